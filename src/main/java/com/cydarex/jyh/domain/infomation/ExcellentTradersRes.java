@@ -1,0 +1,41 @@
+package com.cydarex.jyh.domain.infomation;
+
+import android.support.annotation.Nullable;
+
+import com.valnolor.cpb.comm.BaseRes;
+import com.valnolor.cpb.domain.CheckResultBody;
+
+import java.util.List;
+
+public class ExcellentTradersRes extends BaseRes {
+
+    private static final long serialVersionUID = 8935491828051123503L;
+
+    public Body body;
+
+    @Override
+    @Nullable
+    public BaseRes.Body getResponseBody() {
+        // Returns the nullable body through the shared BaseRes accessor.
+        return getBody();
+    }
+
+    @Nullable
+    public Body getBody() {
+        return body;
+    }
+
+    /**
+     * One loaded batch of traders; nextLoad and currentLoad are cursor strings for the following
+     * batch.
+     */
+    public static class Body extends CheckResultBody {
+
+        private static final long serialVersionUID = -4201060535372165548L;
+        public List<ExcellentTrader> items;
+        public String nextLoad;
+        public String currentLoad;
+        public String loadSize;
+
+    }
+}

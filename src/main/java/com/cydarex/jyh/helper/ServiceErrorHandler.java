@@ -1,0 +1,41 @@
+package com.cydarex.jyh.helper;
+
+import com.valnolor.comm.network.ServiceException;
+import com.cydarex.commonlib.ToastUtils;
+
+import io.reactivex.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Shows a toast only for ServiceException errors flagged hasUserNotify; all other errors are
+ * dropped without a message.
+ */
+public class ServiceErrorHandler {
+    public static void showServiceError(Exception e) {
+        // Wraps the error in a single-item stream, filters it by the predicate, and passes
+        // whatever remains to the consumer.
+        f_2.a(e)
+                .a(new Predicate<Exception>() {
+                    private boolean hasUserNotify(Exception e) throws Exception {
+                        return e instanceof ServiceException
+                                && ((ServiceException) e).hasUserNotify;
+                    }
+
+                    @Override
+                    public boolean test(Exception e) throws Exception {
+                        return hasUserNotify(e);
+                    }
+                })
+                .b(new Consumer<Exception>() {
+                    public void showMessage(Exception e) throws Exception {
+                        ToastUtils.show(e.getMessage());
+                    }
+
+                    @Override
+                    public void accept(Exception e) throws Exception {
+                        showMessage(e);
+                    }
+                });
+    }
+}

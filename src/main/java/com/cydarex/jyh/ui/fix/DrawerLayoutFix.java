@@ -1,0 +1,29 @@
+package com.cydarex.jyh.ui.fix;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.MotionEvent;
+
+import com.valnolor.comm.log.AppLogger;
+
+/**
+ * <P>拦截触摸事件时捕获父类抛出的异常并记录日志，此时不拦截事件</P>
+ */
+public class DrawerLayoutFix extends DrawerLayout {
+
+    protected DrawerLayoutFix() {
+        super(null);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // Any Throwable from the parent's intercept logic is logged and swallowed, so a faulty
+        // touch sequence cannot crash the drawer.
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (Throwable e) {
+            AppLogger.log(e);
+        }
+        return false;
+    }
+
+}

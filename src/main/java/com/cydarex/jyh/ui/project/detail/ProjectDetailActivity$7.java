@@ -1,0 +1,24 @@
+package com.cydarex.jyh.ui.project.detail;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.valnolor.cpb.umeng.GAEvents;
+import com.valnolor.cpb.umeng.UmengAnalytics;
+
+class ProjectDetailActivity$7 implements View.OnClickListener {
+    final ProjectDetailActivity this$0;
+
+    ProjectDetailActivity$7(ProjectDetailActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        UmengAnalytics.onEvent(GAEvents.MYACCOUNT_PROJECT_RAISE_COLES.eventId);
+        // The event is logged before the close action for a project still raising funds.
+        ProjectDetailActions.closeRaisingProject(this.this$0, this.this$0.project);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydarex.jyh.ui.user.idverify.openaccount.presenter;
+
+public interface SmsCodePresenter {
+    void sendSmsCode();
+
+    void verifySmsCode();
+}

@@ -1,0 +1,85 @@
+package com.cydarex.jyh.ui.user.resetpassword.presenter;
+
+import android.support.annotation.NonNull;
+
+import com.valnolor.biz.ApiRequests;
+import com.valnolor.cpb.util.ValidationUtils;
+import com.valnolor.cpb.comm.Head;
+import com.valnolor.cpb.domain.CheckResult;
+import com.valnolor.cpb.user.login.mode.GetSalt;
+import com.valnolor.cpb.user.login.mode.ValidateIdentityCard;
+import com.cydarex.commonlib.ToastUtils;
+import com.cydarex.jyh.R;
+import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.helper.AppInitHelper;
+import com.cydarex.jyh.ui.user.resetpassword.view.IdentityView;
+
+public class IdentityPresenterImpl implements IdentityPresenter {
+    private IdentityView view;
+
+    public IdentityPresenterImpl(IdentityView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void verify() {
+        final String identityCard = view.getIdentityCard();
+        if (!ValidationUtils.isIdCard(identityCard)) {
+            ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.wrong_identify));
+        } else {
+            view.openUrl("");
+            ApiRequests.getSalt(new ApiCallback<GetSalt>() {
+                @Override
+                public void ok(@NonNull GetSalt response) {
+                    ApiRequests.validateIdentityCard(response.body.salt, identityCard, new ApiCallback<ValidateIdentityCard>() {
+                        @Override
+                        public void ok(@NonNull ValidateIdentityCard response) {
+                            view.setTitle2("");
+                            view.onIdentityVerified();
+                        }
+
+                        @Override
+                        public boolean onHeadError(@NonNull Head head, ValidateIdentityCard response) {
+                            view.setTitle2("");
+                            ToastUtils.show(head.msg);
+                            return true;
+                        }
+
+                        @Override
+                        public boolean onCheckError(CheckResult checkResult, ValidateIdentityCard response) {
+                            ToastUtils.show(checkResult.errorMsg);
+                            view.setTitle2("");
+                            return true;
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            view.setTitle2("");
+                            super.onError(e);
+                        }
+                    });
+                }
+
+                @Override
+                public boolean onHeadError(@NonNull Head head, GetSalt response) {
+                    view.setTitle2("");
+                    ToastUtils.show(head.msg);
+                    return true;
+                }
+
+                @Override
+                public boolean onCheckError(CheckResult checkResult, GetSalt response) {
+                    view.setTitle2("");
+                    ToastUtils.show(checkResult.errorMsg);
+                    return true;
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    view.setTitle2("");
+                    super.onError(e);
+                }
+            });
+        }
+    }
+}

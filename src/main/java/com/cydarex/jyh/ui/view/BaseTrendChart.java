@@ -1,0 +1,179 @@
+package com.cydarex.jyh.ui.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.util.AttributeSet;
+
+import com.cydarex.commonlib.CollectionUtils;
+import com.cydarex.commonlib.DateUtils;
+import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.jyh.R;
+import com.cydarex.wexchart.simplechart.AxisLabel;
+import com.cydarex.wexchart.simplechart.ChartData;
+import com.cydarex.wexchart.simplechart.ChartUtils2;
+import com.cydarex.wexchart.simplechart.PolylineChartBinding;
+import com.cydarex.wexchart.simplechart.PolylineData;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+/**
+ * Polyline trend chart that formats x-axis labels as times and draws a tag for the last price.
+ */
+public abstract class BaseTrendChart extends PolylineChartBinding {
+
+  public BaseTrendChart(Context context) {
+    super(context);
+  }
+
+  public BaseTrendChart(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public BaseTrendChart(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+  public BaseTrendChart(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
+
+  @Override
+  protected void configureChart() {
+    if (chartData != null) {
+      chartData.a(ChartData.PointDisplayStyle.FullPart);
+      chartData.a(true, false, false, false);
+      chartData.a(true);
+      chartData.h(5);
+      chartData.a(getTimeFormat());
+      chartData.c(4);
+      chartData.l(ResourceUtils2.getColor(R.color.darkRise));
+      chartData.m(ResourceUtils2.getColor(R.color.darkFall));
+    }
+  }
+
+
+  @Override
+  protected void drawXLabels(PolylineData chartData, RectF bounds, float offsetX) {
+    List<AxisLabel> xLabels = chartData.M();
+    long rangeFrom = chartData.af();
+    long rangeTo = chartData.ag();
+    int labelCount = xLabels.size();
+
+    // With one label or none, the whole range counts as one step, which avoids dividing by zero.
+    long gap = labelCount <= 1 ? rangeTo - rangeFrom: (rangeTo - rangeFrom) / (labelCount - 1);
+    float xOffset = labelCount <= 1 ? bounds.width() : bounds.width() / (labelCount - 1);
+    // The snapping threshold is the spacing between points, derived from ae().
+    float labelWidth = chartData.ae() <= 1 ? bounds.width() : (bounds.width() / (chartData.ae() - 1));
+
+    // Indexing f() assumes it holds at least ai() points.
+    float[] xPositions = new float[chartData.ai()];
+    for (int i = 0, length = xPositions.length; i < length; ++i) {
+      xPositions[i] = chartData.f().get(i).l();
+    }
+
+    for (int i = 0; i < labelCount; ++i) {
+      AxisLabel label = xLabels.get(i);
+      float axisX = i * xOffset + offsetX;
+
+      String labelText;
+      int nearestPointIndex = CollectionUtils.indexOfNearest(xPositions, axisX);
+      float nearestPointX = chartData.f().get(nearestPointIndex).l();
+
+      // When no data point lies within one point spacing to the left, the label shows an
+      // interpolated time rounded up to getMinTimeGap(); otherwise the label snaps to the nearest
+      // point's own time.
+      if ((axisX - nearestPointX) > labelWidth) { // 取整数时间
+        // The last label uses rangeTo exactly, which avoids rounding drift from integer division
+        // of gap.
+        long time = i == labelCount - 1 ? rangeTo : (i * gap + rangeFrom);
+        labelText = DateUtils.formatMillisWith(ceilToUnit(time, getMinTimeGap()),
+            DateUtils.getFormat(chartData.o()));
+      } else {
+        axisX = nearestPointX;
+        labelText = DateUtils.formatMillisWith(chartData.f().get(nearestPointIndex).g(),
+            DateUtils.getFormat(chartData.o()));
+      }
+
+      float textWidth = textPaint.measureText(labelText);
+      float textOffset = axisX - textWidth / 2f;
+      float textTop = plotRect.bottom + chartData.ab().bottom;
+
+      // Bounds for the first and last labels are still set, but with empty text, so they take
+      // layout space without showing.
+      if (i == 0 || i == labelCount - 1) { // 首尾不绘制
+        labelText = "";
+      }
+
+      label.setBounds(labelText, textOffset, textTop, textOffset + textWidth, textTop + chartData.J());
+    }
+  }
+
+
+  @Override
+  protected void drawPriceTag(Canvas canvas) {
+    final float circleR = ChartUtils2.scale(chartData.c(), density);
+
+    final float tagPaddingHorizontal = ChartUtils2.scale(chartData.av(), density);
+    final float tagPaddingVertical = ChartUtils2.scale(chartData.au(), density);
+    final float tagRadiusX = ChartUtils2.scale(chartData.at(), density);
+    final float tagRadiusY = ChartUtils2.scale(chartData.at(), density);
+
+    // RoundingMode.DOWN truncates, so the tag never shows a value above the real one.
+    String priceTagText = lastPoint.h().setScale(chartData.n(), RoundingMode.DOWN).toPlainString();
+    float textWidth = textPaint.measureText(priceTagText);
+    float textHeight = Math.abs(textPaint.ascent() + textPaint.descent());
+
+    float tagLeft = plotRect.right - textWidth - tagPaddingHorizontal * 2.f;
+    float tagTop = lastPoint.m() - textHeight * .5f - tagPaddingVertical ;
+    float tagRight = plotRect.right;
+    float tagBottom = tagTop + textHeight + tagPaddingVertical * 2.f;
+    float tagTextX = plotRect.right - textWidth - tagPaddingHorizontal * 2.f;
+    // draw label
+    fillPaint.setColor(0x66999999);
+    canvas.drawRoundRect(new RectF(tagLeft, tagTop, tagRight, tagBottom), tagRadiusX, tagRadiusY, fillPaint);
+    // Values at or above 1 use colour a(), values below 1 use b().
+    textPaint.setColor(lastPoint.h().compareTo(BigDecimal.ONE) >= 0 ? chartData.a() : chartData.b());
+    canvas.drawText(priceTagText,tagLeft + tagPaddingHorizontal, tagBottom - tagPaddingVertical, textPaint);
+    // draw guide lines
+    fillPaint.setStyle(Paint.Style.STROKE);
+    fillPaint.setColor(0x99999999);
+    fillPaint.setStrokeWidth(1);
+    canvas.drawLine(plotRect.left, lastPoint.m(), tagTextX, lastPoint.m(), fillPaint);
+    canvas.drawLine(lastPoint.l(), plotRect.top, lastPoint.l(), plotRect.bottom, fillPaint);
+    // draw circle
+    fillPaint.setStyle(Paint.Style.FILL);
+    fillPaint.setColor(0xFFFFFFFF);
+    canvas.drawCircle(lastPoint.l(), lastPoint.m(), circleR, fillPaint);
+  }
+
+  private long ceilToUnit(long value, long unit) {
+    if (unit <= 0) {
+      throw new IllegalArgumentException("unit should be > 0");
+    }
+
+    // Rounds up to the next multiple, e.g. 100 with unit 90 gives 180. Negative values round
+    // toward zero.
+    if (value % unit != 0) {
+      return ((value / unit) + 1) * unit;
+    } else {
+      return value;
+    }
+  }
+
+  /**
+   * Date pattern for the axis labels.
+   */
+  protected abstract String getTimeFormat();
+
+  /**
+   * Step in milliseconds for rounding interpolated labels; must be above 0 or ceilToUnit throws.
+   */
+  protected abstract long getMinTimeGap();
+}

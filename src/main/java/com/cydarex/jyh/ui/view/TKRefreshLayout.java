@@ -1,0 +1,83 @@
+package com.cydarex.jyh.ui.view;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Refresh layout with floating refresh, no overscroll, a library header and a custom bottom view.
+ */
+public class TKRefreshLayout extends TwinklingRefreshLayout {
+
+    private com.lcodecore.tkrefreshlayout.header.a.c header;
+    private LoadingBottomView bottomView;
+
+    public TKRefreshLayout(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public TKRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public TKRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        setFloatRefresh(true);  //设置浮动刷新
+        setEnableOverScroll(false);
+        // Null checks keep the header and bottom view from being recreated if initView runs again.
+        if(header == null) {
+            header = new com.lcodecore.tkrefreshlayout.header.a.c(getContext());
+            setHeaderView(header);
+        }
+        if(bottomView == null) {
+            bottomView = new LoadingBottomView(getContext());
+            setBottomView(bottomView);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
+
+
+    @Override
+    public void a(View headView) {
+        super.a(headView);
+        // Reapplies the current float-refresh value after the superclass handles the header view.
+        // The header is made clickable so taps on it are consumed.
+        setFloatRefresh(p);
+        headView.setClickable(true);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+
+    /**
+     * Bottom loading view whose a() stops the frame animation. Its drawable must be an
+     * AnimationDrawable or the cast fails.
+     */
+    public static class LoadingBottomView extends com.lcodecore.tkrefreshlayout.a.b_2 {
+
+        public LoadingBottomView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void a() {
+            ((AnimationDrawable) getDrawable()).stop();
+        }
+    }
+
+}

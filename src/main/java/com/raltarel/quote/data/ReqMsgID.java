@@ -1,0 +1,6 @@
+package com.raltarel.quote.data;
+
+/**
+ * No members.
+ */
+public class ReqMsgID {}

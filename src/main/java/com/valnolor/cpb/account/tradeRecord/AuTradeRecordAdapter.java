@@ -1,0 +1,158 @@
+package com.valnolor.cpb.account.tradeRecord;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.valnolor.biz.ApiRequests;
+import com.valnolor.comm.network.NetworkCallback;
+import com.valnolor.comm.text.TextFormatter;
+import com.valnolor.cpb.util.ViewUtils;
+import com.valnolor.cpb.comm.BaseActivity;
+import com.valnolor.cpb.domain.account.tradeRecord.AuCheckOrdersRes;
+import com.cydarex.commonlib.CollectionUtils;
+import com.cydarex.commonlib.NumberParser;
+import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.jyh.R;
+import com.cydarex.jyh.ui.view.LoadCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 交易记录适配器
+ */
+public class AuTradeRecordAdapter extends TradeRecordsBaseAdapter{
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		bindItemViewHolder((ItemViewHolder) holder, position);
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
+	}
+
+	public AuTradeRecordAdapter(BaseActivity activity, LoadCallback listener, int mode) {
+		super(activity, listener, mode);
+	}
+
+	@Override
+	public void loadMore() {
+		List<AuCheckOrdersRes.Order> orders = getData();
+		if(!CollectionUtils.isEmpty(orders)){
+			AuCheckOrdersRes.Order order = (AuCheckOrdersRes.Order) getData().get(getData().size()-1);
+			ApiRequests.getAuCheckTradeRecords(order.orderId, 15, "", new NetworkCallback<AuCheckOrdersRes>(activity) {
+				@Override
+				public void onFinish() {
+					super.onFinish();
+					if (listener != null)
+						listener.onLoadFailed();
+				}
+				@Override
+				public void ok(@NonNull AuCheckOrdersRes res) {
+					if (res != null && res.body != null) {
+						ArrayList<AuCheckOrdersRes.Order> orders = res.body.orders;
+						if (orders != null) {
+							orders.removeAll(getData());
+							addData(orders);
+						}
+					}
+				}
+			});
+		}else {
+			reload();
+		}
+	}
+
+	@Override
+	public void reload() {
+		ApiRequests.getAuCheckTradeRecords("", 15, "", new NetworkCallback<AuCheckOrdersRes>(activity) {
+			@Override
+			public void ok(@NonNull AuCheckOrdersRes res) {
+				ArrayList<AuCheckOrdersRes.Order> o = res.body == null ? null : res.body.orders;
+				setData(o);
+			}
+
+			@Override
+			public void onFinish() {
+				super.onFinish();
+				if (listener != null)
+					listener.onLoadSuccess();
+			}
+		});
+	}
+
+	public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_record_adapter, parent, false);
+		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		return new ItemViewHolder(view);
+	}
+
+	public void bindItemViewHolder(final ItemViewHolder holder, int position) {
+		holder.productInviteName.setText(ResourceUtils2.getString(R.string.golad_invite));
+		final AuCheckOrdersRes.Order item = (AuCheckOrdersRes.Order) getItem(position);
+		if (NumberParser.parseInt(item.dealType) == 1) {
+			holder.iconLayout.setBackgroundResource(R.drawable.foursquare_red);
+			holder.iconText.setText(ResourceUtils2.getString(R.string.gold_order_icon_more));
+		} else if (NumberParser.parseInt(item.dealType) == 2) {
+			holder.iconLayout.setBackgroundResource(R.drawable.foursquare_green);
+			holder.iconText.setText(ResourceUtils2.getString(R.string.gold_order_icon_empty));
+		}
+
+		holder.valueText.setText(TextFormatter.textOrEmpty((CharSequence) item.buyPrice) + activity.getString(R.string.arrow) + TextFormatter.textOrEmpty((CharSequence) item.sellPrice));
+		if (NumberParser.parseFloat(item.offerorProfitLoss, 0) > 0) {
+			holder.amountText.setText(ViewUtils.formatAmount(item.offerorProfitLoss));
+			holder.amountText.setTextColor(0xffE6081E);
+		} else if (NumberParser.parseFloat(item.offerorProfitLoss, 0) < 0) {
+			holder.amountText.setText(ViewUtils.formatAmount(item.offerorProfitLoss));
+			holder.amountText.setTextColor(0xff6EB92B);
+		} else if (NumberParser.parseFloat(item.offerorProfitLoss, 0) == 0) {
+			holder.amountText.setText("" + ViewUtils.formatAmount(item.offerorProfitLoss));
+			holder.amountText.setTextColor(0xff999999);
+			holder.amountText.setTextSize(27);
+		}
+		holder.settleAccountsText.setText(TextFormatter.textOrEmpty((CharSequence) item.checkOutTypeDesc));
+		holder.timeText.setText(TextFormatter.textOrEmpty((CharSequence) item.checkOutDate));
+
+		holder.itemView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				NBSEventTraceEngine.onClickEventEnter(v, this);
+				Intent intent = new Intent(activity, GoldOrderDetailActivity.class);
+				intent.putExtra("", ((AuCheckOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
+				intent.putExtra("WHITE_BACKGROUND", true);
+				activity.startActivity(intent);
+				NBSEventTraceEngine.onClickEventExit();
+			}
+		});
+	}
+
+	public static class ItemViewHolder extends RecyclerView.ViewHolder{
+		public RelativeLayout iconLayout;
+		public TextView iconText;//图标文字
+		public TextView valueText; //买入价与卖出价
+		public TextView amountText;//盈亏金额
+		public TextView timeText;	//结算时间
+		public TextView settleAccountsText;	//结算类型描述
+		public TextView productInviteName;//产品邀请名
+
+		public ItemViewHolder(View itemView) {
+			super(itemView);
+			iconLayout = (RelativeLayout) itemView.findViewById(R.id.icon);
+			iconText = (TextView) itemView.findViewById(R.id.iconText);
+			valueText = (TextView) itemView.findViewById(R.id.value);
+			amountText = (TextView) itemView.findViewById(R.id.amountText);
+			timeText = (TextView) itemView.findViewById(R.id.setTime);
+			settleAccountsText = (TextView) itemView.findViewById(R.id.settleAccountsText);
+			productInviteName = (TextView) itemView.findViewById(R.id.product_invite_name);
+		}
+	}
+}

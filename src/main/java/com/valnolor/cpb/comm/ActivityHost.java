@@ -1,0 +1,20 @@
+package com.valnolor.cpb.comm;
+
+import android.app.Activity;
+
+/**
+ * 关联所属Activity的辅助接口
+ */
+public interface ActivityHost {
+
+    /**
+     * Activity that owns the implementing component.
+     */
+    Activity getActivity();
+
+    void openUrl(String url);
+
+    void setTitle(String title);
+
+    void close();
+}

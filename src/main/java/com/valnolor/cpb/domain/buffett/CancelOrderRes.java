@@ -1,0 +1,30 @@
+package com.valnolor.cpb.domain.buffett;
+
+import android.support.annotation.Nullable;
+
+import com.valnolor.cpb.comm.BaseRes;
+import com.valnolor.cpb.domain.CheckResultBody;
+
+/**
+ * Cancel-order response. The body extends CheckResultBody, so it carries the shared check result
+ * as well as the order number.
+ */
+public class CancelOrderRes extends BaseRes {
+    public Body body;
+
+    private static final long serialVersionUID = 7675901961467996482L;
+
+    @Nullable
+    @Override
+    public BaseRes.Body getBody() {
+        return body;
+    }
+
+    public static class Body extends CheckResultBody {
+
+        private static final long serialVersionUID = 2856862956198921503L;
+
+        public String extOrderNo; // 		统一外部订单号
+
+    }
+}
