@@ -40,7 +40,7 @@ public final class IoUtils {
         }
     }
 
-    private static void closeSocket(Socket socket) {
+    public static void closeSocket(Socket socket) {
         // An already closed socket is left alone.
         if (!socket.isClosed()) {
             try {
@@ -60,7 +60,7 @@ public final class IoUtils {
         }
     }
 
-    private static void closeCursor(@NonNull Cursor cursor) {
+    public static void closeCursor(@NonNull Cursor cursor) {
         if (!cursor.isClosed()) {
             cursor.close();
         }

@@ -80,8 +80,9 @@ public class ToastUtils {
     }
 
     public static void cancel() {
-        // A toast whose view has no window token is not on screen, so it is not cancelled.
-        if (currentToast != null && currentToast.getView().getWindowToken() != null) {
+        // A toast whose view has no window token is not on screen, so it is not cancelled. Text
+        // toasts have no view from Android 11 (targetSdk 30) on; those are cancelled.
+        if (currentToast != null && (currentToast.getView() == null || currentToast.getView().getWindowToken() != null)) {
             currentToast.cancel();
             Log.d("toast", "canceled a toast");
         }

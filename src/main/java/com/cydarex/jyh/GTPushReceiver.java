@@ -17,7 +17,7 @@ import com.igexin.sdk.PushManager;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.log.AppLogger;
 import com.valnolor.cpb.domain.EmptyRes;
-import com.cydarex.commonlib.ResourceCompatUtils;
+import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.NotificationHelper;
@@ -78,7 +78,7 @@ public class GTPushReceiver extends BroadcastReceiver {
                             GTMessageInfo info = gson.fromJson(data, GTMessageInfo.class);
                             showNotification(context, info);
                         } catch (JsonSyntaxException e) {
-                            AppLogger.error(e);
+                            AppLogger.logThrowable(e);
                         }
                     }
                     break;
@@ -103,7 +103,7 @@ public class GTPushReceiver extends BroadcastReceiver {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                         .setSmallIcon(R.drawable.icon_app_alpha)
                         .setLargeIcon(ResourceUtils.drawableToBitmap(
-                                        ResourceCompatUtils.getDrawable(context, R.drawable.ic_launcher)))
+                                        ResourceUtils2.getDrawable(context, R.drawable.ic_launcher)))
                         .setAutoCancel(true).setDefaults(Notification.DEFAULT_LIGHTS);
                 // 设置标题
                 if (!TextUtils.isEmpty(info.title)) {

@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import com.raltarel.quote.util.MyUtils;
 import com.raltarel.quote.util.Parse;
 import com.valnolor.comm.text.DialogUtils;
+import com.valnolor.cpb.customview.ApkDownloadDialog;
 import com.cydarex.commonlib.ToastUtils;
 
 /**
@@ -141,7 +141,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 		// Returns false and shows a toast when no network is available; otherwise returns true
 		// with no message.
 		boolean flag = true;
-		if(!MyUtils.isNetworkAvailable(this)){
+		if(!ApkDownloadDialog.isNetworkAvailable(this)){
 	        ToastUtils.show("网络连接异常");
 	        flag = false;
 	    }
@@ -155,7 +155,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 		// The field is cleared only when the dialog is showing; a dialog that exists but is hidden
 		// keeps its reference.
 		if(loadingDialog != null && loadingDialog.isShowing()){
-		    DialogUtils.dismiss(loadingDialog);
+		    DialogUtils.dismissSafely(loadingDialog);
 			loadingDialog = null;
 		}
 	}

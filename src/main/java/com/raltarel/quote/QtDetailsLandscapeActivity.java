@@ -246,9 +246,9 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
         SpannableString highestValue = MyUtils.formatPrice(getApplicationContext(), 0,
                 preSettlementPrice, priceDecimalBits, false);
         highestView.setText(highestValue);
-        String yesterDaySettlement = getParser().formatDecimal(preSettlementPriceValue, priceDecimalBits);
+        String yesterDaySettlement = getParser().format(preSettlementPriceValue, priceDecimalBits);
         settlementView.setText(yesterDaySettlement);
-        String yesterDayClose = getParser().formatDecimal(preClosePrice, priceDecimalBits);
+        String yesterDayClose = getParser().format(preClosePrice, priceDecimalBits);
         preCloseView.setText(yesterDayClose);
         SpannableString lowestValue = MyUtils.formatPrice(getApplicationContext(), 0,
                 preSettlementPrice, priceDecimalBits, false);
@@ -372,8 +372,8 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     @Override
     protected void setListeners() {
         // 设置标题颜色，显示合约的名称及对应的合约Code
-        titleView.setTextColor(RaltaRelApplication.style.colors[3]);
-        titleCodeView.setTextColor(RaltaRelApplication.style.colors[1]);
+        titleView.setTextColor(RaltaRelApplication.style.tabColors[3]);
+        titleCodeView.setTextColor(RaltaRelApplication.style.tabColors[1]);
         titleView.setText(title);
         titleCodeView.setText(codeName);
 
@@ -389,7 +389,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
         fifteenMinTab.setTag(RaltarelServiceProto.PeriodType.Min15);
         thirtyMinTab.setTag(RaltarelServiceProto.PeriodType.Min30);
 
-        availableWidth -= ResourceUtils.dip2px(getApplicationContext(), 12);
+        availableWidth -= ResourceUtils.dpToPx(getApplicationContext(), 12);
         // The candle counts scale with width. At 1600px, for example, this gives 100 candles at
         // first, a maximum of 300 and a minimum of 26. applyKLineLayout, called below, recomputes
         // availableWidth and these counts.
@@ -444,7 +444,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
      */
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(this);
+            loadingDialog = DialogUtils.showLoadingDialog(this);
         }
         loadingDialog.show();
     }
@@ -453,7 +453,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
      * 隐藏加载动画
      */
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     /**
@@ -504,18 +504,18 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     }
 
     private void applyKLineLayout() {
-        parentFrame.setPadding(0, 0, ResourceUtils.dip2px(getApplicationContext(), 6), 0);
+        parentFrame.setPadding(0, 0, ResourceUtils.dpToPx(getApplicationContext(), 6), 0);
         quoteDynaLayout.setVisibility(View.VISIBLE);
         chartSwitchLayout.setVisibility(View.VISIBLE);
 
         timeChartParent.setPadding(0, 0, 0,
-                ResourceUtils.dip2px(getApplicationContext(), 10));
+                ResourceUtils.dpToPx(getApplicationContext(), 10));
         ((FrameLayout.LayoutParams) kLineChartView.getLayoutParams())
                 .setMargins(0, 0, 0, 0);
 
         // 指标列宽度
         ViewGroup.LayoutParams params = indexListView.getLayoutParams();
-        params.width = ResourceUtils.dip2px(getApplicationContext(), 62);
+        params.width = ResourceUtils.dpToPx(getApplicationContext(), 62);
         indexListView.setLayoutParams(params);
 
         timeSharingDayView.setLongitudeLabelOutside(true);
@@ -540,19 +540,19 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
         kLineChartView.setMaxCandleNum((int) (availableWidth / 5.3333335F));
         kLineChartView.setMinCandleNum((int) (availableWidth / 61.333332F));
         kLineChartView.setSpacing(kLineChartView.getTextSize()
-                + ResourceUtils.dip2px(getApplicationContext(), 28));// 上下文本与边框的间距
+                + ResourceUtils.dpToPx(getApplicationContext(), 28));// 上下文本与边框的间距
         kLineChartView.setAxisParams(true, textWidth + ResourceUtils.dpToPx(6),
                 textWidth);
 
 
         (((RelativeLayout.LayoutParams) klineParentFrame.getLayoutParams()))
-                .setMargins(0, 0, (int) (0 - textWidth + ResourceUtils.dip2px(getApplicationContext(), 6)), 0);
+                .setMargins(0, 0, (int) (0 - textWidth + ResourceUtils.dpToPx(getApplicationContext(), 6)), 0);
 
         String sTitle = "分时走势        ";
         String sUp = "均线";
         upHView.setText(MyUtils.buildColoredText(new String[]{sTitle, sUp},
-                new int[]{RaltaRelApplication.style.colors[7],
-                        RaltaRelApplication.style.colors[3]}));
+                new int[]{RaltaRelApplication.style.tabColors[7],
+                        RaltaRelApplication.style.tabColors[3]}));
         setIndexList(indexItems);
     }
 
@@ -612,11 +612,11 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                                 lastClose, priceDecimalBits, false);
                         klineOpenView.setText(openValue);
                         closeValue = MyUtils.formatPrice(
-                                getApplicationContext(), data.get(currentIndex).getHigh(),
+                                getApplicationContext(), data.get(currentIndex).getHighPrice(),
                                 lastClose, priceDecimalBits, false);
                         klineHighView.setText(closeValue);
                         SpannableString highestValue = MyUtils.formatPrice(
-                                getApplicationContext(), data.get(currentIndex).getLow(),
+                                getApplicationContext(), data.get(currentIndex).getLowPrice(),
                                 lastClose, priceDecimalBits, false);
                         klineLowView.setText(highestValue);
                         SpannableString lowestValue = MyUtils.formatPrice(
@@ -627,15 +627,15 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                                 getApplicationContext(), data.get(currentIndex).getClose(),
                                 lastClose, false, priceDecimalBits);
                         klineChangePercentView.setText(changeStrings.get(1));
-                        klineVolumeView.setText(getParser().formatVolumeText(data.get(currentIndex).getVolume(), 2, false));
+                        klineVolumeView.setText(getParser().formatVolume(data.get(currentIndex).getCjl(), 2, false));
                         // 均价
-                        if (data.get(currentIndex).getVolume() > 0
-                                && data.get(currentIndex).getAmount() > 0) {
+                        if (data.get(currentIndex).getCjl() > 0
+                                && data.get(currentIndex).getCje() > 0) {
                             // The average price is amount / volume / tradingUnit. For example,
                             // 1,000,000 / 100 / 10 = 1000. Both values must be positive to avoid
                             // dividing by zero; otherwise 0 is shown.
-                            double avgPrice = data.get(currentIndex).getAmount()
-                                    / data.get(currentIndex).getVolume() / tradingUnit;
+                            double avgPrice = data.get(currentIndex).getCje()
+                                    / data.get(currentIndex).getCjl() / tradingUnit;
                             klineAvgPriceView.setText(MyUtils.formatPrice(getApplicationContext(),
                                     avgPrice, lastClose, priceDecimalBits, false));
                         } else {
@@ -652,11 +652,11 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                                 lastClose, priceDecimalBits, false);
                         klineOpenView.setText(openValue);
                         closeValue = MyUtils.formatPrice(
-                                getApplicationContext(), data.get(currentIndex).getHigh(),
+                                getApplicationContext(), data.get(currentIndex).getHighPrice(),
                                 lastClose, priceDecimalBits, false);
                         klineHighView.setText(closeValue);
                         SpannableString highestValue = MyUtils.formatPrice(
-                                getApplicationContext(), data.get(currentIndex).getLow(),
+                                getApplicationContext(), data.get(currentIndex).getLowPrice(),
                                 lastClose, priceDecimalBits, false);
                         klineLowView.setText(highestValue);
                         SpannableString lowestValue = MyUtils.formatPrice(
@@ -667,13 +667,13 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                                 getApplicationContext(), data.get(currentIndex).getClose(),
                                 lastClose, false, priceDecimalBits);
                         klineChangePercentView.setText(changeStrings.get(1));
-                        klineVolumeView.setText(getParser().formatVolumeText(
-                                data.get(currentIndex).getVolume(), 2, false));
+                        klineVolumeView.setText(getParser().formatVolume(
+                                data.get(currentIndex).getCjl(), 2, false));
                         // 均价
-                        if (data.get(currentIndex).getVolume() > 0
-                                && data.get(currentIndex).getAmount() > 0) {
-                            double avgPrice = data.get(currentIndex).getAmount()
-                                    / data.get(currentIndex).getVolume() / tradingUnit;
+                        if (data.get(currentIndex).getCjl() > 0
+                                && data.get(currentIndex).getCje() > 0) {
+                            double avgPrice = data.get(currentIndex).getCje()
+                                    / data.get(currentIndex).getCjl() / tradingUnit;
                             klineAvgPriceView.setText(MyUtils.formatPrice(getApplicationContext(),
                                     avgPrice, lastClose, priceDecimalBits, false));
                         } else {
@@ -727,14 +727,14 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                                 .getMeasuredWidth() - kLineChartView
                                 .getStrokeRight());
                         downParams
-                                .height = ResourceUtils.dip2px(getApplicationContext(), 22);
+                                .height = ResourceUtils.dpToPx(getApplicationContext(), 22);
                         downLayout.setLayoutParams(downParams);
                         // 上下空白view
                         ViewGroup.LayoutParams spacingParams = spacingView
                                 .getLayoutParams();
                         spacingParams.height = (int) (height - kLineChartView
                                 .getDownChartHeight() - ResourceUtils
-                                .dip2px(getApplicationContext(), 22));
+                                .dpToPx(getApplicationContext(), 22));
                         spacingView.setLayoutParams(spacingParams);
                     }
                 }
@@ -1185,7 +1185,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
         if (!isFinishing()) {
             // Any message from the service on this page starts the login flow, unless the page is
             // finishing.
-            LoginFlow.start(this);
+            LoginFlow.launchLoginFrom(this);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
 
     @Nullable
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         return this;
     }
 
@@ -1205,13 +1205,13 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
         // Request ids are fixed per service: 4000 static, 4001 dyna, 4002 minute, 4003 five-level,
         // 4005 tick and 4020 previous-day minute. K-line requests use the period number as their
         // id. The callbacks check these ids.
-        JService.getInstance().send(new JSubscription(4002L, RaltarelServiceProto.ServiceType.ServiceMin,
+        JService.getInstance().request(new JSubscription(4002L, RaltarelServiceProto.ServiceType.ServiceMin,
                         getSubscribeKey()),
                 this);
     }
 
     public void requestPreDayMinute() {
-        JService.getInstance().send(new JOneShotRequest(
+        JService.getInstance().request(new JOneShotRequest(
                         4020,
                         RaltarelServiceProto.ServiceType.ServicePredayMin,
                         getSubscribeKey()),
@@ -1232,7 +1232,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                 RaltarelServiceProto.ServiceType.ServiceDyna,
                 getSubscribeKey());
         if (autoUpdate) {
-            JService.getInstance().send(request, this);
+            JService.getInstance().request(request, this);
         } else {
             JService.getInstance().unsubscribe(request);
         }
@@ -1240,7 +1240,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
 
     //请求K线历史数据,不订阅
     public void requestHistKline(@NonNull RaltarelServiceProto.PeriodType periodType) {
-        JService.getInstance().send(new JOneShotRequest(periodType.getNumber(),
+        JService.getInstance().request(new JOneShotRequest(periodType.getNumber(),
                 RaltarelServiceProto.ServiceType.ServiceHistKline,
                 getSubscribeKey(),
                 JRequest.ExtraParam.ofPeriod(periodType)), this);
@@ -1248,7 +1248,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
 
     //订阅实时K线数据
     public void subscribeKline(@NonNull RaltarelServiceProto.PeriodType periodType) {
-        JService.getInstance().send(new JSubscription(periodType.getNumber(),
+        JService.getInstance().request(new JSubscription(periodType.getNumber(),
                 RaltarelServiceProto.ServiceType.ServiceKline,
                 getSubscribeKey(), JRequest.ExtraParam.ofPeriod(periodType)), this);
     }
@@ -1265,13 +1265,13 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     //订阅Tick逐笔明细
     private void subscribeTick(boolean autoUpdate) {
         // The tick subscription carries a start of -1 and a count of 20.
-        JRequest.ExtraParam param1 = JRequest.ExtraParam.ofStart(-1L);
+        JRequest.ExtraParam param1 = JRequest.ExtraParam.ofLastPos(-1L);
         JRequest.ExtraParam param2 = JRequest.ExtraParam.ofCount(20L);
         JSubscription request = new JSubscription(4005L,
                 RaltarelServiceProto.ServiceType.ServiceTick,
                 getSubscribeKey(), param1, param2);
         if (autoUpdate) {
-            JService.getInstance().send(request, this);
+            JService.getInstance().request(request, this);
         } else {
             JService.getInstance().unsubscribe(request);
         }
@@ -1281,7 +1281,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     private void subscribeMmp(boolean autoUpdate) {
         JSubscription request = new JSubscription(4003L, RaltarelServiceProto.ServiceType.ServiceMmp, getSubscribeKey());
         if (autoUpdate) {
-            JService.getInstance().send(request, this);
+            JService.getInstance().request(request, this);
         } else {
             JService.getInstance().unsubscribe(request);
         }
@@ -1304,8 +1304,8 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     //静态数据，只请求一次
     public void requestStaticCode() {
         String cc = this.marketCode;
-        AppLogger.log("objs", cc, this.marketCode);
-        JService.getInstance().send(new JOneShotRequest(4000, RaltarelServiceProto.ServiceType.ServiceStaticCode, cc), this);
+        AppLogger.logFormat("objs", cc, this.marketCode);
+        JService.getInstance().request(new JOneShotRequest(4000, RaltarelServiceProto.ServiceType.ServiceStaticCode, cc), this);
     }
 
     @Override
@@ -1315,7 +1315,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
         if (markcode.equals(getSubscribeKey())) {
             subscribeKline(type);
         } else {
-            AppLogger.log("RaltarelService", "no match >> ", "reqID", reqId, "objs", markcode);
+            AppLogger.logFormat("RaltarelService", "no match >> ", "reqID", reqId, "objs", markcode);
         }
     }
 
@@ -1339,13 +1339,13 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
             }
             hideLoading();
         } else {
-            AppLogger.log("RaltarelService", "no match >> ", "reqID", reqId, "objs", markcode);
+            AppLogger.logFormat("RaltarelService", "no match >> ", "reqID", reqId, "objs", markcode);
         }
     }
 
 
     @Override
-    public void onDyna(RaltarelQuoteProto.QuoteDyna data, long reqId, String markCode) {
+    public void onQuoteDyna(RaltarelQuoteProto.QuoteDyna data, long reqId, String markCode) {
         // getLastPrice(0) needs at least one element, and only request 4001 for this contract is
         // accepted. A last price of 0 leaves the header unchanged, but the chart high and low are
         // still updated.
@@ -1381,20 +1381,20 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
             }
             // 设置分时图的最高最低价
             if ("SEL_TS2".equals(currentChartMode)) {
-                timeSharing2DayView.setHighLow((float) quoteDyna.getHighestPrice(0),
+                timeSharing2DayView.setPriceRange((float) quoteDyna.getHighestPrice(0),
                         (float) quoteDyna.getLowestPrice(0), Float.NaN);
             } else if ("SEL_TS".equals(currentChartMode)) {
-                timeSharingDayView.setHighLow(
+                timeSharingDayView.setPriceRange(
                         (float) quoteDyna.getHighestPrice(0),
                         (float) quoteDyna.getLowestPrice(0), Float.NaN);
             }
         } else {
-            AppLogger.log("RaltarelService", "no match >> ", "reqID", reqId, "objs", markCode);
+            AppLogger.logFormat("RaltarelService", "no match >> ", "reqID", reqId, "objs", markCode);
         }
     }
 
     @Override
-    public void onMmp(RaltarelQuoteProto.QuoteMmp mmp, long reqId, String markCode) {
+    public void onQuoteMmp(RaltarelQuoteProto.QuoteMmp mmp, long reqId, String markCode) {
         // The five-level fields are read at index 0, so an empty sell-price-1 list skips the whole
         // update.
         if (markCode.equals(getSubscribeKey()) && mmp.getSellPrice1Count() > 0) {
@@ -1434,7 +1434,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
             buyVolume4View.setText(numberFormatter.formatCount(mmp.getBuyVolume4(0)));
             buyVolume5View.setText(numberFormatter.formatCount(mmp.getBuyVolume5(0)));
         } else {
-            AppLogger.log("RaltarelService", "no match >> ", "reqID", reqId, "objs", markCode);
+            AppLogger.logFormat("RaltarelService", "no match >> ", "reqID", reqId, "objs", markCode);
         }
     }
 
@@ -1442,7 +1442,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     @Override
     public void onStaticCode(RaltarelStaticProto.StaticCode code, long reqId,
                   String markCode) {
-        AppLogger.logMessage("RaltarelService", "notifyStatic");
+        AppLogger.debug("RaltarelService", "notifyStatic");
         // Static data is requested by market code, not by subscribeKey, so this filters on
         // marketCode and request id 4000. The loop then picks the one instrument whose ID equals
         // code.
@@ -1499,7 +1499,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
                     timeSharing2DayView.setPrecision(priceDecimalBits);
                     kLineChartView.setNum(priceDecimalBits);
 
-                    AppLogger.log("RaltarelService", "num=", priceDecimalBits,
+                    AppLogger.logFormat("RaltarelService", "num=", priceDecimalBits,
                             "pre=", preSettlementPrice);
                     break;
                 }
@@ -1522,23 +1522,23 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     protected void refreshTwoDayTimeline() {
         // The mean line runs across both days as one series, so the second day's average continues
         // from the first day's.
-        TimeData.computeMeanLine(CollectionUtils.concat(new List[]{preDayTimeData, dayTimeData}), tradingUnit,
+        TimeData.computeStatistics(CollectionUtils.concat(new List[]{preDayTimeData, dayTimeData}), tradingUnit,
                 preSettlementPrice);
-        timeSharing2DayView.setTwoDayTimeData(preDayTimeData, dayTimeData,
+        timeSharing2DayView.setData(preDayTimeData, dayTimeData,
                 priceDecimalBits, (float) preSettlementPrice);
     }
 
     protected void refreshDayTimeline() {
         if (null != dayTimeData) {
-            TimeData.computeMeanLine(dayTimeData, tradingUnit, preSettlementPrice);
-            timeSharingDayView.setTimeData(dayTimeData, priceDecimalBits,
+            TimeData.computeStatistics(dayTimeData, tradingUnit, preSettlementPrice);
+            timeSharingDayView.setData(dayTimeData, priceDecimalBits,
                     (float) preSettlementPrice);
         }
     }
 
 
     @Override
-    public void onTick(Deque<TickData> queue, long reqId, String markCode) {
+    public void onTickData(Deque<TickData> queue, long reqId, String markCode) {
         if (markCode.equals(getSubscribeKey()) && reqId == 4005L) {
             // The queue is copied into a list before it is handed to the adapter.
             List<TickData> data = new ArrayList<>(queue);
@@ -1546,7 +1546,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
             // replace its rows and base price.
             if (mingxiListView.getAdapter() == null) {
                 if (mingxiAdapter == null) {
-                    mingxiAdapter = new MingXiAdapter(data, getHostActivity(),
+                    mingxiAdapter = new MingXiAdapter(data, getActivity2(),
                             preSettlementPrice, priceDecimalBits);
                 } else {
                     mingxiAdapter.setData(data, preSettlementPrice);
@@ -1566,7 +1566,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
             // 再订阅实时的分时数据
             subscribeMinuteData();
         } else {
-            AppLogger.log("RaltarelService", "no match >> ", "reqID", reqId, "objs", markCode);
+            AppLogger.logFormat("RaltarelService", "no match >> ", "reqID", reqId, "objs", markCode);
         }
     }
 
@@ -1594,7 +1594,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void onPressCancel() {
+    public void onHidePress() {
         showTimelineDetail(false);// 取消点击时间详情板
     }
 
@@ -1603,7 +1603,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
      */
     public void showTimeDetail(TimeData timeData) {
         if (timeData != null) {
-            int lightColor = RaltaRelApplication.style.colors[2];
+            int lightColor = RaltaRelApplication.style.tabColors[2];
             // Time-sharing times are in seconds; only hours and minutes are shown.
             String currentTime = MyUtils.formatDate("HH:mm", timeData.time * 1000L);
             List<Object> list = new ArrayList<>();

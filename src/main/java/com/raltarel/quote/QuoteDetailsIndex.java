@@ -117,9 +117,9 @@ public class QuoteDetailsIndex {
             // to compare with.
             contents = new String[]{
                     "RSI(6,12,24)  ",
-                    "RSI1:" + (position >= 6 ? Parse.getInstance().format(data.get(position).getRsi().getRsi1(), round) : "--") + "  ",
-                    "RSI2:" + (position >= 12 ? Parse.getInstance().format(data.get(position).getRsi().getRsi2(), round) : "--") + "  ",
-                    "RSI3:" + (position >= 24 ? Parse.getInstance().format(data.get(position).getRsi().getRsi3(), round) : "--")
+                    "RSI1:" + (position >= 6 ? Parse.getInstance().format(data.get(position).getRsi().getRsi6(), round) : "--") + "  ",
+                    "RSI2:" + (position >= 12 ? Parse.getInstance().format(data.get(position).getRsi().getRsi12(), round) : "--") + "  ",
+                    "RSI3:" + (position >= 24 ? Parse.getInstance().format(data.get(position).getRsi().getRsi24(), round) : "--")
             };
             titleColors = new int[]{
                     titleColors[0], titleColors[0],
@@ -214,7 +214,7 @@ public class QuoteDetailsIndex {
             contents = new String[]{
                     "DMA(10,50,10)  ",
                     "DIF:" + (position >= 49 ? Parse.getInstance().format(data.get(position).getDma().getDif(), round) : "--") + "  ",
-                    "MA:" + (position >= 58 ? Parse.getInstance().format(data.get(position).getDma().getMa(), round) : "--")
+                    "MA:" + (position >= 58 ? Parse.getInstance().format(data.get(position).getDma().getAma(), round) : "--")
             };
             titleColors = new int[]{
                     titleColors[0], titleColors[0],
@@ -228,7 +228,7 @@ public class QuoteDetailsIndex {
             contents = new String[]{
                     "TRIX(12,20)  ",
                     "TRIX:" + (position >= 33 ? Parse.getInstance().format(data.get(position).getTrix().getTrix(), round) : "--") + "  ",
-                    "TRMA:" + (position >= 52 ? Parse.getInstance().format(data.get(position).getTrix().getTrma(), round) : "--")
+                    "TRMA:" + (position >= 52 ? Parse.getInstance().format(data.get(position).getTrix().getMaTrix(), round) : "--")
             };
             titleColors = new int[]{
                     titleColors[0], titleColors[0],

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.valnolor.comm.network.RequestInfo;
 import com.valnolor.comm.network.NetClient;
 import com.valnolor.comm.network.NetClient.Callback;
-import com.valnolor.comm.statistics.LogCodec;
+import com.valnolor.comm.statistics.CrashHandler;
 import com.valnolor.comm.statistics.UploadLogRes;
 import com.valnolor.cpb.domain.AgCheckTradeOrdersRes;
 import com.valnolor.cpb.domain.AgCreateRes;
@@ -92,7 +92,7 @@ import com.valnolor.cpb.user.login.mode.ValidateSmsCode;
 import com.valnolor.cpb.user.login.mode.VersionCheckingRes;
 import com.raltator.android.app.encrypt.EncryptUtils;
 import com.cydarex.commonlib.StreamUtils;
-import com.cydarex.jyh.common.config.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.domain.CheckCrtPlanRes;
 import com.cydarex.jyh.domain.CpbToSvpRes;
 import com.cydarex.jyh.domain.InvestPlanInfoRes;
@@ -313,7 +313,7 @@ public class ApiRequests {
         para.put("operationType", RequestInfo.G_CHECK_OUT_ORDER_INFO.operationType);
         para.put("pId", pId);
         // interfaceType comes from the current app settings, not from the caller.
-        para.put("interfaceType", AppSettings.getInstance().tradeInterface.getType());
+        para.put("interfaceType", AppSettings.getInstance().tradeInterface.getString());
         requestObject(getBaseUrl(), para, G_clear.class).execute(callback);
     }
 
@@ -490,7 +490,7 @@ public class ApiRequests {
         para.put("startId", startId);
         para.put("limit", String.valueOf(limit));
         // interfaceType is read from AppSettings at call time. The context parameter is not used.
-        para.put("interfaceType", AppSettings.getInstance().tradeInterface.getType());
+        para.put("interfaceType", AppSettings.getInstance().tradeInterface.getString());
         requestObject(getBaseUrl(), para, G_tradeOrders.class).execute(callback);
     }
 
@@ -661,7 +661,7 @@ public class ApiRequests {
         para.put("operationType", RequestInfo.UPLOAD_IMG.operationType);
         // The bitmap is compressed and then encoded to a string before sending. The parameter key
         // is spelled "hendIconCode", and that exact spelling is what goes on the wire.
-        String headIconCode = UploadImg.encodeToString(UploadImg.compressBitmap(bitmap));
+        String headIconCode = UploadImg.toBase64(UploadImg.toPngBytes(bitmap));
         para.put("hendIconCode", headIconCode);
         requestObject(getBaseUrl(), para, UploadImg.class).execute(callback);
     }
@@ -824,7 +824,7 @@ public class ApiRequests {
         // The whole file is read into memory and encoded before sending, so the request size grows
         // with the log file size.
         byte[] bytes = StreamUtils.readFileBytes(logFile);
-        String value = LogCodec.encode(bytes);
+        String value = CrashHandler.compressToBase64(bytes);
         // The file name is sent as "name" so the server can tell uploads apart. The encoded
         // content travels as "value".
         String fileName = logFile.getName();

@@ -4,11 +4,10 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.valnolor.cpb.util.ViewUtils;
-import com.cydarex.commonlib.NumberUtils;
+import com.cydarex.commonlib.NumberParser;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.helper.ImageLoaderHelper;
-import com.cydarex.jyh.helper.ResourceUriHelper;
+import com.cydarex.jyh.helper.ImageLoader;
+import com.cydarex.jyh.helper.ImageRequest;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -20,7 +19,7 @@ public final class ForeignCurrency {
      * or negative values return false through signum().
      */
     public static boolean isPositive(String value) {
-        return !TextUtils.isEmpty(value) && NumberUtils.toBigDecimal(value).signum() == 1;
+        return !TextUtils.isEmpty(value) && NumberParser.parseDecimal(value).signum() == 1;
     }
 
     @Nullable
@@ -166,154 +165,154 @@ public final class ForeignCurrency {
 
     /**
      * Chooses a bundled drawable by exact, case-sensitive code, and the trailing "." and ".Wx"
-     * suffixes are part of the key. Unknown codes go to ViewUtils.reloadImage with the fallback
+     * suffixes are part of the key. Unknown codes go to ImageLoader.loadWithPlaceholder with the fallback
      * drawable and the name. A null code throws NullPointerException at the switch.
      */
     public static void loadCurrencyIcon(String code, String name, ImageView imageView) {
         switch (code) {
             case "CNH300":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_cnh300));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_cnh300));
                 break;
             case "CNH300.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_cnh300));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_cnh300));
                 break;
             case "HSI.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_hsi));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_hsi));
                 break;
             case "NYMEX.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nymex));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nymex));
                 break;
             case "DOW":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_stoxx50));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_stoxx50));
                 break;
             case "NSDQ":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nsdq));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nsdq));
                 break;
             case "XTIUSD":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_wti));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_wti));
                 break;
             case "CL":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nymexcl));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nymexcl));
                 break;
             case "BRENT":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_brent));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_brent));
                 break;
             case "XBRUSD":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_brent));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_brent));
                 break;
             case "EURUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_eurusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_eurusd));
                 break;
             case "STOXX50E.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_stoxx50));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_stoxx50));
                 break;
             case "GBPUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_gbpusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_gbpusd));
                 break;
             case "AUDUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_audusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_audusd));
                 break;
             case "NZDUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nzdusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nzdusd));
                 break;
             case "USDJPY.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdjpy));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdjpy));
                 break;
             case "USDCHF.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdchf));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdchf));
                 break;
             case "USDCAD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdcad));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdcad));
                 break;
             case "XAUUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_gold));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_gold));
                 break;
             case "XAGUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_silver));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_silver));
                 break;
             case "XBRUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_brent));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_brent));
                 break;
             case "XTIUSD.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_wti));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_wti));
                 break;
             case "GOLD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_gold));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_gold));
                 break;
             case "SILVER.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_silver));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_silver));
                 break;
             case "EURUSD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_eurusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_eurusd));
                 break;
             case "GBPUSD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_gbpusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_gbpusd));
                 break;
             case "AUDUSD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_audusd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_audusd));
                 break;
             case "USDJPY.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdjpy));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdjpy));
                 break;
             case "USDCHF.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdchf));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdchf));
                 break;
             case "USDCAD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdcad));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdcad));
                 break;
             case "USDHKD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdhkd));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdhkd));
                 break;
             case "XAUUSD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_gold));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_gold));
                 break;
             case "XAGUSD.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_silver));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_silver));
                 break;
             case "USDCNH.":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usdcnh));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usdcnh));
                 break;
             case "Japan225":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nky225));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nky225));
                 break;
             case "US30.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_us30));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_us30));
                 break;
             case "US500.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_us500));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_us500));
                 break;
             case "UK100.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_uk100));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_uk100));
                 break;
             case "EUSTX50.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_eustx50));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_eustx50));
                 break;
             case "JPN225.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_jpn225));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_jpn225));
                 break;
             case "USOil.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_usoil));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_usoil));
                 break;
             case "UKOil.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_ukoil));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_ukoil));
                 break;
             case "FRA40.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_fra40));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_fra40));
                 break;
             case "GER30.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_ger30));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_ger30));
                 break;
             case "HK50.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_hk50));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_hk50));
                 break;
             case "NAS100.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nas100));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nas100));
                 break;
             case "J225.Wx":
-                ImageLoaderHelper.getInstance().display(imageView, ResourceUriHelper.fromDrawable(R.drawable.country_nky225));
+                ImageLoader.getEngine().display(imageView, ImageRequest.fromResource(R.drawable.country_nky225));
                 break;
             default:
-                ViewUtils.reloadImage(imageView, R.drawable.country_model, name);
+                ImageLoader.loadWithPlaceholder(imageView, name, R.drawable.country_model);
                 break;
         }
     }

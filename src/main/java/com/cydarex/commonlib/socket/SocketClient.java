@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -131,8 +132,12 @@ public class SocketClient {
     }
 
     private void connect() {
-        // The task gets its own message to report success or failure back to the handler.
-        connectFuture = executor.submit(new ConnectTask(config, handler.obtainMessage()));
+        // The task gets its own message to report success or failure back to the handler; the
+        // message carries the attempt's future so a failure clears only its own attempt.
+        Message result = handler.obtainMessage();
+        FutureTask<Socket> future = new FutureTask<>(new ConnectTask(config, result));
+        result.obj = connectFuture = future;
+        executor.execute(future);
         // The timeout carries the future itself so a late timeout for an older attempt is ignored.
         Message message = handler.obtainMessage(MSG_CONN_TIMEOUT);
         message.obj = connectFuture;
@@ -163,6 +168,9 @@ public class SocketClient {
     private void onConnectionDown(@NonNull Connection connection) {
         // Ignores down events from a connection already replaced or cleared.
         if (connection == this.connection) {
+            // Cleared so that send() reports packets as not connected instead of queueing them
+            // for the dead connection.
+            this.connection = null;
             MessageSender.notifyConnectionDown(provider, connection.id);
             if (shouldKeepAlive) {
                 if (status.compareAndSet(CONNECTED, CONNECTING)) {
@@ -186,11 +194,12 @@ public class SocketClient {
         }
     }
 
-    private void onConnected() {
+    private void onConnected(Object future) {
         Socket socket = null;
-        // Only takes the socket when this attempt's future is done; a result from a cancelled
-        // attempt finds connectFuture null and is skipped.
-        if (connectFuture != null && connectFuture.isDone()) {
+        // Only takes the socket of the current attempt (its task sent this message just before
+        // returning, so get() waits no longer than that); a result from a cancelled or replaced
+        // attempt is skipped.
+        if (connectFuture != null && connectFuture == future) {
             try {
                 socket = connectFuture.get();
             } catch (InterruptedException e) {
@@ -433,10 +442,16 @@ public class SocketClient {
                     }
                     break;
                 case MSG_CONNECTION_UP:
-                    client.onConnected();
+                    client.onConnected(obj);
                     Logger.debug("SocketClient", "a socket connected:", client);
                     break;
                 case MSG_CONNECT_FAIL:
+                    // A failed attempt ends at once, not at its timeout; a failure of an attempt
+                    // already replaced or timed out is ignored.
+                    if (obj != client.connectFuture) {
+                        break;
+                    }
+                    client.connectFuture = null;
                     client.scheduleReconnect();
                     Logger.debug("SocketClient", "a socket connect fail", client);
                     break;

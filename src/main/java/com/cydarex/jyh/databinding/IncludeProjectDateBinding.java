@@ -25,7 +25,7 @@ import com.cydarex.jyh.vm.projectsCreate.ProjectMoneyInfo;
  * observable the layout reads has one local field id, and that id is also its bit position in
  * mDirtyFlags. For example, id 7 (acceptedInvestMoney) is bit 0x80.
  */
-public class IncludeProjectDateBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.b_2.a_2 {
+public class IncludeProjectDateBinding extends ViewDataBinding implements android.databinding.generated.callback.OnChangedListener.Listener, android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -88,9 +88,9 @@ public class IncludeProjectDateBinding extends ViewDataBinding implements androi
         this.tvTradeStart.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new android.databinding.b.a.b_2(this, 3);
-        mCallback21 = new android.databinding.b.a.a_2(this, 1);
-        mCallback22 = new android.databinding.b.a.b_2(this, 2);
+        mCallback23 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback21 = new android.databinding.generated.callback.OnChangedListener(this, 1);
+        mCallback22 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Schedules the first full bind so that every view and listener is set before the layout
         // is shown.
         invalidateAll();

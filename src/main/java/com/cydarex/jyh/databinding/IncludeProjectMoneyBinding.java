@@ -4,9 +4,9 @@ import android.databinding.ViewDataBinding;
 
 import com.cydarex.jyh.vm.projectsCreate.ProjectMoneyInfo;
 
-public class IncludeProjectMoneyBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class IncludeProjectMoneyBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     public final android.widget.Button btnCharge;
@@ -28,7 +28,7 @@ public class IncludeProjectMoneyBinding extends ViewDataBinding implements andro
 
     private long mDirtyFlags = -1L;
 
-    public IncludeProjectMoneyBinding(android.databinding.d bindingComponent, android.view.View root) {
+    public IncludeProjectMoneyBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The 6 is the number of observable slots, 0 to 5, that updateRegistration uses. The 7 is
         // the number of views collected by mapBindings, at indices 0 to 6.
         super(bindingComponent, root, 6);
@@ -51,9 +51,9 @@ public class IncludeProjectMoneyBinding extends ViewDataBinding implements andro
         this.tvPiggyBalance.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new android.databinding.b.a.b_2(this, 3);
-        mCallback6 = new android.databinding.b.a.b_2(this, 2);
-        mCallback5 = new android.databinding.b.a.b_2(this, 1);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // This sets the invalidate-all bit so that the first executeBindings also attaches the
         // click listeners.
         invalidateAll();
@@ -352,15 +352,15 @@ public class IncludeProjectMoneyBinding extends ViewDataBinding implements andro
         if ((dirtyFlags & 0x62L) != 0) {
 
             // Each text view receives null when either MoneyInfo or the field is null.
-            android.databinding.a.e.a(this.tvExchangeRate, MoneyInfoExchangeRateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvExchangeRate, MoneyInfoExchangeRateGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.a.e.a(this.tvLeadMoneyPrompt, MoneyInfoLeadMoneyLimitPromptGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeadMoneyPrompt, MoneyInfoLeadMoneyLimitPromptGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.a.e.a(this.tvPiggyBalance, MoneyInfoAvailableBalanceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPiggyBalance, MoneyInfoAvailableBalanceGet);
         }
     }
 
@@ -425,22 +425,22 @@ public class IncludeProjectMoneyBinding extends ViewDataBinding implements andro
     public static IncludeProjectMoneyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // With no component given, the default binding component is used. The overloads that
         // follow do the same.
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IncludeProjectMoneyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (IncludeProjectMoneyBinding)android.databinding.e.a(inflater, com.cydarex.jyh.R.layout.include_project_money, root, attachToRoot, bindingComponent);
+    public static IncludeProjectMoneyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (IncludeProjectMoneyBinding)android.databinding.DataBindingUtil.inflate(inflater, com.cydarex.jyh.R.layout.include_project_money, root, attachToRoot, bindingComponent);
     }
     public static IncludeProjectMoneyBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IncludeProjectMoneyBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static IncludeProjectMoneyBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // This inflates without a parent, so layout params from a container are not applied.
         return bind(inflater.inflate(com.cydarex.jyh.R.layout.include_project_money, null, false), bindingComponent);
     }
     public static IncludeProjectMoneyBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IncludeProjectMoneyBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static IncludeProjectMoneyBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag of this layout. A view from any other layout, or one with no
         // tag, throws.
         if (!"layout/include_project_money_0".equals(view.getTag())) {

@@ -15,7 +15,7 @@ import com.cydarex.jyh.ui.home.information.FinanceCalendarAdapter;
  */
 public class ItemFinanceCalendarEventBinding extends android.databinding.ViewDataBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -41,7 +41,7 @@ public class ItemFinanceCalendarEventBinding extends android.databinding.ViewDat
     // variables
     private FinanceCalendarAdapter.Vm mInfo;
 
-    public ItemFinanceCalendarEventBinding(android.databinding.d bindingComponent, View root) {
+    public ItemFinanceCalendarEventBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine observable slots, local field ids 0 to 8: the eight fields of info plus info
         // itself, matching the cases in onFieldChange.
         super(bindingComponent, root, 9);
@@ -482,19 +482,19 @@ public class ItemFinanceCalendarEventBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x380L) != 0) {
             // The prediction, last and publish values all fall back to the same no-value text;
             // content, importance, region and time are set even when null.
-            android.databinding.a.e.a(this.tvPredictionValue, infoPredictionTvPredictionValueAndroidStringNoValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPredictionValue, infoPredictionTvPredictionValueAndroidStringNoValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            android.databinding.a.e.a(this.tvPrevPublishValue, infoPrevPublishValueTvPrevPublishValueAndroidStringNoValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrevPublishValue, infoPrevPublishValueTvPrevPublishValueAndroidStringNoValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.a.e.a(this.tvPublishValue, infoPublishTvPublishValueAndroidStringNoValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublishValue, infoPublishTvPublishValueAndroidStringNoValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            android.databinding.a.e.a(this.tvContent, infoContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, infoContentGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            android.databinding.a.e.a(this.tvInfluencePriority, infoImportanceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfluencePriority, infoImportanceGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // The importance text and its color are driven by separate bits (0x310 and 0x304), so
@@ -502,38 +502,38 @@ public class ItemFinanceCalendarEventBinding extends android.databinding.ViewDat
             this.tvInfluencePriority.setTextColor(infoImportanceColorGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            android.databinding.a.e.a(this.tvRegion, infoRegionGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegion, infoRegionGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            android.databinding.a.e.a(this.tvTime, infoTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, infoTimeGet);
         }
     }
 
     public static ItemFinanceCalendarEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemFinanceCalendarEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.databinding.d bindingComponent) {
-        return (ItemFinanceCalendarEventBinding) android.databinding.e.a(inflater, R.layout.item_finance_calendar_event,
+            android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemFinanceCalendarEventBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_finance_calendar_event,
                 root, attachToRoot, bindingComponent);
     }
 
     public static ItemFinanceCalendarEventBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFinanceCalendarEventBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemFinanceCalendarEventBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // This inflates without a parent, so layout params from a parent are not applied; bind()
         // then checks the root tag.
         return bind(inflater.inflate(R.layout.item_finance_calendar_event, null, false), bindingComponent);
     }
 
     public static ItemFinanceCalendarEventBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFinanceCalendarEventBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemFinanceCalendarEventBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, which is written for this layout. A view from any
         // other layout, or an untagged one, throws.
         if (!"layout/item_finance_calendar_event_0".equals(view.getTag())) {

@@ -14,7 +14,7 @@ import com.cydarex.jyh.vm.FinanceNewsInfo;
  */
 public class ItemFinanceNewsBinding extends android.databinding.ViewDataBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -23,7 +23,7 @@ public class ItemFinanceNewsBinding extends android.databinding.ViewDataBinding 
     // variables
     private FinanceNewsInfo mInfo;
 
-    public ItemFinanceNewsBinding(android.databinding.d bindingComponent, View root) {
+    public ItemFinanceNewsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observable slots: 0 is publishTime, 1 is info itself, and 2 is msg.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -214,35 +214,35 @@ public class ItemFinanceNewsBinding extends android.databinding.ViewDataBinding 
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.a.e.a(this.mboundView1, infoMsgGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoMsgGet);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.a.e.a(this.mboundView2, mboundView2AndroidStringDateSlashYyyyMmDdHhMmSsInfoPublishTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringDateSlashYyyyMmDdHhMmSsInfoPublishTimeGet);
         }
     }
 
     public static ItemFinanceNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemFinanceNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.databinding.d bindingComponent) {
-        return (ItemFinanceNewsBinding) android.databinding.e.a(inflater, R.layout.item_finance_news, root, attachToRoot, bindingComponent);
+            android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemFinanceNewsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_finance_news, root, attachToRoot, bindingComponent);
     }
 
     public static ItemFinanceNewsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFinanceNewsBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemFinanceNewsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_finance_news, null, false), bindingComponent);
     }
 
     public static ItemFinanceNewsBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFinanceNewsBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemFinanceNewsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_finance_news_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -20,7 +20,6 @@ public class CheckCrtPlanRes extends BaseRes {
      * 返回对象
      */
     @Nullable
-    @Override
     public BaseRes.Body getResBody() {
         return getBody();
     }

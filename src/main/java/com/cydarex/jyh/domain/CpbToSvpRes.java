@@ -14,7 +14,7 @@ public class CpbToSvpRes extends BaseRes {
     public Body body;
     @Nullable
     @Override
-    public BaseRes.Body getResBody() {
+    public BaseRes.Body getBody() {
         // Returns the field directly; null when the response has no body.
         return body;
     }

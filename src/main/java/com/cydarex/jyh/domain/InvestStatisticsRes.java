@@ -19,7 +19,6 @@ public class InvestStatisticsRes extends BaseRes {
      * 返回对象
      */
     @Nullable
-    @Override
     public BaseRes.Body getResBody() {
         return getBody();
     }

@@ -23,7 +23,6 @@ public class LoadNoticeRes extends BaseRes {
      * 返回对象
      */
     @Nullable
-    @Override
     public BaseRes.Body getResBody() {
         return getBody();
     }

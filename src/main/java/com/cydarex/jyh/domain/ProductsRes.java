@@ -22,7 +22,6 @@ public class ProductsRes extends BaseRes {
      * 返回对象
      */
     @Nullable
-    @Override
     public BaseRes.Body getResBody() {
         return getBody();
     }

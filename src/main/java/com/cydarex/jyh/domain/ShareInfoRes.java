@@ -17,7 +17,6 @@ public class ShareInfoRes extends BaseRes {
      * 返回对象
      */
     @Nullable
-    @Override
     public BaseRes.Body getResBody() {
         return getBody();
     }

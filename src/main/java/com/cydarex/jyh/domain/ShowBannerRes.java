@@ -18,7 +18,6 @@ public class ShowBannerRes extends BaseRes {
      * 返回对象
      */
     @Nullable
-    @Override
     public BaseRes.Body getResBody() {
         return getBody();
     }

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.zaltetro.lib.interfaces.KFAPIs;
 import com.raltarel.quote.RaltaRelApplication;
 import com.raltarel.quote.socket.JService;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.valnolor.comm.log.AppLogger;
 import com.valnolor.comm.network.ConnectivityStateListener;
 import com.valnolor.comm.network.NetClient;
@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.cydarex.commonlib.AppState;
 import com.cydarex.commonlib.DateUtils;
 import com.cydarex.commonlib.ProcessUtils;
-import com.cydarex.jyh.common.prefs.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.util.TimeConstants;
 
 public class AppInitHelper {
@@ -62,13 +62,13 @@ public class AppInitHelper {
     private static void initSdks(Context context) {
         AppState.init(context, false);
         DateUtils.setDefaults(TimeConstants.beijingTimeZone, TimeConstants.chinaLocale);
-        AppLogger.init(context);
+        AppLogger.logContext(context);
         GestureHelper.initTimeoutHandler();
         StatisticsManager.getInstance().init(context);
         NetClient.init(context);
         // Order matters: restoreLoginSession needs AppSettings and the encrypt utilities, and it
         // runs before the SDKs that come after it.
-        q.a(context);
+        FileDownloader.setup(context);
         restoreLoginSession(context);
         WeChatApi.registerApi(context);
         UmengInitializer.initUmeng(context);
@@ -79,7 +79,7 @@ public class AppInitHelper {
 
         AppSettings appSettings = AppSettings.getInstance(context);
         // Resetting the last active time to 0 on every cold start.
-        appSettings.lastActiveTime.set(0L);
+        appSettings.lastActiveTime.setLong(0L);
         AppLogger.info(TAG, "App onCreate init done");
     }
 
@@ -98,12 +98,12 @@ public class AppInitHelper {
             public void onActivityResumed(Activity activity) {
                 // Session tracking resumes and pauses alongside the activity; the two calls must
                 // stay paired.
-                MobclickAgent.b(activity);
+                MobclickAgent.onResume(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                MobclickAgent.a(activity);
+                MobclickAgent.onPause(activity);
             }
 
             @Override

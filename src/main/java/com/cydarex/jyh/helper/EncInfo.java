@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.valnolor.comm.log.AppLogger;
 import com.valnolor.comm.sqlite.NameCache;
 import com.raltator.android.app.encrypt.EncryptUtils;
-import com.cydarex.jyh.common.prefs.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 
 /**
  * Holds one encrypted user record of exactly 480 characters, split into three 160-character parts;
@@ -118,15 +118,15 @@ public class EncInfo {
     }
 
     public static String encodeUserKey(@NonNull String account) {
-        return EncryptUtils.encrypt(account);
+        return EncryptUtils.encryptWithDeviceKey(account);
     }
 
     public static String encodePassword(@NonNull String password) {
-        return EncryptUtils.encrypt(password);
+        return EncryptUtils.encryptWithDeviceKey(password);
     }
 
     public static String encodeFlag(boolean enabled) {
-        return EncryptUtils.encrypt(enabled ? "1" : "0");
+        return EncryptUtils.encryptWithDeviceKey(enabled ? "1" : "0");
     }
 
     public static EncInfo build(String user, String password, boolean enable) {

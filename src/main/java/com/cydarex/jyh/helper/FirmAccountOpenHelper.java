@@ -82,7 +82,7 @@ public class FirmAccountOpenHelper {
             // Returning true marks the error as handled, including when no activity is left to
             // show it on.
             @Override
-            public boolean onCheckResultError(CheckResult checkResult, CheckFirmAccountRes response) {
+            public boolean onCheckError(CheckResult checkResult, CheckFirmAccountRes response) {
                 Activity activity = navPage.getActivity2();
                 if (null == activity) {
                     return true;
@@ -117,7 +117,7 @@ public class FirmAccountOpenHelper {
                 context.startActivity(intent);
                 break;
             case TYPE_SKIP_DIALOG:
-                DialogUtils.showSkipDialog(context, intent, message);
+                DialogUtils.showConfirmIntentDialog(context, intent, message);
                 break;
             // Every SkipType is covered above, so this branch does nothing.
             default:

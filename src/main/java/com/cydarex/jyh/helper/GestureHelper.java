@@ -95,11 +95,11 @@ public class GestureHelper {
     public static void resetLastActive() {
         // Zero makes the next onPageChanged treat the inactivity period as expired, so a
         // login-only page will ask for the gesture.
-        AppSettings.getInstance().lastActiveTime.set(0);
+        AppSettings.getInstance().lastActiveTime.setLong(0);
     }
 
     public static void markActive() {
-        AppSettings.getInstance().lastActiveTime.set(System.currentTimeMillis());
+        AppSettings.getInstance().lastActiveTime.setLong(System.currentTimeMillis());
         scheduleTimeout();
     }
 
@@ -112,14 +112,14 @@ public class GestureHelper {
             AppSettings appSettings = AppSettings.getInstance();
             // For example, last active at 1,000,000 and now at 1,600,000 is a gap of exactly
             // 600000 ms, which counts as expired.
-            boolean isGesturePeriodExpired = currentTime - appSettings.lastActiveTime.get() >= 10 * 60 * 1000;
+            boolean isGesturePeriodExpired = currentTime - appSettings.lastActiveTime.getLong() >= 10 * 60 * 1000;
             if (isGesturePeriodExpired) {
                 //已设置手势锁时才要求验证
                 if (isLockEnabled()) {
                     activity.startActivity(IntentFactory.createLockIntent(true));
                 }
             } else {
-                appSettings.lastActiveTime.set(currentTime);
+                appSettings.lastActiveTime.setLong(currentTime);
                 scheduleTimeout();
             }
         }
@@ -141,7 +141,7 @@ public class GestureHelper {
                 resetLastActive();
                 return;
             }
-            AppLogger.log("GestureHelper", NavManager.hasActivePage());
+            AppLogger.logFormat("GestureHelper", NavManager.hasActivePage());
             if (NavManager.hasActivePage()) {
                 if (isLockEnabled()) {
                     Intent intent = IntentFactory.createLockIntent(true);

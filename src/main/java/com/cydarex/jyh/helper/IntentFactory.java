@@ -115,7 +115,7 @@ public class IntentFactory {
 
     public static Intent createSelectedHomeTabIntent() {
         // Reopens the home tab index that was saved in settings.
-        return createHomePageIntent(AppSettings.getInstance().homeTab.get());
+        return createHomePageIntent(AppSettings.getInstance().homeTab.getInt());
     }
 
     public static Intent createBrilliantTradersIntent() {

@@ -36,7 +36,7 @@ public class NotificationHelper {
     public static void markNotificationRead(Activity activity) {
         Intent intent = activity.getIntent();
         String noticeId = intent.getStringExtra("notification_id");
-        AppLogger.log("markReadIfRequired", noticeId, activity);
+        AppLogger.logFormat("markReadIfRequired", noticeId, activity);
 
         if (noticeId != null) {
             intent.removeExtra("notification_id");

@@ -82,13 +82,13 @@ public class PicassoImageLoader implements ImageEngine {
                 }
                 break;
             case 2:
-                request = picasso.load(imageRequest.getResourceId());
+                request = picasso.load(imageRequest.getUri());
                 break;
             case 3:
                 request = picasso.load(imageRequest.getFile());
                 break;
             case 4:
-                request = picasso.load(imageRequest.getUri());
+                request = picasso.load(imageRequest.getResourceId());
                 break;
         }
         if (request != null) {

@@ -27,10 +27,10 @@ public class ResultErrorHelper {
         String errorMsg = checkResult.errorMsg;
         switch (errorCode) {
             case "2":
-                DialogUtils.showSkipDialog(activity, IntentFactory.createOpenAccountIntent(), prompts.mobileBindTip, dismissListener);
+                DialogUtils.showConfirmIntentDialogWithDismiss(activity, IntentFactory.createOpenAccountIntent(), prompts.mobileBindTip, dismissListener);
                 break;
             case "3":
-                DialogUtils.showSkipDialog(activity, IntentFactory.createRealNameIntent(), prompts.realnameTip, dismissListener);
+                DialogUtils.showConfirmIntentDialogWithDismiss(activity, IntentFactory.createRealNameIntent(), prompts.realnameTip, dismissListener);
                 break;
             case "12": // 需要设置支付密码
                 openRemoteUrl(activity, prompts.pwdPayTip, dismissListener);
@@ -52,7 +52,7 @@ public class ResultErrorHelper {
         ApiRequests.modifyPayPwd(new ApiCallback<URLPathResponse>() {
             @Override
             public void onFinish() {
-                DialogUtils.dismiss(dialog);
+                DialogUtils.dismissSafely(dialog);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class ResultErrorHelper {
                     ToastUtils.show(ResourceUtils2.getString(R.string.err_system_busy));
                     return;
                 }
-                DialogUtils.showSkipDialog(activity, IntentFactory.createWebViewPayIntent(response.body.url), message, dismissListener);
+                DialogUtils.showConfirmIntentDialogWithDismiss(activity, IntentFactory.createWebViewPayIntent(response.body.url), message, dismissListener);
             }
 
             @Override
@@ -73,9 +73,9 @@ public class ResultErrorHelper {
             }
 
             @Override
-            public boolean onCheckResultError(CheckResult checkResult, URLPathResponse response) {
+            public boolean onCheckError(CheckResult checkResult, URLPathResponse response) {
                 ToastUtils.show(checkResult.errorMsg);
-                return super.onCheckResultError(checkResult, response);
+                return super.onCheckError(checkResult, response);
             }
         });
     }
@@ -93,11 +93,11 @@ public class ResultErrorHelper {
                 DialogUtils.showMobileBindDialog(activity, 1001);
                 break;
             case "3":
-                DialogUtils.showRealNameDialog(activity, 1002);
+                DialogUtils.showRealnameDialog(activity, 1002);
                 break;
             case "12":
                 if (!TextUtils.isEmpty(setPwdPayUrl)) {
-                    DialogUtils.launch(activity, IntentFactory.createWebViewPayIntent(setPwdPayUrl));
+                    IntentFactory.startIfAvailable(activity, IntentFactory.createWebViewPayIntent(setPwdPayUrl));
                 } else {
                     // The error code is appended to the busy text, for example "...12".
                     ToastUtils.show(ResourceUtils2.getString(R.string.system_busy) + errorCode);

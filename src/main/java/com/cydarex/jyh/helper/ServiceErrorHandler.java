@@ -3,7 +3,7 @@ package com.cydarex.jyh.helper;
 import com.valnolor.comm.network.ServiceException;
 import com.cydarex.commonlib.ToastUtils;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -15,8 +15,8 @@ public class ServiceErrorHandler {
     public static void showServiceError(Exception e) {
         // Wraps the error in a single-item stream, filters it by the predicate, and passes
         // whatever remains to the consumer.
-        f_2.a(e)
-                .a(new Predicate<Exception>() {
+        Observable.just(e)
+                .filter(new Predicate<Exception>() {
                     private boolean hasUserNotify(Exception e) throws Exception {
                         return e instanceof ServiceException
                                 && ((ServiceException) e).hasUserNotify;
@@ -27,7 +27,7 @@ public class ServiceErrorHandler {
                         return hasUserNotify(e);
                     }
                 })
-                .b(new Consumer<Exception>() {
+                .subscribe(new Consumer<Exception>() {
                     public void showMessage(Exception e) throws Exception {
                         ToastUtils.show(e.getMessage());
                     }

@@ -63,7 +63,7 @@ public class TradeTextUtils {
         if (begin < 0) {
             begin = 0;
         }
-        spannable.setSpan(new AbsoluteSizeSpan(ResourceUtils.toPixelSize(baseTextSize)),
+        spannable.setSpan(new AbsoluteSizeSpan(ResourceUtils.dpToPx(baseTextSize)),
                 begin,
                 Math.min(begin + end, size),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -148,8 +148,8 @@ public class TradeTextUtils {
     }
 
     public static boolean endsWithDecimalPoint(String value) {
-        // True only when the string has exactly one '.', as its last character. "12." is true,
-        // while "1.2." is false because its first '.' is not at the end.
+        // True when the string ends with a second '.': "1.2." and "1.." are true, while "12." is
+        // false, so a number being typed may end with its one decimal point.
         return value.indexOf(".") != value.length() - 1
                 && value.lastIndexOf(".") == value.length() - 1;
     }
@@ -162,9 +162,8 @@ public class TradeTextUtils {
     }
 
     public static boolean isTooLongNumber(String value) {
-        // Rejects five or more digits before '.' when there is a fraction, for example "12345.6",
-        // and six or more digits when there is none. So 99999 passes with no '.' but 12345.6
-        // fails.
+        // Rejects six or more digits before the '.', with or without a fraction: "99999" and
+        // "12345.6" pass, "123456" and "123456.7" fail.
         return value.indexOf(".") >= 6
                 || (!value.contains(".") && value.length() > 5);
     }

@@ -68,7 +68,7 @@ public class PromptsCache {
         long updateTime = sharedPrefs.getLong("update_time", -1);
         String promptsStr =
                 sharedPrefs.getString("prompts", "{\"ldInvestAmountLmt\":\"领投金额最低 1000.00元人民币；单项目领投限额 5万元人民币|1000.00|50000.00\",\"frzCapital\":\"冻结资金不可提现，但仍享有收益\",\"cpbWithdrawLimit2\":\"入金未达到24小时,不可出金\",\"tzbftBanner\":\"1\",\"servIdtf\":\"[{\\\"serv\\\":\\\"jyzdAu\\\",\\\"url\\\":\\\"https://cdn.example/jyh5/img/app/gold_3x.png\\\",\\\"flagUrl\\\":\\\"\\\",\\\"state\\\":\\\"1\\\",\\\"msg\\\":\\\"\\\",\\\"note\\\":\\\"\\\",\\\"title\\\":\\\"沪金\\\",\\\"desc\\\":\\\"多时段炒黄金，操盘利润高达80%\\\",\\\"brokerId\\\":\\\"100002\\\"},{\\\"serv\\\":\\\"jyzdAg\\\",\\\"url\\\":\\\"https://cdn.example/jyh5/img/app/silver_3x.png\\\",\\\"flagUrl\\\":\\\"\\\",\\\"state\\\":\\\"1\\\",\\\"msg\\\":\\\"\\\",\\\"note\\\":\\\"\\\",\\\"title\\\":\\\"沪银\\\",\\\"desc\\\":\\\"沪银，操盘利润高达80%\\\",\\\"brokerId\\\":\\\"100002\\\"},{\\\"serv\\\":\\\"fxdemo\\\",\\\"brokerId\\\":\\\"100011\\\",\\\"url\\\":\\\"https://cdn.example/jyh5/img/app/ProductType_buffett_color.png\\\",\\\"flagUrl\\\":\\\"https://cdn.example/jyh5/img/app/fx_icon.png\\\",\\\"state\\\":\\\"4\\\",\\\"msg\\\":\\\"\\\",\\\"note\\\":\\\"\\\",\\\"title\\\":\\\"FOREX模拟\\\",\\\"desc\\\":\\\"外汇实时交易，挑战高收益\\\"},{\\\"serv\\\":\\\"fx\\\",\\\"brokerId\\\":\\\"100010\\\",\\\"url\\\":\\\"https://cdn.example/jyh5/img/app/fx_icon.png\\\",\\\"flagUrl\\\":\\\"\\\",\\\"state\\\":\\\"1\\\",\\\"msg\\\":\\\"\\\",\\\"note\\\":\\\"\\\",\\\"title\\\":\\\"海外FOREX\\\",\\\"desc\\\":\\\"5*24小时，保证金第三方存管\\\"}]\",\"cpbWithdrawLimitNote\":\"未达到24小时不可出金金额\",\"cqgMinLimitNote\":\"充值金额最低100.00元，\",\"cqgMaxLimitNote\":\"单笔充值限额20万元，单日累计充值限额500万元\",\"cpbMinLimitNote\":\"入金金额最低100.00元，\",\"cpbDayWithdrawNote\":\"单笔4.5万元以内当日到账\",\"cpbMaxLimitNote\":\"单笔入金限额20万元，单日累计入金限额500万元\",\"isShare\":\"N\",\"fxspBanner\":\"1\"}");
-        AppLogger.log("Prompts","json",promptsStr);
+        AppLogger.logFormat("Prompts","json",promptsStr);
         try {
             // Malformed stored JSON is logged and skipped, leaving the in-memory cache unchanged.
             cachePrompts(new Gson().fromJson(promptsStr, PromptsRes.Prompts.class), updateTime);
@@ -84,7 +84,7 @@ public class PromptsCache {
             public void ok(@NonNull PromptsRes res) {
                 if (res.isSuccess() && res.body != null) {
                     PromptsRes.Prompts prompts = res.body.prompts;
-                    long updateTime = res.getTimestamp();
+                    long updateTime = res.getServerTime();
                     // Responses with no prompts or no positive timestamp are ignored, so the
                     // built-in default's -1 is never overwritten by them.
                     if (prompts == null || updateTime <= 0) {

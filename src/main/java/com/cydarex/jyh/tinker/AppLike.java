@@ -42,7 +42,7 @@ public class AppLike extends DefaultApplicationLike {
                 new CrashReport.UserStrategy(application);
         // This strategy is configured but never passed to Bugly.init, so the channel set here does
         // not reach it.
-        strategy.setAppChannel(ChannelUtils.getChannel(application,"unknown"));
+        strategy.setAppChannel(ChannelUtils.getChannelOrDefault(application,"unknown"));
         Bugly.init(application,"YOUR_BUGLY_APP_ID",false);
 
     }

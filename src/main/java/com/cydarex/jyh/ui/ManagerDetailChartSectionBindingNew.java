@@ -1408,7 +1408,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
         if ((dirtyFlags & 0x5800000L) != 0) {
             // api target 1
 
-            BarChart.setChartData(this.managementFeeChart, infoManagementFeeDataGet);
+            BarChart.renderChart(this.managementFeeChart, infoManagementFeeDataGet);
         }
         if ((dirtyFlags & 0x5008000L) != 0) {
             // api target 1
@@ -1418,7 +1418,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
         if ((dirtyFlags & 0x5000004L) != 0) {
             // api target 1
 
-            PolylineChartBinding.setChartData(this.orderIncomeChart, infoOrderIncomeDataGet);
+            PolylineChartBinding.renderChart(this.orderIncomeChart, infoOrderIncomeDataGet);
         }
         if ((dirtyFlags & 0x5000040L) != 0) {
             // api target 1
@@ -1428,7 +1428,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
         if ((dirtyFlags & 0x5200000L) != 0) {
             // api target 1
 
-            BarChart.setChartData(this.orderTimeDistributionChart, infoOrderTimeDistributionDataGet);
+            BarChart.renderChart(this.orderTimeDistributionChart, infoOrderTimeDistributionDataGet);
         }
         if ((dirtyFlags & 0x5002000L) != 0) {
             // api target 1
@@ -1438,7 +1438,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
         if ((dirtyFlags & 0x5000400L) != 0) {
             // api target 1
 
-            ProductDtbPieView.setChartData(this.productDistributionChart, infoProductDistributionDataGet);
+            ProductDtbPieView.renderTo(this.productDistributionChart, infoProductDistributionDataGet);
         }
         if ((dirtyFlags & 0x5000008L) != 0) {
             // api target 1
@@ -1448,7 +1448,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
         if ((dirtyFlags & 0x5000800L) != 0) {
             // api target 1
 
-            BarChart.setChartData(this.termIncomeChart, infoTermIncomeDataGet);
+            BarChart.renderChart(this.termIncomeChart, infoTermIncomeDataGet);
         }
         if ((dirtyFlags & 0x5040000L) != 0) {
             // api target 1

@@ -15,7 +15,7 @@ import com.cydarex.jyh.vm.ManagerStatisticsDataInfo;
  * (bit = 1 << id, so info itself, id 10, is 0x400), and 0x4000 means "rebind everything".
  */
 public class ManagerStatisticsDataSectionBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView1;
@@ -41,7 +41,7 @@ public class ManagerStatisticsDataSectionBinding extends ViewDataBinding {
      * counts as pending. The constructor then narrows it to 0x4000.
      */
     private long mDirtyFlags = -1;
-    public ManagerStatisticsDataSectionBinding(android.databinding.d bindingComponent, View root) {
+    public ManagerStatisticsDataSectionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the number of observable local fields, ids 0 to 13, that onFieldChange and
         // updateRegistration use. It must grow if another observed field is added.
         super(bindingComponent, root, 14);
@@ -616,48 +616,48 @@ public class ManagerStatisticsDataSectionBinding extends ViewDataBinding {
         // The four labels share the plan type mask, because one PlanType change alters all of them
         // together.
         if ((dirtyFlags & 0x4480L) != 0) {
-            android.databinding.a.e.a(this.mboundView1, infoCOMPLETEDPROJECTSJavaLangObjectNullableJavaLangObjectNullableString);
-            android.databinding.a.e.a(this.mboundView3, infoSUCCESSRATEJavaLangObjectNullableJavaLangObjectNullableString);
-            android.databinding.a.e.a(this.mboundView7, infoTOPPROFITRATEJavaLangObjectNullableJavaLangObjectNullableString);
-            android.databinding.a.e.a(this.mboundView9, infoTOPLOSSRATEJavaLangObjectNullableJavaLangObjectNullableString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoCOMPLETEDPROJECTSJavaLangObjectNullableJavaLangObjectNullableString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, infoSUCCESSRATEJavaLangObjectNullableJavaLangObjectNullableString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, infoTOPPROFITRATEJavaLangObjectNullableJavaLangObjectNullableString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, infoTOPLOSSRATEJavaLangObjectNullableJavaLangObjectNullableString);
         }
         // Each view is written only when its own mask is dirty, which keeps a change to one field
         // from rewriting unrelated views.
         if ((dirtyFlags & 0x4402L) != 0) {
-            android.databinding.a.e.a(this.tvAllTermCount, infoAllTermCountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllTermCount, infoAllTermCountGet);
         }
         if ((dirtyFlags & 0x4401L) != 0) {
-            android.databinding.a.e.a(this.tvAllTermWinRatio, infoAllTermWinRatioGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllTermWinRatio, infoAllTermWinRatioGet);
         }
         if ((dirtyFlags & 0x4410L) != 0) {
-            android.databinding.a.e.a(this.tvAverageAmount, infoAverageAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAverageAmount, infoAverageAmountGet);
         }
         if ((dirtyFlags & 0x4420L) != 0) {
-            android.databinding.a.e.a(this.tvAverageAmountRate, infoAverageAmountRateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAverageAmountRate, infoAverageAmountRateGet);
         }
         if ((dirtyFlags & 0x4600L) != 0) {
-            android.databinding.a.e.a(this.tvBestTermWinRatio, infoBestTermWinRatioGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBestTermWinRatio, infoBestTermWinRatioGet);
         }
         if ((dirtyFlags & 0x4440L) != 0) {
-            android.databinding.a.e.a(this.tvBestTradeAmount, infoBestTradeAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBestTradeAmount, infoBestTradeAmountGet);
         }
         if ((dirtyFlags & 0x4408L) != 0) {
-            android.databinding.a.e.a(this.tvManagedAmountTotal, infoManagedAmountTotalGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvManagedAmountTotal, infoManagedAmountTotalGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            android.databinding.a.e.a(this.tvRoiAnnualized, infoRoiAnnualizedGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoiAnnualized, infoRoiAnnualizedGet);
         }
         if ((dirtyFlags & 0x4404L) != 0) {
-            android.databinding.a.e.a(this.tvWinningRate, infoWinningRateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWinningRate, infoWinningRateGet);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
-            android.databinding.a.e.a(this.tvWinningTrades, infoWinningTradesGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWinningTrades, infoWinningTradesGet);
         }
         if ((dirtyFlags & 0x4c00L) != 0) {
-            android.databinding.a.e.a(this.tvWorstTermWinRatio, infoWorstTermWinRatioGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorstTermWinRatio, infoWorstTermWinRatioGet);
         }
         if ((dirtyFlags & 0x4500L) != 0) {
-            android.databinding.a.e.a(this.tvWorstTradeAmount, infoWorstTradeAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorstTradeAmount, infoWorstTradeAmountGet);
         }
     }
     /**
@@ -665,23 +665,23 @@ public class ManagerStatisticsDataSectionBinding extends ViewDataBinding {
      * true, the view is added to root.
      */
     public static ManagerStatisticsDataSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ManagerStatisticsDataSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ManagerStatisticsDataSectionBinding)android.databinding.e.a(inflater, R.layout.section_manger_statistics_data, root, attachToRoot, bindingComponent);
+    public static ManagerStatisticsDataSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ManagerStatisticsDataSectionBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.section_manger_statistics_data, root, attachToRoot, bindingComponent);
     }
     public static ManagerStatisticsDataSectionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ManagerStatisticsDataSectionBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ManagerStatisticsDataSectionBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached. The caller must add the root view to a
         // hierarchy itself.
         return bind(inflater.inflate(R.layout.section_manger_statistics_data, null, false), bindingComponent);
     }
     public static ManagerStatisticsDataSectionBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ManagerStatisticsDataSectionBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ManagerStatisticsDataSectionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binding is refused unless the root view carries this layout's tag. This stops a view
         // from another layout being bound by the wrong indices. A null tag also fails here.
         if (!"layout/section_manger_statistics_data_0".equals(view.getTag())) {

@@ -34,7 +34,7 @@ public class PermissionUtils {
 
         boolean needRequest = false;
         for (String permission : permissions) {
-            if (!rxPermissions.a(permission)) {
+            if (!rxPermissions.isGranted(permission)) {
                 needRequest = true;
                 break;
             }
@@ -47,16 +47,16 @@ public class PermissionUtils {
         // Asks for the rationale check first so the confirm dialog appears only when the system
         // says the user should see an explanation.
         return rxPermissions.shouldShowRequestPermissionRationale(activity, permissions)
-                .a(new Function<Boolean, ObservableSource<Boolean>>() {
+                .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(final Boolean shouldShowRationale) throws Exception {
-                        AppLogger.log("Permission", "should show ", shouldShowRationale);
+                        AppLogger.logFormat("Permission", "should show ", shouldShowRationale);
                         // When no rationale is needed, emit true so the chain goes straight on to
                         // the real request.
                         return shouldShowRationale ? showConfirmDialog(activity, confirmMessage) : Observable.just(true);
                     }
                 })
-                .a(new Function<Boolean, ObservableSource<Boolean>>() {
+                .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                         return rxPermissions.request(permissions);

@@ -64,7 +64,7 @@ public class AccountCreateInfo extends BaseViewModel {
         ApiRequests.openIncubatorAccount(new NetworkCallback<CreateFirmAccountRes>(getAup()) {
 
             @Override
-            public void onFailed() {
+            public void onFinish() {
                 setBusy(false, "OpenMT4Account");
             }
 
@@ -96,7 +96,7 @@ public class AccountCreateInfo extends BaseViewModel {
             }
 
             @Override
-            public boolean onCheckFailed(CheckResult checkResult, CreateFirmAccountRes result) {
+            public boolean onCheckError(CheckResult checkResult, CreateFirmAccountRes result) {
                 ToastUtils.show(checkResult.errorMsg);
                 // Returning true marks the error as handled here after showing its message.
                 return true;

@@ -70,8 +70,8 @@ public class AccountInfo extends BaseViewModel {
                             AccountManager.AccountSession session = AccountManager.getSession();
                             if (session != null){
                                 session.updateMemberInfo(res.body.baseMemberInfo);
-                                avatarUrl.set(session.avatarHolder.getValue());
-                                nickName.set(session.nickNameHolder.getValue());
+                                avatarUrl.set(session.avatarUrl);
+                                nickName.set(session.nickname);
                             }
                         }
 
@@ -114,8 +114,8 @@ public class AccountInfo extends BaseViewModel {
                 }
 
                 @Override
-                public void onException(Exception e) {
-                    super.onException(e);
+                public void onError(Exception e) {
+                    super.onError(e);
                     loadFailed.set(true);
                 }
             });

@@ -99,7 +99,7 @@ public class BrandCreateInfo extends BaseViewModel {
             setBusy(true, "createBrand");
             ApiRequests.setIncubatorBrandTitle(new NetworkCallback<EmptyRes>(getAup()) {
                 @Override
-                public boolean onCheckResultError(CheckResult checkResult, EmptyRes operate) {
+                public boolean onCheckError(CheckResult checkResult, EmptyRes operate) {
                     ToastUtils.show(checkResult.errorMsg);
                     // Returning true marks the error as handled here after the toast is shown.
                     return true;

@@ -113,10 +113,10 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
         if (callbackEle != null) {
             // A missing time or value shows the dash placeholder; a null element leaves both as
             // empty strings after the label.
-            time = TextUtils.isEmpty(callbackEle.getTime()) ?
-                    ResourceUtils2.getString(R.string.dash_line) : callbackEle.formatTime("MM.dd HH:mm");
-            value = callbackEle.getValue() == null ?
-                    ResourceUtils2.getString(R.string.dash_line) : callbackEle.getValue().setScale(4, RoundingMode.HALF_DOWN).toPlainString();
+            time = TextUtils.isEmpty(callbackEle.getXValue()) ?
+                    ResourceUtils2.getString(R.string.dash_line) : callbackEle.formatXValue("MM.dd HH:mm");
+            value = callbackEle.getYValue() == null ?
+                    ResourceUtils2.getString(R.string.dash_line) : callbackEle.getYValue().setScale(4, RoundingMode.HALF_DOWN).toPlainString();
         }
         setFourCallbackTextVisible(true, true);
         firstChartCallbackText.set(NAME_TIME.concat(time));
@@ -183,7 +183,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
                 if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {
                     recentEquityData.set(ChartDataFactory.toEquityPolyline(res.body.records));
                     // The tap text starts at the newest point of the curve.
-                    firstChartInitCallbackPoint = recentEquityData.get().getLastElement();
+                    firstChartInitCallbackPoint = recentEquityData.get().getLastPoint();
                 }
             }
             @Override
@@ -195,7 +195,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
             }
 
             @Override
-            public void onComplete() {
+            public void afterResponse() {
                 // The chart state is shown once the callback completes, even if no data came back.
                 setTextAndChartVisible(ChartState.FIRST);
             }
@@ -213,7 +213,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
                 public void ok(@NonNull IncuPlanChartRes res) {
                     if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {
                         trendEquityData.set(ChartDataFactory.toTrendPolyline(res.body.records));
-                        secondChartInitCallbackPoint = trendEquityData.get().getLastElement();
+                        secondChartInitCallbackPoint = trendEquityData.get().getLastPoint();
                     }
                 }
 
@@ -223,7 +223,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
                     hasQueriedSecondChart = true;
                 }
                 @Override
-                public void onComplete() {
+                public void afterResponse() {
                     setTextAndChartVisible(ChartState.SECOND);
                 }
             }, planId);
@@ -251,7 +251,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
                 hasQueriedThirdChart = true;
             }
             @Override
-            public void onComplete() {
+            public void afterResponse() {
                 setTextAndChartVisible(ChartState.THIRD);
             }
         }, memberId, StaticType.Plan.type, planId, PlanType.Fxlv.type);
@@ -264,7 +264,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
             public void ok(@NonNull OrderTimeDistributionRes res) {
                 if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {
                     orderTimeDistributionData.set(ChartDataFactory.toOrderTimeDistribution(res.body.records));
-                    fourthChartInitCallbackPoint = orderTimeDistributionData.get().getLastElement();
+                    fourthChartInitCallbackPoint = orderTimeDistributionData.get().getLastPoint();
                 }
             }
 
@@ -274,7 +274,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
                 hasQueriedFourthChart = true;
             }
             @Override
-            public void onComplete() {
+            public void afterResponse() {
                 setTextAndChartVisible(ChartState.FOURTH);
             }
         }, memberId, StaticType.Plan.type, planId, PlanType.Fxlv.type);

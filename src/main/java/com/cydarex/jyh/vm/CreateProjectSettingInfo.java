@@ -69,7 +69,7 @@ public class CreateProjectSettingInfo extends BaseViewModel {
         ApiRequests.getCreatePlanPre(
                 new NetworkCallback<ProjectCreatePreRes>(getAup()) {
                     @Override
-                    public boolean onCheckResultError(CheckResult checkResult, ProjectCreatePreRes obj) {
+                    public boolean onCheckError(CheckResult checkResult, ProjectCreatePreRes obj) {
                         ToastUtils.show(checkResult.errorMsg);
                         // Returning false leaves further error handling to the base callback after
                         // the toast.
@@ -93,10 +93,10 @@ public class CreateProjectSettingInfo extends BaseViewModel {
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // A network exception closes the page before the default handling runs.
                         finishPage();
-                        super.onException(e);
+                        super.onError(e);
                     }
                 }
         );

@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 
 import com.valnolor.biz.ForeignCurrency;
+import com.valnolor.comm.text.ColorUtil;
 import com.valnolor.cpb.util.ViewUtils;
 import com.cydarex.commonlib.DateUtils;
 import com.cydarex.commonlib.NumberParser;
@@ -41,7 +42,7 @@ public class FxOrderInfo extends BaseViewModel {
             profitColor.set(ResourceUtils2.getColor(R.color.red));
         } else {
             profit.set(data.profit);
-            profitColor.set(ViewUtils.getColorForSign(data.profit, R.color.red, R.color.light_green, R.color.red));
+            profitColor.set(ColorUtil.colorBySignWith(NumberParser.parseDecimal(data.profit), ResourceUtils2.getColor(R.color.red), R.color.red, R.color.light_green));
         }
         symbolName.set(ForeignCurrency.getCurrencyName(data.symbol, data.symbolName));
     }

@@ -22,7 +22,7 @@ import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.config.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.domain.CheckCrtPlanRes;
 import com.cydarex.jyh.helper.FirmAccountOpenHelper;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -167,7 +167,7 @@ public class MyProjectInfo extends BaseViewModel {
         MemberInfo m = memberInfo.get();
         String memberId = m != null ? m.jyhUid : null;
         if (TextUtils.isEmpty(memberId)) {
-            memberId = AppSettings.getInstance().userInfo.getJyhUid();
+            memberId = AppSettings.getInstance().userInfo.getString();
         }
         Activity activity = getAup().getActivity2();
         if (!TextUtils.isEmpty(memberId) && activity != null) {
@@ -183,7 +183,7 @@ public class MyProjectInfo extends BaseViewModel {
         MemberInfo p = memberInfo.get();
         String jyhUid = p == null ? null : p.jyhUid;
         if (TextUtils.isEmpty(jyhUid)) {
-            jyhUid = AppSettings.getInstance().userInfo.getJyhUid();
+            jyhUid = AppSettings.getInstance().userInfo.getString();
         }
         Activity activity = getAup().getActivity2();
         if (!TextUtils.isEmpty(jyhUid) && activity != null) {

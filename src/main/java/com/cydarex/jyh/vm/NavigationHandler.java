@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
+import com.valnolor.cpb.account.AccountManager;
 import com.valnolor.cpb.account.WebViewPayActivity;
 import com.valnolor.cpb.account.accountDetails.MyAccountDetailActivity;
 import com.valnolor.cpb.account.message.MyMessageActivity;
@@ -26,7 +27,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.helper.LoginFlow;
 import com.cydarex.jyh.ui.AboutActivity;
@@ -96,6 +97,7 @@ public class NavigationHandler extends BaseViewModel{
 
 					// Runs on failure as well as success, so the user always ends up back at home
 					// even if the server call failed.
+					AccountManager.logout();
 					LoginFlow.relaunchHome(activityRef.get());
 					// Cleared only after the relaunch, so no second logout can start in between.
 					setBusy(false);

@@ -29,7 +29,7 @@ public class OrderInfo extends BaseViewModel {
 	}
 
 	private void loadFirm(boolean showLoading, String accountCode, String orderId) {
-		// The spinner shows only when showLoading is true; onComplete always clears the busy flag.
+		// The spinner shows only when showLoading is true; afterResponse always clears the busy flag.
 		this.setBusy(showLoading);
 		ApiRequests.getFirmOrderDetail(accountCode, orderId, new NetworkCallback<OrderDetailRes>(this.getAup()) {
 			@Override
@@ -40,7 +40,7 @@ public class OrderInfo extends BaseViewModel {
 			}
 
 			@Override
-			public void onComplete() {
+			public void afterResponse() {
 				OrderInfo.this.setBusy(false);
 			}
 		});
@@ -58,7 +58,7 @@ public class OrderInfo extends BaseViewModel {
 			}
 
 			@Override
-			public void onComplete() {
+			public void afterResponse() {
 				OrderInfo.this.setBusy(false);
 			}
 		});

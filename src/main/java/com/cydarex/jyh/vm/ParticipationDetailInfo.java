@@ -118,7 +118,7 @@ public class ParticipationDetailInfo extends BaseViewModel {
 
         if (showProgressDialog) {
             if (getAup() != null) {
-                // The tag pairs this busy flag with the clear in onComplete.
+                // The tag pairs this busy flag with the clear in afterResponse.
                 setBusy(true, "getIncuInvestorsInfo");
             }
         }
@@ -126,7 +126,7 @@ public class ParticipationDetailInfo extends BaseViewModel {
         ApiRequests.getInvestors(p, -1, currentPage,
                 new NetworkCallback<InvestorsInfoRes>(this.getAup()) {
                     @Override
-                    public void onComplete() {
+                    public void afterResponse() {
                         if (showProgressDialog) {
                             setBusy(false, "getIncuInvestorsInfo");
                         }

@@ -49,6 +49,6 @@ public class ProductInfo extends BaseViewModel {
 	 * A static binding adapter, so layouts can load an icon by URI.
 	 */
 	public static void loadIcon(ImageView imageView, String uri) {
-		ViewUtils.loadImage(imageView, uri);
+		loadImage(imageView, uri);
 	}
 }

@@ -139,7 +139,7 @@ public class ProjectDetailInfo extends BaseViewModel {
     public void toShowIncomeDistributions() {
         UmengAnalytics.onEvent(GAEvents.PROJECTDETAILS_MANAGEMENTEXPENSE.eventId);
         if (context != null) {
-            DialogUtils.showIncomeDistributions(context, inComeDistributions);
+            DialogUtils.showManagerFeeDialog(context, inComeDistributions);
         }
     }
 

@@ -7,8 +7,9 @@ import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.WeChatApi;
@@ -36,7 +37,8 @@ public abstract class BaseWXEntryActivity extends WechatHandlerActivity {
 
     /**
      * An intent tagged "WX_SendAuth" starts a login request and closes this screen. Any other
-     * intent goes to the registered event handler, and is dropped when none is set.
+     * intent goes to the registered event handler, and is dropped when none is set; the screen
+     * closes after either.
      */
     private void dispatchIntent(Intent intent) {
         String action = intent.getStringExtra("IN_APP_REQUEST_TYPE_APP_REQ");
@@ -46,6 +48,7 @@ public abstract class BaseWXEntryActivity extends WechatHandlerActivity {
         } else {
             final IWXAPIEventHandler handler = WeChatApi.getEventHandler();
             if (handler != null) WeChatApi.getApi().handleIntent(intent, handler);
+            finish();
         }
     }
 
@@ -54,7 +57,7 @@ public abstract class BaseWXEntryActivity extends WechatHandlerActivity {
      * toast and closes.
      */
     private void requestAuth() {
-        if (WeChatApi.getApi().isWXAppInstalled() && WeChatApi.getApi().isWXAppSupportAPI()) {
+        if (WeChatApi.getApi().isWXAppInstalled() && WeChatApi.getApi().getWXAppSupportAPI() >= Build.SDK_INT) {
             SendAuth.Req req = new SendAuth.Req();
             // snsapi_userinfo asks for access to the user's profile.
             req.scope = "snsapi_userinfo";

@@ -3,10 +3,10 @@ package com.cydarex.jyh.wxapi;
 import android.os.Bundle;
 
 import com.valnolor.comm.log.AppLogger;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * Handles WeChat callbacks. Subclasses only decide how to fetch the token from the Bundle's "url"
@@ -33,7 +33,9 @@ public abstract class WxAuthListener implements IWXAPIEventHandler {
                 String code = ((SendAuth.Resp) baseResp).code;
                 //需要向微信提交这个Code来得到ACCESS_TOKEN
 
-                String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                // The setting jyh.wx.apiUrl points the exchange at another server.
+                String url = String.format(System.getProperty("jyh.wx.apiUrl", "https://api.weixin.qq.com")
+                                + "/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                         "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code);
 
                 Bundle data = new Bundle();

@@ -181,24 +181,24 @@ public abstract class BarChart  extends BaseChart<BarChartData> {
             BarRect rect = (BarRect) data.getDataList().get(n);
             float left, right;
             left = barOffset + (n - data.getStartIndex()) * itemWidth;
-            // signum() comes from the amount, while the pixel height comes from getValue().
-            top = rect.getAmount().signum() < 0 ? yZero : ChartHelper.valueToPixel(rect.getValue(), yMinValue, yMaxValue, chartRect.bottom, chartRect.top);
+            // signum() comes from the y value, while the pixel height comes from getValue().
+            top = rect.getYValue().signum() < 0 ? yZero : ChartHelper.valueToPixel(rect.getValue(), yMinValue, yMaxValue, chartRect.bottom, chartRect.top);
             right = left + itemWidth * data.getRatio();
-            bottom = rect.getAmount().signum() < 0 ? ChartHelper.valueToPixel(rect.getValue(), yMinValue, yMaxValue, chartRect.bottom, chartRect.top) : yZero;
+            bottom = rect.getYValue().signum() < 0 ? ChartHelper.valueToPixel(rect.getValue(), yMinValue, yMaxValue, chartRect.bottom, chartRect.top) : yZero;
             rect.setBounds(left, top, right, bottom);
         }
     }
 
     private void drawHighlight(@NonNull Canvas canvas, BarChartData data, @NonNull Paint paint, BarRect pointSelected) {
         if (pointSelected != null) {
-            paint.setColor(data.getHighlightIndex());
+            paint.setColor(data.getHighlightColor());
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(ChartHelper.dpToPx(1, getContext()));
             int start = data.getStartIndex();
             int end = data.getEndIndex();
             for (int n = start; n < end; n++) {
                 BarRect point = (BarRect) data.getDataList().get(n);
-                if (point.getId() == touchedPoint.getId()) {
+                if (point.getIndex() == touchedPoint.getIndex()) {
                     canvas.drawRect(pointSelected.getLeft(), pointSelected.getTop(), pointSelected.getRight(), pointSelected.getBottom(), paint);
                     if (data.getStyle() == Style.BaseBarAndPolyline) {
                         canvas.drawCircle(pointSelected.getCenterX(), pointSelected.getCenterY(), pointSelected.getRadius(), paint);
@@ -215,7 +215,7 @@ public abstract class BarChart  extends BaseChart<BarChartData> {
         int end = data.getEndIndex();
         for (int n = start; n < end; n++) {
             ChartElement point = (ChartElement) data.getDataList().get(n);
-            if (touching && touchedPoint != null && touchedPoint.getId() == point.getId()) {
+            if (touching && touchedPoint != null && touchedPoint.getIndex() == point.getIndex()) {
                 // The touched element is drawn faint (alpha 0x22) with a larger radius.
                 point.setAlpha( 0x22);
                 point.setRadius(ChartHelper.dpToPx(6, context));

@@ -3,7 +3,7 @@ package com.cydarex.wexchart.simplechart;
 /**
  * Wrapper for data of a BarChart.
  */
-public class BarChartData extends ChartData<BarRect> {
+public class BarChartData extends ChartData<ChartElement> {
 
     /**
      * Defaults: Base style, base value 48 and bars filling 60% of their slot.
@@ -20,7 +20,7 @@ public class BarChartData extends ChartData<BarRect> {
         this.style = style;
     }
 
-    public float getBaseValue() {
+    public float getMaxRatio() {
         return this.baseValue;
     }
 

@@ -66,6 +66,7 @@ public class ChartData<T extends ChartElement> {
     private boolean stacked = false;
     private boolean showLabels = true;
     private int highlightIndex = -1;
+    private int highlightColor = 0xffffffff;
     private int baseRadius = 5;
     private int highlightRadius = 10;
     private int startIndex = -1;
@@ -82,8 +83,9 @@ public class ChartData<T extends ChartElement> {
         return showLabels;
     }
 
-    public List<? extends T> getDataList() {
-        return dataList;
+    @SuppressWarnings("unchecked")
+    public List<T> getDataList() {
+        return (List<T>) dataList;
     }
 
     public void setDataList(List<? extends T> dataList) {
@@ -209,6 +211,14 @@ public class ChartData<T extends ChartElement> {
         this.highlightIndex = highlightIndex;
     }
 
+    public int getHighlightColor() {
+        return highlightColor;
+    }
+
+    public void setHighlightColor(int highlightColor) {
+        this.highlightColor = highlightColor;
+    }
+
     public boolean isHighlighted(){
         return highlighted;
     }
@@ -274,6 +284,10 @@ public class ChartData<T extends ChartElement> {
 
     public int getAxisColor() {
         return axisColor;
+    }
+
+    public void setAxisColor(int axisColor) {
+        this.axisColor = axisColor;
     }
 
     public int getLabelSize() {
@@ -522,8 +536,8 @@ public class ChartData<T extends ChartElement> {
 
     public void computeYRange() {
         float[] yVals = computeYValues();
-        xScaleMin = CollectionUtils.min(yVals);
-        xScaleMax = CollectionUtils.max(yVals);
+        yScaleMin = CollectionUtils.min(yVals);
+        yScaleMax = CollectionUtils.max(yVals);
     }
 
     public void measureLeftLabels(Paint paint) {

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.lcodecore.tkrefreshlayout.R;
+import com.cydarex.jyh.R;
+import com.lcodecore.tkrefreshlayout.IBottomView;
+import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 
-public class b_2 extends ImageView implements com.lcodecore.tkrefreshlayout.a_2 {
+public class b_2 extends ImageView implements IBottomView {
 
   public b_2(Context context) {
     this(context, null);
@@ -23,11 +25,11 @@ public class b_2 extends ImageView implements com.lcodecore.tkrefreshlayout.a_2 
   public b_2(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // The view is a 34 dp square, centred inside its FrameLayout parent.
-    int dp = com.lcodecore.tkrefreshlayout.c.a_2.a(context, 34f);
+    int dp = DensityUtil.dp2px(context, 34f);
     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp, dp);
     lp.gravity = Gravity.CENTER;
     setLayoutParams(lp);
-    // The drawable must be an AnimationDrawable, because a(float, float) casts it to one. Any
+    // The drawable must be an AnimationDrawable, because startAnim(float, float) casts it to one. Any
     // other resource would throw ClassCastException there.
     setImageResource(R.drawable.anim_loading_view);
   }
@@ -36,27 +38,27 @@ public class b_2 extends ImageView implements com.lcodecore.tkrefreshlayout.a_2 
     return this;
   }
 
-  @Override public void a(float height, float maxHeight, float extendHeight) {
+  @Override public void onPullingUp(float height, float maxHeight, float extendHeight) {
 
   }
 
   /**
    * This starts the frame animation. No callback in this class ever stops it.
    */
-  @Override public void a(float height, float extendHeight) {
+  @Override public void startAnim(float height, float extendHeight) {
       ((AnimationDrawable) getDrawable()).start();
   }
 
   @Override
-  public void b(float h, float maxHeight, float extendHeight) {
+  public void onPullReleasing(float h, float maxHeight, float extendHeight) {
 
   }
 
-  @Override public void a() {
+  @Override public void onFinish() {
 
   }
 
-  @Override public void b() {
+  @Override public void reset() {
 
   }
 }

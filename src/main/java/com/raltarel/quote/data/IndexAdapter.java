@@ -75,23 +75,23 @@ public class IndexAdapter extends BaseAdapter {
             // In padding mode only the last label gets right padding as well, so the scrolled row
             // ends with the same 22dp gap it starts with.
             if (position == items.size() - 1) {
-                holder.label.setPadding(ResourceUtils.dip2px(context, 22.0F), 0,
-                        ResourceUtils.dip2px(context, 22.0F), 0);
+                holder.label.setPadding(ResourceUtils.dpToPx(context, 22.0F), 0,
+                        ResourceUtils.dpToPx(context, 22.0F), 0);
             } else {
-                holder.label.setPadding(ResourceUtils.dip2px(context, 22.0F), 0, 0, 0);
+                holder.label.setPadding(ResourceUtils.dpToPx(context, 22.0F), 0, 0, 0);
             }
         } else {
             // Equal-width mode: the label fills its cell and gets a fixed 39dp height; padding set
             // earlier on a recycled view is not reset here.
             ViewGroup.LayoutParams lp = holder.label.getLayoutParams();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.height = ResourceUtils.dip2px(context, 39.0F);
+            lp.height = ResourceUtils.dpToPx(context, 39.0F);
             holder.label.setLayoutParams(lp);
         }
 
         // Selection is set on every bind, both ways, because recycled views keep the state of the
         // row they last showed.
-        if (getParser().parseBoolean(items.get(position).get("isSelect"))) {
+        if (getParser().toBoolean(items.get(position).get("isSelect"))) {
             holder.label.setSelected(true);
         } else {
             holder.label.setSelected(false);

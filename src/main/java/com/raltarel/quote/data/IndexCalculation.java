@@ -563,7 +563,7 @@ public class IndexCalculation {
                 f10 -= rootViewModels.get(total - 9).getClose();
             }
             KLineData.DMA dm = new KLineData.DMA(dif, dma);
-            rootViewModels.get(total).setDayMovingAverage(dm);
+            rootViewModels.get(total).setDma(dm);
         }
         return rootViewModels;
     }

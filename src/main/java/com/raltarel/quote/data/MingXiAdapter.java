@@ -34,7 +34,7 @@ public class MingXiAdapter extends BaseAdapter {
         this.digits = digits;
 
         // rise, fall and unchanged colours
-        colors = new int[]{RaltaRelApplication.style.riseColor, RaltaRelApplication.style.fallColor, RaltaRelApplication.style.flatColor};
+        colors = new int[]{RaltaRelApplication.style.colorRise, RaltaRelApplication.style.colorFall, RaltaRelApplication.style.colorWhite};
     }
 
     @Override
@@ -71,11 +71,11 @@ public class MingXiAdapter extends BaseAdapter {
         TickData tick = tickList.get(position);
         String time = getParser().formatTime(tick.getTimeText());
         holder.timeView.setText(time);
-        String price = getParser().formatDecimal(tick.price, digits);
+        String price = getParser().format(tick.price, digits);
         // Only the exact text "0.00" becomes "--", so this matches zero only when digits is 2.
         holder.priceView.setText(price.equals("0.00") ? "--" : price);
 
-        String volume = getParser().formatVolume(tick.volume);
+        String volume = getParser().formatCount(tick.volume);
         holder.volumeView.setText(volume.equals("0") ? "--" : volume);
 
         // Compares the formatted price, not the raw one, rounded to two places, so a gap below the

@@ -77,7 +77,7 @@ public final class RaltarelMsgIDProto {
       + "et\020\343\001\022\037\n\032Config_RspOptionalShareGet\020\344\001\022\021"
       + "\n\014Msg_PushData\020\255\002\022\024\n\017Msg_PushDataRsp\020\256\002\022"
       + "\023\n\016Msg_PushSubReq\020\257\002\022\023\n\016Msg_PushSubRsp\020\260"
-      + "\002B+\n\030com.raltarel.quote.protobufB\017RaltarelMsgI"
+      + "\002B1\n\033com.raltarel.quote.protobufB\022RaltarelMsgI"
       + "DProto"
     };
     // The assigner captures the built root descriptor into the static field; nothing else sets it,

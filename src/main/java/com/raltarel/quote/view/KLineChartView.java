@@ -255,24 +255,24 @@ public class KLineChartView extends GridChartView {
 
             //计算交易量的最大值
             if (indexType == IndexType.VOL || indexType == IndexType.BOLL) {
-                maxIndexValue = (float) kLineData.get(startIndex).getVolume().getValue();
+                maxIndexValue = (float) kLineData.get(startIndex).getVolume().getNum();
                 minIndexValue = 0;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getVolume().getValue() ? (float) kLineData.get(i).getVolume().getValue() : maxIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getVolume().getNum() ? (float) kLineData.get(i).getVolume().getNum() : maxIndexValue;
                     maxIndexValue = maxIndexValue < kLineData.get(i).getVolume().getMa5() ? (float) kLineData.get(i).getVolume().getMa5() : maxIndexValue;
                     maxIndexValue = maxIndexValue < kLineData.get(i).getVolume().getMa10() ? (float) kLineData.get(i).getVolume().getMa10() : maxIndexValue;
                     maxIndexValue = maxIndexValue < kLineData.get(i).getVolume().getMa20() ? (float) kLineData.get(i).getVolume().getMa20() : maxIndexValue;
                 }
             } else if (indexType == IndexType.MACD) {    //计算MACD指标的最大值和最小值
-                maxIndexValue = (float) kLineData.get(startIndex).getMacd().getDif();
+                maxIndexValue = (float) kLineData.get(startIndex).getMacd().getDiff();
                 minIndexValue = maxIndexValue;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getMacd().getDif() ? (float) kLineData.get(i).getMacd().getDif() : maxIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getMacd().getDiff() ? (float) kLineData.get(i).getMacd().getDiff() : maxIndexValue;
                     maxIndexValue = maxIndexValue < kLineData.get(i).getMacd().getDea() ? (float) kLineData.get(i).getMacd().getDea() : maxIndexValue;
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getMacd().getHistogram() ? (float) kLineData.get(i).getMacd().getHistogram() : maxIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getMacd().getDif() ? (float) kLineData.get(i).getMacd().getDif() : minIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getMacd().getMacd() ? (float) kLineData.get(i).getMacd().getMacd() : maxIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getMacd().getDiff() ? (float) kLineData.get(i).getMacd().getDiff() : minIndexValue;
                     minIndexValue = minIndexValue > kLineData.get(i).getMacd().getDea() ? (float) kLineData.get(i).getMacd().getDea() : minIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getMacd().getHistogram() ? (float) kLineData.get(i).getMacd().getHistogram() : minIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getMacd().getMacd() ? (float) kLineData.get(i).getMacd().getMacd() : minIndexValue;
                     //MACD指标最大值最小值的特殊处理：要求最大值和最小值以0轴为中心，即最大值与0轴的距离和最小值与0轴的距离要一样
                     if (maxIndexValue >= 0 && minIndexValue <= 0) {    //分居0轴两侧时，取离0轴较远者
                         if (maxIndexValue - 0 >= 0 - minIndexValue) {
@@ -320,15 +320,15 @@ public class KLineChartView extends GridChartView {
                     minIndexValue = minIndexValue > kLineData.get(i).getRsi().getRsi24() ? (float) kLineData.get(i).getRsi().getRsi24() : minIndexValue;
                 }
             } else if (indexType == IndexType.BIAS) {
-                maxIndexValue = (float) kLineData.get(startIndex).getBias().getBias6();
+                maxIndexValue = (float) kLineData.get(startIndex).getBias().getBias1();
                 minIndexValue = maxIndexValue;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getBias().getBias6() ? (float) kLineData.get(i).getBias().getBias6() : maxIndexValue;
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getBias().getBias12() ? (float) kLineData.get(i).getBias().getBias12() : maxIndexValue;
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getBias().getBias24() ? (float) kLineData.get(i).getBias().getBias24() : maxIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getBias().getBias6() ? (float) kLineData.get(i).getBias().getBias6() : minIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getBias().getBias12() ? (float) kLineData.get(i).getBias().getBias12() : minIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getBias().getBias24() ? (float) kLineData.get(i).getBias().getBias24() : minIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getBias().getBias1() ? (float) kLineData.get(i).getBias().getBias1() : maxIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getBias().getBias2() ? (float) kLineData.get(i).getBias().getBias2() : maxIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getBias().getBias3() ? (float) kLineData.get(i).getBias().getBias3() : maxIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getBias().getBias1() ? (float) kLineData.get(i).getBias().getBias1() : minIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getBias().getBias2() ? (float) kLineData.get(i).getBias().getBias2() : minIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getBias().getBias3() ? (float) kLineData.get(i).getBias().getBias3() : minIndexValue;
                 }
             } else if (indexType == IndexType.BRAR) {
                 maxIndexValue = (float) kLineData.get(startIndex).getBrar().getBr();
@@ -340,11 +340,11 @@ public class KLineChartView extends GridChartView {
                     minIndexValue = minIndexValue > kLineData.get(i).getBrar().getAr() ? (float) kLineData.get(i).getBrar().getAr() : minIndexValue;
                 }
             } else if (indexType == IndexType.CCI) {
-                maxIndexValue = (float) kLineData.get(startIndex).getCci().getValue();
+                maxIndexValue = (float) kLineData.get(startIndex).getCci().getCci();
                 minIndexValue = maxIndexValue;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getCci().getValue() ? (float) kLineData.get(i).getCci().getValue() : maxIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getCci().getValue() ? (float) kLineData.get(i).getCci().getValue() : minIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getCci().getCci() ? (float) kLineData.get(i).getCci().getCci() : maxIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getCci().getCci() ? (float) kLineData.get(i).getCci().getCci() : minIndexValue;
                 }
             } else if (indexType == IndexType.DMI) {
                 maxIndexValue = (float) kLineData.get(startIndex).getDmi().getPdi();
@@ -373,20 +373,20 @@ public class KLineChartView extends GridChartView {
                     minIndexValue = minIndexValue > kLineData.get(i).getCr().getMa3() ? (float) kLineData.get(i).getCr().getMa3() : minIndexValue;
                 }
             } else if (indexType == IndexType.PSY) {
-                maxIndexValue = (float) kLineData.get(startIndex).getPsy().getValue();
+                maxIndexValue = (float) kLineData.get(startIndex).getPsy().getPsy();
                 minIndexValue = maxIndexValue;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getPsy().getValue() ? (float) kLineData.get(i).getPsy().getValue() : maxIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getPsy().getValue() ? (float) kLineData.get(i).getPsy().getValue() : minIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getPsy().getPsy() ? (float) kLineData.get(i).getPsy().getPsy() : maxIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getPsy().getPsy() ? (float) kLineData.get(i).getPsy().getPsy() : minIndexValue;
 
                 }
             } else if (indexType == IndexType.DMA) {
-                maxIndexValue = (float) kLineData.get(startIndex).getDma().getDdd();
+                maxIndexValue = (float) kLineData.get(startIndex).getDma().getDif();
                 minIndexValue = maxIndexValue;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getDma().getDdd() ? (float) kLineData.get(i).getDma().getDdd() : maxIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getDma().getDif() ? (float) kLineData.get(i).getDma().getDif() : maxIndexValue;
                     maxIndexValue = maxIndexValue < kLineData.get(i).getDma().getAma() ? (float) kLineData.get(i).getDma().getAma() : maxIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getDma().getDdd() ? (float) kLineData.get(i).getDma().getDdd() : minIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getDma().getDif() ? (float) kLineData.get(i).getDma().getDif() : minIndexValue;
                     minIndexValue = minIndexValue > kLineData.get(i).getDma().getAma() ? (float) kLineData.get(i).getDma().getAma() : minIndexValue;
                 }
             } else if (indexType == IndexType.TRIX) {
@@ -394,9 +394,9 @@ public class KLineChartView extends GridChartView {
                 minIndexValue = maxIndexValue;
                 for (int i = startIndex; i < kLineData.size() && i < candleCount + startIndex; i++) {
                     maxIndexValue = maxIndexValue < kLineData.get(i).getTrix().getTrix() ? (float) kLineData.get(i).getTrix().getTrix() : maxIndexValue;
-                    maxIndexValue = maxIndexValue < kLineData.get(i).getTrix().getTrma() ? (float) kLineData.get(i).getTrix().getTrma() : maxIndexValue;
+                    maxIndexValue = maxIndexValue < kLineData.get(i).getTrix().getMaTrix() ? (float) kLineData.get(i).getTrix().getMaTrix() : maxIndexValue;
                     minIndexValue = minIndexValue > kLineData.get(i).getTrix().getTrix() ? (float) kLineData.get(i).getTrix().getTrix() : minIndexValue;
-                    minIndexValue = minIndexValue > kLineData.get(i).getTrix().getTrma() ? (float) kLineData.get(i).getTrix().getTrma() : minIndexValue;
+                    minIndexValue = minIndexValue > kLineData.get(i).getTrix().getMaTrix() ? (float) kLineData.get(i).getTrix().getMaTrix() : minIndexValue;
                 }
             }
         }
@@ -542,18 +542,18 @@ public class KLineChartView extends GridChartView {
             // filled.
             if (openY < closeY) {    //跌：实心蜡烛图
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(RaltaRelApplication.style.fallColor);
+                paint.setColor(RaltaRelApplication.style.colorFall);
                 canvas.drawRect(left, openY, right, closeY, paint);
                 canvas.drawLine(left + (right - left) / 2, highY, left + (right - left) / 2, lowY, paint);
             } else if (openY > closeY) {    //涨：空心蜡烛图
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setColor(RaltaRelApplication.style.riseColor);
+                paint.setColor(RaltaRelApplication.style.colorRise);
                 canvas.drawRect(left, closeY, right, openY, paint);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawLine(left + (right - left) / 2, highY, left + (right - left) / 2, closeY, paint);
                 canvas.drawLine(left + (right - left) / 2, lowY, left + (right - left) / 2, openY, paint);
             } else {    //平
-                paint.setColor(RaltaRelApplication.style.neutralColor);
+                paint.setColor(RaltaRelApplication.style.colorWhite);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawLine(left, openY, right, openY, paint);
 
@@ -575,7 +575,7 @@ public class KLineChartView extends GridChartView {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(2);
         if (indexType == IndexType.BOLL) {
-            this.maColors = RaltaRelApplication.style.bollColors;   //BOLL三条线的颜色值
+            this.maColors = RaltaRelApplication.style.lineColorsPrimary;   //BOLL三条线的颜色值
             for (int i = startIndex, j = 0; i < kLineData.size() && i < candleCount + startIndex; i++, j++) {
                 KLineData candleData = kLineData.get(i);
                 // Each segment joins candle i to candle i+1, so the last visible candle starts no
@@ -707,7 +707,7 @@ public class KLineChartView extends GridChartView {
             }
             left = getStrokeWidth() + getStrokeLeft() + candleStep * j;
             right = getStrokeWidth() + getStrokeLeft() + candleStep * (j + 1) - 0.25f * candleStep;
-            top = downChartBottom - ((float) candleStickData.getVolume().getValue() - minIndexValue) * indexScale;      //计算绘制位置
+            top = downChartBottom - ((float) candleStickData.getVolume().getNum() - minIndexValue) * indexScale;      //计算绘制位置
             // This is the Y of value zero. With minIndexValue fixed at 0 for volume, it is always
             // the bottom edge.
             bottom = downChartBottom - (0 - minIndexValue) * indexScale;    //top == bottom时，表示交易量为0
@@ -722,7 +722,7 @@ public class KLineChartView extends GridChartView {
         float startY;
         float stopX;
         float stopY;
-        int[] maColors = RaltaRelApplication.style.volumeMaColors;      //交易量均线MA5、MA10、MA20的颜色
+        int[] maColors = RaltaRelApplication.style.lineColorsSecondary;      //交易量均线MA5、MA10、MA20的颜色
         // Records the colours in use so listeners get the colours that were actually drawn.
         this.indexColors = maColors;
         KLineData candleData;
@@ -765,8 +765,8 @@ public class KLineChartView extends GridChartView {
     private void drawMacd(Canvas canvas, Paint paint) {
         float left, top, bottom;
         float startX, startY, stopX, stopY;     //左边，顶部、右边、底部点
-        int[] consColor = RaltaRelApplication.style.macdLineColors;     //MACD颜色数组
-        int[] macdColors = RaltaRelApplication.style.macdBarColors;
+        int[] consColor = RaltaRelApplication.style.lineColorsSecondary;     //MACD颜色数组
+        int[] macdColors = RaltaRelApplication.style.macdColors;
         this.indexColors = consColor;
         KLineData candleStickData;     //获得同一天里的蜡烛数据
         paint.setStyle(Paint.Style.FILL);
@@ -779,7 +779,7 @@ public class KLineChartView extends GridChartView {
             // Histogram and DEA start at index 33, and DIF at 25. These thresholds should match
             // the history each value needs.
             if (i >= 33) {
-                top = (float) (downChartBottom - (candleStickData.getMacd().getHistogram() - minIndexValue) * indexScale);      //计算绘制位置
+                top = (float) (downChartBottom - (candleStickData.getMacd().getMacd() - minIndexValue) * indexScale);      //计算绘制位置
                 bottom = downChartBottom - (zero - minIndexValue) * indexScale;    //top == bottom时，表示值为0
 
                 // A bar above the zero line (smaller Y) gets the first colour, and one at or below
@@ -802,8 +802,8 @@ public class KLineChartView extends GridChartView {
             stopX = getStrokeWidth() + getStrokeLeft() + candleStep * (j + 1) + candleStep * 0.75f / 2;    //终点X值
 
             if (i >= 25) {
-                startY = (float) (downChartBottom - (candleStickData.getMacd().getDif() - minIndexValue) * indexScale);      //开始点的Y值
-                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getMacd().getDif() - minIndexValue) * indexScale);    //终点Y值
+                startY = (float) (downChartBottom - (candleStickData.getMacd().getDiff() - minIndexValue) * indexScale);      //开始点的Y值
+                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getMacd().getDiff() - minIndexValue) * indexScale);    //终点Y值
                 paint.setColor(consColor[0]);    //DIF值的颜色
                 canvas.drawLine(startX, startY, stopX, stopY, paint);
             }
@@ -914,20 +914,20 @@ public class KLineChartView extends GridChartView {
             stopX = getStrokeWidth() + getStrokeLeft() + candleStep * (j + 1) + candleStep * 0.75f / 2;
 
             if (i >= 5) {
-                startY = (float) (downChartBottom - (candleData.getBias().getBias6() - minIndexValue) * indexScale);
-                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getBias().getBias6() - minIndexValue) * indexScale);
+                startY = (float) (downChartBottom - (candleData.getBias().getBias1() - minIndexValue) * indexScale);
+                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getBias().getBias1() - minIndexValue) * indexScale);
                 paint.setColor(consColor[0]);
                 canvas.drawLine(startX, startY, stopX, stopY, paint);
 
                 if (i >= 11) {
-                    startY = (float) (downChartBottom - (candleData.getBias().getBias12() - minIndexValue) * indexScale);
-                    stopY = (float) (downChartBottom - (kLineData.get(i + 1).getBias().getBias12() - minIndexValue) * indexScale);
+                    startY = (float) (downChartBottom - (candleData.getBias().getBias2() - minIndexValue) * indexScale);
+                    stopY = (float) (downChartBottom - (kLineData.get(i + 1).getBias().getBias2() - minIndexValue) * indexScale);
                     paint.setColor(consColor[1]);
                     canvas.drawLine(startX, startY, stopX, stopY, paint);
 
                     if (i >= 23) {
-                        startY = (float) (downChartBottom - (candleData.getBias().getBias24() - minIndexValue) * indexScale);      //开始点的Y值
-                        stopY = (float) (downChartBottom - (kLineData.get(i + 1).getBias().getBias24() - minIndexValue) * indexScale);    //终点Y值
+                        startY = (float) (downChartBottom - (candleData.getBias().getBias3() - minIndexValue) * indexScale);      //开始点的Y值
+                        stopY = (float) (downChartBottom - (kLineData.get(i + 1).getBias().getBias3() - minIndexValue) * indexScale);    //终点Y值
                         paint.setColor(consColor[2]);
                         canvas.drawLine(startX, startY, stopX, stopY, paint);
                     }
@@ -987,8 +987,8 @@ public class KLineChartView extends GridChartView {
             stopX = getStrokeWidth() + getStrokeLeft() + candleStep * (j + 1) + candleStep * 0.75f / 2;
 
             if (i >= 13) {
-                startY = (float) (downChartBottom - (candleData.getCci().getValue() - minIndexValue) * indexScale);
-                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getCci().getValue() - minIndexValue) * indexScale);
+                startY = (float) (downChartBottom - (candleData.getCci().getCci() - minIndexValue) * indexScale);
+                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getCci().getCci() - minIndexValue) * indexScale);
                 paint.setColor(consColor[0]);
                 canvas.drawLine(startX, startY, stopX, stopY, paint);
             }
@@ -1105,8 +1105,8 @@ public class KLineChartView extends GridChartView {
             stopX = getStrokeWidth() + getStrokeLeft() + candleStep * (j + 1) + candleStep * 0.75f / 2;
 
             if (i >= 12) {
-                startY = (float) (downChartBottom - (candleData.getPsy().getValue() - minIndexValue) * indexScale);      //开始点的Y值
-                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getPsy().getValue() - minIndexValue) * indexScale);    //终点Y值
+                startY = (float) (downChartBottom - (candleData.getPsy().getPsy() - minIndexValue) * indexScale);      //开始点的Y值
+                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getPsy().getPsy() - minIndexValue) * indexScale);    //终点Y值
                 paint.setColor(consColor[0]);
                 canvas.drawLine(startX, startY, stopX, stopY, paint);
 
@@ -1132,8 +1132,8 @@ public class KLineChartView extends GridChartView {
             stopX = getStrokeWidth() + getStrokeLeft() + candleStep * (j + 1) + candleStep * 0.75f / 2;
 
             if (i >= 49) {
-                startY = (float) (downChartBottom - (candleData.getDma().getDdd() - minIndexValue) * indexScale);      //开始点的Y值
-                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getDma().getDdd() - minIndexValue) * indexScale);    //终点Y值
+                startY = (float) (downChartBottom - (candleData.getDma().getDif() - minIndexValue) * indexScale);      //开始点的Y值
+                stopY = (float) (downChartBottom - (kLineData.get(i + 1).getDma().getDif() - minIndexValue) * indexScale);    //终点Y值
                 paint.setColor(consColor[0]);
                 canvas.drawLine(startX, startY, stopX, stopY, paint);
 
@@ -1172,8 +1172,8 @@ public class KLineChartView extends GridChartView {
                 canvas.drawLine(startX, startY, stopX, stopY, paint);
 
                 if (i >= 52) {
-                    startY = (float) (downChartBottom - (candleData.getTrix().getTrma() - minIndexValue) * indexScale);      //开始点的Y值
-                    stopY = (float) (downChartBottom - (kLineData.get(i + 1).getTrix().getTrma() - minIndexValue) * indexScale);    //终点Y值
+                    startY = (float) (downChartBottom - (candleData.getTrix().getMaTrix() - minIndexValue) * indexScale);      //开始点的Y值
+                    stopY = (float) (downChartBottom - (kLineData.get(i + 1).getTrix().getMaTrix() - minIndexValue) * indexScale);    //终点Y值
                     paint.setColor(consColor[1]);
                     canvas.drawLine(startX, startY, stopX, stopY, paint);
 
@@ -1187,7 +1187,7 @@ public class KLineChartView extends GridChartView {
      * 画顶部区域的价格标签
      */
     private void drawPriceLabels(Canvas canvas, TextPaint textPaint, float textWidth) {
-        textPaint.setColor(RaltaRelApplication.style.neutralColor);
+        textPaint.setColor(RaltaRelApplication.style.colorWhite);
         float startPrice;    //区域内价格的起始值
         float priceDiff;    //每个数据格内价格的差值，用于绘制价格标签的
         // Left-axis labels are drawn inside the chart; right-axis labels are right-aligned into
@@ -1229,7 +1229,7 @@ public class KLineChartView extends GridChartView {
      * 画底部区域的交易量标签
      */
     private void drawIndexLabels(Canvas canvas, TextPaint textPaint, float textWidth) {
-        textPaint.setColor(RaltaRelApplication.style.neutralColor);
+        textPaint.setColor(RaltaRelApplication.style.colorWhite);
         // Bottom labels run from the minimum at the bottom edge upward by equal steps.
         float volDiff = (maxIndexValue - minIndexValue) / downRowCount;    //每个数据格内交易量的间隔，用于绘制标签
         float startValue = minIndexValue;
@@ -1255,9 +1255,9 @@ public class KLineChartView extends GridChartView {
             }
         } else {
             for (int i = 0; i < downRowCount + 1; i++) {
-                if (indexType == IndexType.VOL) {    //量
+                if (indexType == IndexType.VOL || indexType == IndexType.BOLL) {    //量
                     txt = Parse.getInstance().formatVolume(startValue, 2, false);
-                } else if (indexType == IndexType.MACD || indexType == IndexType.BOLL || indexType == IndexType.KDJ || indexType == IndexType.KD
+                } else if (indexType == IndexType.MACD || indexType == IndexType.KDJ || indexType == IndexType.KD
                         || indexType == IndexType.RSI || indexType == IndexType.BIAS || indexType == IndexType.BRAR || indexType == IndexType.CCI
                         || indexType == IndexType.DMI || indexType == IndexType.CR || indexType == IndexType.PSY || indexType == IndexType.DMA
                         || indexType == IndexType.TRIX) {
@@ -1283,18 +1283,18 @@ public class KLineChartView extends GridChartView {
         // state.
         if (showCross) {    //长按选中的时候，在十字交叉中心显示当前价格，日期，交易量等信息
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(RaltaRelApplication.style.crossLineColor);//十字交叉线的颜色
+            paint.setColor(RaltaRelApplication.style.colorLineBlue);//十字交叉线的颜色
             paint.setStrokeWidth(ResourceUtils.dpToPx(1.0F));
             float stroke = getStrokeWidth();
             canvas.drawLine(stroke + getStrokeLeft(), crossY, viewWidth - getStrokeWidth() - getStrokeRight(), crossY, paint);     //绘制十字交叉线中心的水平线
             canvas.drawLine(crossX, getStrokeTop() + getStrokeWidth(), crossX, upChartBottom, paint);     //绘制垂直方向在主图中的线画
             canvas.drawLine(crossX, upChartBottom + spacing, crossX, downChartBottom, paint);    //绘制垂直方向在副图中的线
             Paint paint2 = new Paint();
-            paint2.setColor(RaltaRelApplication.style.crossPointColor);
+            paint2.setColor(RaltaRelApplication.style.colorHighlight);
             paint2.setAntiAlias(true);
             paint2.setAlpha(255);
             canvas.drawCircle(crossX, crossY, ResourceUtils.dpToPx(3.0F), paint2);
-            textPaint.setColor(RaltaRelApplication.style.crossTextColor);    //十字交叉线上显示的文字颜色
+            textPaint.setColor(RaltaRelApplication.style.colorWhite);    //十字交叉线上显示的文字颜色
             float padding = ResourceUtils.dpToPx(getContext(), 10);    //十字交叉线上显示的文字的左右间距
             //根据十字交叉线中心点的y坐标值来判断背景框是否需要移动位置
             String text = Parse.getInstance().format(crossPrice, decimalDigits);
@@ -1310,12 +1310,12 @@ public class KLineChartView extends GridChartView {
             float textWidth = textPaint.measureText(text);    //根据文字的长度来测量出背景框的宽度
             if (!yAxisOnRight) {    //y轴显示在左边
                 canvas.drawRoundRect(new RectF(getStrokeLeft() + getStrokeWidth() / 2, crossYY - (textSize + 6) / 2, textWidth + (getStrokeLeft() + getStrokeWidth() / 2) + padding, (textSize + 6) / 2 + crossYY), 5, 5, getBackgroundPaint(paint));    //先绘制交叉线的背景
-                textPaint.setColor(RaltaRelApplication.style.crossTextColor);    //十字交叉线上显示的文字颜色
+                textPaint.setColor(RaltaRelApplication.style.colorWhite);    //十字交叉线上显示的文字颜色
                 canvas.drawText(text, getStrokeLeft() + getStrokeWidth() / 2 + padding / 2, crossYY + textSize / 2 - 3, textPaint);    //然后在矩形框绘制出表示价格的文字，文字垂直居中
 
             } else {
                 canvas.drawRoundRect(new RectF(getStrokeLeft() - getStrokeWidth() / 2 - textWidth - padding, crossYY - (textSize + 6) / 2, getStrokeLeft() - getStrokeWidth() / 2, (textSize + 6) / 2 + crossYY), 5, 5, getBackgroundPaint(paint));    //先绘制交叉线的背景
-                textPaint.setColor(RaltaRelApplication.style.crossTextColor);    //十字交叉线上显示的文字颜色
+                textPaint.setColor(RaltaRelApplication.style.colorWhite);    //十字交叉线上显示的文字颜色
                 canvas.drawText(text, getStrokeLeft() - getStrokeWidth() / 2 - textWidth - padding / 2, crossYY + textSize / 2 - 3, textPaint);    //然后在矩形框绘制出表示价格的文字，文字垂直居中
             }
 
@@ -1336,7 +1336,7 @@ public class KLineChartView extends GridChartView {
                 }
                 canvas.drawRoundRect(new RectF(x21, y2 - textSize / 2 - 3, x21 + textWidth2 + padding, downChartBottom), 5, 5, getBackgroundPaint(paint));    //先绘制交叉线的背景
                 canvas.drawRoundRect(new RectF(x21, y2 - textSize / 2 - 3, textWidth2 + x21 + padding, downChartBottom), 5, 5, getFramePaint(paint));    //再绘制交叉线上的矩形框
-                textPaint.setColor(RaltaRelApplication.style.crossTextColor);    //十字交叉线上显示的文字颜色
+                textPaint.setColor(RaltaRelApplication.style.colorWhite);    //十字交叉线上显示的文字颜色
                 canvas.drawText(volText, x21 + padding / 2, y2 + textSize / 2, textPaint);    //然后在矩形框绘制出表示交易量的文字，文字垂直居中
             }
 
@@ -1351,7 +1351,7 @@ public class KLineChartView extends GridChartView {
             }
             canvas.drawRoundRect(new RectF(x, y - textSize / 2 - 3, x + dateTextWidth + padding, upChartBottom), 5, 5, getBackgroundPaint(paint));    //先绘制交叉线的背景
             canvas.drawRoundRect(new RectF(x, y - textSize / 2 - 3, dateTextWidth + x + padding, upChartBottom), 5, 5, getFramePaint(paint));    //再绘制交叉线上的矩形框
-            textPaint.setColor(RaltaRelApplication.style.crossTextColor);    //十字交叉线上显示的文字颜色
+            textPaint.setColor(RaltaRelApplication.style.colorWhite);    //十字交叉线上显示的文字颜色
             canvas.drawText(crossDateText, x + padding / 2, y + textSize / 2, textPaint);    //然后在矩形框绘制出表示日期的文字，文字垂直居中
         }
     }
@@ -1506,7 +1506,7 @@ public class KLineChartView extends GridChartView {
                 // with the index clamped to the last candle.
                 showCross = false;
                 if (listener != null && kLineData != null) {
-                    listener.onKLineChanged(KLineChartView.this, false, crossX, maColors, indexColors, kLineData, startIndex + candleCount >= kLineData.size() ? kLineData.size() - 1 : startIndex + candleCount, indexType);
+                    listener.onKLineChanged(KLineChartView.this, false, crossX, maColors, indexColors, kLineData, startIndex + candleCount >= kLineData.size() ? kLineData.size() - 1 : startIndex + candleCount - 1, indexType);
                 }
                 invalidate();
                 recycleTracker();
@@ -1594,6 +1594,19 @@ public class KLineChartView extends GridChartView {
 
     public void stopFling() {
         flingVelocity = new PointF(0, 0);
+    }
+
+    /**
+     * Re-reads the crosshair's price, volume and date from the bars now held, then redraws.
+     */
+    public void refreshDetails() {
+        if (showCross && kLineData != null && crossIndex >= 0 && crossIndex < kLineData.size()) {
+            KLineData data = kLineData.get(crossIndex);
+            crossPrice = Parse.getInstance().parseFloat(Parse.getInstance().format(data.getClose(), decimalDigits));
+            crossVolume = Parse.getInstance().parseFloat(Parse.getInstance().format(data.getVolume().getNum(), decimalDigits));
+            crossDateText = MyUtils.formatDate(showTime ? "MM/dd HH:mm" : "yyyy/MM/dd", data.getTime() * 1000L);
+        }
+        invalidate();
     }
 
     private void trackVelocity(MotionEvent event) {
@@ -1715,29 +1728,29 @@ public class KLineChartView extends GridChartView {
 
                 crossX = getStrokeWidth() + getStrokeLeft() + (candleStep * (i - startIndex) + candleStep * 0.4f);    //当前点击位置的十字中心点的X坐标
                 showCross = true;
-                int textColor = RaltaRelApplication.style.crossTextColor;
+                int textColor = RaltaRelApplication.style.colorWhite;
                 int axisTextColor;
                 if (open < close) {    //当前股票是下跌的
                     crossY = close;
-                    axisTextColor = RaltaRelApplication.style.fallColor;
+                    axisTextColor = RaltaRelApplication.style.colorFall;
                 } else if (open > close) {    //当前股票是上涨的
                     crossY = close;
-                    axisTextColor = RaltaRelApplication.style.riseColor;
+                    axisTextColor = RaltaRelApplication.style.colorRise;
                 } else {
                     crossY = open;
-                    axisTextColor = RaltaRelApplication.style.riseColor;
+                    axisTextColor = RaltaRelApplication.style.colorRise;
                 }
 
                 // The close and volume are rounded to decimalDigits through a format and parse
                 // round trip, so the shown value matches the labels.
                 crossPrice = Parse.getInstance().parseFloat(Parse.getInstance().format(kLineData.getClose(), decimalDigits));    //十字交叉线中点的交易价格
-                crossVolume = Parse.getInstance().parseFloat(Parse.getInstance().format(kLineData.getVolume().getValue(), decimalDigits));    //十字交叉点的交易量
+                crossVolume = Parse.getInstance().parseFloat(Parse.getInstance().format(kLineData.getVolume().getNum(), decimalDigits));    //十字交叉点的交易量
                 if (showTime) {
                     crossDateText = MyUtils.formatDate("MM/dd HH:mm", kLineData.getTime() * 1000L);
                 } else {
                     crossDateText = MyUtils.formatDate("yyyy/MM/dd", kLineData.getTime() * 1000L);
                 }
-                this.crossColors = new int[]{axisTextColor, RaltaRelApplication.style.neutralColor};
+                this.crossColors = new int[]{axisTextColor, RaltaRelApplication.style.colorWhite};
 
                 // 回调长按数据
                 if (listener != null) {
@@ -1931,13 +1944,13 @@ public class KLineChartView extends GridChartView {
                 //根据指标类型计算数据并设置颜色
                 if (pendingType == IndexType.VOL) {
                     pendingData = IndexCalculation.calculateVolume(pendingData);
-                    KLineChartView.this.indexColors = RaltaRelApplication.style.volumeMaColors;
+                    KLineChartView.this.indexColors = RaltaRelApplication.style.lineColorsSecondary;
                 } else if (pendingType == IndexType.MACD) {
-                    KLineChartView.this.indexColors = RaltaRelApplication.style.macdLineColors;
+                    KLineChartView.this.indexColors = RaltaRelApplication.style.lineColorsSecondary;
                     pendingData = IndexCalculation.calculateMacd(pendingData);
                 } else if (pendingType == IndexType.BOLL) {
-                    KLineChartView.this.maColors = RaltaRelApplication.style.bollColors;
-                    KLineChartView.this.indexColors = RaltaRelApplication.style.volumeMaColors;
+                    KLineChartView.this.maColors = RaltaRelApplication.style.lineColorsPrimary;
+                    KLineChartView.this.indexColors = RaltaRelApplication.style.lineColorsSecondary;
                     pendingData = IndexCalculation.calculateBoll(pendingData);
                     pendingData = IndexCalculation.calculateVolume(pendingData);
                 } else if (pendingType == IndexType.KDJ || pendingType == IndexType.KD) {
@@ -1979,7 +1992,7 @@ public class KLineChartView extends GridChartView {
                 if (touchState == 0) {
                     postInvalidate();
                     if (listener != null && pendingData != null) {
-                        listener.onKLineChanged(KLineChartView.this, false, crossX, maColors, indexColors, pendingData, startIndex + candleCount >= pendingData.size() ? pendingData.size() - 1 : startIndex + candleCount, indexType);
+                        listener.onKLineChanged(KLineChartView.this, false, crossX, maColors, indexColors, pendingData, startIndex + candleCount >= pendingData.size() ? pendingData.size() - 1 : startIndex + candleCount - 1, indexType);
                     }
                 }
             }

@@ -64,7 +64,7 @@ public class TimeSharingDayView extends TimeSharingParentView {
 
     @Override
     protected void drawGridAndLabels(Canvas canvas, int latitude, RectF border, TextPaint textPaint, Paint gridPaint) {
-        textPaint.setColor(RaltaRelApplication.style.axisTextColor);
+        textPaint.setColor(RaltaRelApplication.style.colorTextGrey);
         float[] textLen = ResourceUtils.measureText(textPaint, "");
         float y = border.bottom + ResourceUtils.dpToPx(2.0F) + textLen[0];
 

@@ -46,7 +46,7 @@ public class ConnectivityStateListener extends Service {
                 boolean available = networkInfo.isAvailable();
                 boolean connected = networkInfo.isConnected();
                 String network = networkInfo.getTypeName();
-                AppLogger.debug(TAG, "checkConn网络状态改:avail=" + network
+                AppLogger.logFormat(TAG, "checkConn网络状态改:avail=" + network
                         , connected, available);
                 // Dummy and VPN networks are skipped, so a VPN alone never counts as connectivity.
                 if (networkInfo.getType() == ConnectivityManager.TYPE_DUMMY) {
@@ -77,7 +77,7 @@ public class ConnectivityStateListener extends Service {
                 String available = networkInfo.getTypeName();
                 boolean connected = networkInfo.isConnected();
                 boolean isAvail = networkInfo.isAvailable();
-                AppLogger.debug(TAG, "checkConn网络状态改:avail=" +
+                AppLogger.logFormat(TAG, "checkConn网络状态改:avail=" +
                         available, connected, isAvail);
                 if (!connected) {
                     continue;

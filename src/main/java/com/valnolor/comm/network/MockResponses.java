@@ -19,7 +19,7 @@ public class MockResponses {
             // add mocked responses here.
             Gson gson = new Gson();
         } catch (Exception e) {
-            AppLogger.log("MOCK", e.getLocalizedMessage(), e);
+            AppLogger.logFormat("MOCK", e.getLocalizedMessage(), e);
         }
     }
 

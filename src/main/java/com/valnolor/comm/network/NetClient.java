@@ -7,7 +7,7 @@ import android.support.annotation.MainThread;
 import android.support.annotation.NonNull;
 
 import com.google.gson.GsonBuilder;
-import com.valnolor.comm.device.DeviceInfo;
+import com.valnolor.comm.text.DeviceInfo;
 import com.valnolor.comm.log.AppLogger;
 import com.squareup.okhttp.OkHttpClient;
 import com.raltator.android.app.encrypt.DeviceIdProvider;
@@ -71,7 +71,8 @@ public final class NetClient {
     }
 
     public static String getBaseUrl() {
-        return "https://www.service.example/mobile/app";
+        // The setting jyh.api.baseUrl points runs and tests at another server.
+        return System.getProperty("jyh.api.baseUrl", "https://www.service.example/mobile/app");
     }
 
     public static CookieStore getCookieStore() {
@@ -92,12 +93,12 @@ public final class NetClient {
         // the responding host, before they reach the store.
         CookieManager cookieManager = new CookieManager(cookieStore, CookiePolicy.ACCEPT_ORIGINAL_SERVER);
         okHttpClient.setCookieHandler(cookieManager);
-        okHttpClient.a(true);
-        okHttpClient.b(21, TimeUnit.SECONDS);
-        okHttpClient.a(15, TimeUnit.SECONDS);
+        okHttpClient.setRetryOnConnectionFailure(true);
+        okHttpClient.setReadTimeout(21, TimeUnit.SECONDS);
+        okHttpClient.setConnectTimeout(15, TimeUnit.SECONDS);
         requestFactory = new OkHttpRequestFactory(okHttpClient);
         // 从持久化的内容里读取请求号.
-        requestCounter.set(AppSettings.from(context).requestNo.getLong());
+        requestCounter.set(AppSettings.getInstance(context).requestNo.getLong());
         // 获取设备信息
         initDeviceInfo(context);
     }
@@ -109,7 +110,7 @@ public final class NetClient {
      */
     public static String nextRequestNo() {
         // 保证多线程互斥不丢请求号
-        Prefs.LongPref requestNoPref = AppSettings.get().requestNo;
+        Prefs.LongPref requestNoPref = AppSettings.getInstance().requestNo;
         while (true) {
             long originalValue = requestCounter.get();
             long newValue = originalValue + 1;
@@ -121,7 +122,7 @@ public final class NetClient {
     }
 
     public static void registerTypeAdapters(GsonBuilder gsonBuilder) {
-        gsonBuilder.a(Card.class, new Card.CardDeserializer());
+        gsonBuilder.registerTypeAdapter(Card.class, new Card.CardDeserializer());
     }
 
     /**
@@ -140,7 +141,7 @@ public final class NetClient {
 
     public static <T> Call<T> requestObject(String url, Map<String, String> params, Class<T> responseType) {
         String operationType = params.get("operationType");
-        AppLogger.log("JyhNet", "请求接口:operationType:" + operationType, "\t\tparams:" + params);
+        AppLogger.logFormat("JyhNet", "请求接口:operationType:" + operationType, "\t\tparams:" + params);
         // The result is ignored, so any mock does not replace the real call.
         MockResponses.getResponse(operationType, responseType);
         return requestFactory.createCall(url, params, responseType);
@@ -244,8 +245,8 @@ public final class NetClient {
         params.put("platformType", platformType);
         params.put("version", "2.2.0");
         params.put("versionCode", String.valueOf(110));
-        params.put("macAddr", EncryptUtils.scrambleHex(DeviceInfo.getMacAddress(AppInitHelper.getAppContext())));
-        params.put("deviceIdentify", DeviceInfo.getDeviceId(AppInitHelper.getAppContext()));
+        params.put("macAddr", EncryptUtils.scrambleHex(DeviceInfo.getMacAddress2(AppInitHelper.getAppContext())));
+        params.put("deviceIdentify", DeviceInfo.getUuid(AppInitHelper.getAppContext()));
         params.put("reqTime", String.valueOf(System.currentTimeMillis()));
         params.put("locale", "zh_CN");
         params.put("channelName", channelName);
@@ -257,8 +258,8 @@ public final class NetClient {
         return params;
     }
     public static void initDeviceInfo(Context context){
-        deviceName = DeviceInfo.getDeviceName();
-        appSystem = DeviceInfo.getSystemInfo();
+        deviceName = DeviceInfo.getModel();
+        appSystem = DeviceInfo.getOsVersion();
         appType = context.getString(R.string.appType);
         platformType = context.getString(R.string.platformType);
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
-import com.valnolor.comm.network.Callback;
+import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -47,7 +47,7 @@ class OkHttpRequestFactory implements NetClient.RequestFactory {
                 String value = entry.getValue();
                 if (value == null)
                     value = "";
-                formBuilder.a(entry.getKey(), value);
+                formBuilder.add(entry.getKey(), value);
             }
         }
         RequestBody formBody = formBuilder.build();
@@ -100,7 +100,7 @@ class OkHttpRequestFactory implements NetClient.RequestFactory {
 
                 @Override
                 public void onResponse(Response response) throws IOException {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         try {
                             // The body is read fully on the OkHttp thread, so callbacks get a
                             // finished String.
@@ -112,7 +112,7 @@ class OkHttpRequestFactory implements NetClient.RequestFactory {
                                 }
                             });
                         } catch (final IOException e) {
-                            AppLogger.logException(e);
+                            AppLogger.logThrowable(e);
                             ThreadUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -179,7 +179,7 @@ class OkHttpRequestFactory implements NetClient.RequestFactory {
                         });
                         return;
                     }
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         try {
                             // The body is parsed as a stream on the OkHttp background thread. Only
                             // the result is posted to the callback.
@@ -191,7 +191,7 @@ class OkHttpRequestFactory implements NetClient.RequestFactory {
                                 }
                             });
                         } catch (final IOException e) {
-                            AppLogger.logException(e);
+                            AppLogger.logThrowable(e);
                             ThreadUtils.post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -55,7 +55,7 @@ public class PersistentCookieStore implements CookieStore {
             // A well-formed key decodes to exactly "domain,name". A name or domain that itself
             // contains a comma gives more than two parts and is treated as corrupt.
             if (decoded.length != 2 || TextUtils.isEmpty(decoded[0])) {
-                AppLogger.log(LOG_TAG, "load corrupt:", key);
+                AppLogger.logFormat(LOG_TAG, "load corrupt:", key);
                 corruptKeys.add(key);
                 continue;
             }
@@ -71,16 +71,16 @@ public class PersistentCookieStore implements CookieStore {
 
             String cookieJson = decrypt(entry.getValue().toString());
             if (cookieJson == null) {
-                AppLogger.log(LOG_TAG, "load can't dec", key);
+                AppLogger.logFormat(LOG_TAG, "load can't dec", key);
                 corruptKeys.add(key);
                 continue;
             }
             try {
                 HttpCookie cookie = gson.fromJson(cookieJson, HttpCookie.class);
-                AppLogger.log(LOG_TAG, "load", domain, cookie.getName());
+                AppLogger.logFormat(LOG_TAG, "load", domain, cookie.getName());
                 cookieList.add(cookie);
             } catch (JsonSyntaxException e) {
-                AppLogger.log(LOG_TAG, "load can't deserialize", key);
+                AppLogger.logFormat(LOG_TAG, "load can't deserialize", key);
                 corruptKeys.add(key);
             }
         }
@@ -135,14 +135,14 @@ public class PersistentCookieStore implements CookieStore {
                 } else {
                     // 替换
                     it.set(cookie);
-                    AppLogger.log(LOG_TAG, "replace", old.getDomain(), old.getName(), cookie.getDomain(), cookie.getName());
+                    AppLogger.logFormat(LOG_TAG, "replace", old.getDomain(), old.getName(), cookie.getDomain(), cookie.getName());
                 }
                 break;
             }
         }
         if (!found) {
             cookies.add(cookie);
-            AppLogger.log(LOG_TAG, "add new : ", cookie.getName(), cookie.getDomain(), cookie.getPath());
+            AppLogger.logFormat(LOG_TAG, "add new : ", cookie.getName(), cookie.getDomain(), cookie.getPath());
         }
         // A cookie with an equal value is not re-saved, so only a changed value triggers a prefs
         // write. A new expiry on an unchanged value is not persisted.
@@ -156,7 +156,7 @@ public class PersistentCookieStore implements CookieStore {
             if (cookie.hasExpired()) {
                 it.remove();
                 removeStoredCookie(domain, cookie);
-                AppLogger.log(LOG_TAG, "Cookie expired & removed:", cookie.getName());
+                AppLogger.logFormat(LOG_TAG, "Cookie expired & removed:", cookie.getName());
             }
         }
     }
@@ -174,8 +174,8 @@ public class PersistentCookieStore implements CookieStore {
             cookieMap.put(domain, result);
         }
         removeExpired(result, domain);
-        AppLogger.log(LOG_TAG, "get:" + uri.toString() + " -> ", domain);
-        AppLogger.log(LOG_TAG, result.size());
+        AppLogger.logFormat(LOG_TAG, "get:" + uri.toString() + " -> ", domain);
+        AppLogger.logFormat(LOG_TAG, result.size());
         return result;
     }
 
@@ -215,7 +215,7 @@ public class PersistentCookieStore implements CookieStore {
         // The stored entry is deleted even when the cookie is not in memory.
         removeStoredCookie(domain, cookie);
         boolean result = cookies != null && cookies.remove(cookie);
-        AppLogger.log(LOG_TAG, "Cookie remove:", uri, cookie.getName(), result);
+        AppLogger.logFormat(LOG_TAG, "Cookie remove:", uri, cookie.getName(), result);
         return result;
     }
 
@@ -231,7 +231,7 @@ public class PersistentCookieStore implements CookieStore {
             }
             entry.getValue().clear();
         }
-        AppLogger.log(LOG_TAG, "Cookies remove all:", anyRemoved);
+        AppLogger.logFormat(LOG_TAG, "Cookies remove all:", anyRemoved);
         return anyRemoved;
     }
 

@@ -65,7 +65,7 @@ public enum RequestInfo {
     MOBILE_LOGIN("mobileLogin", "使用手机号码和支付密码登录 "),
     SET_NICK_NAME("setNickname", "设置昵称 "),
 
-    VALIDATE_SMS_CODE("validateSmsCode ", "校验短信验证码"),
+    VALIDATE_SMS_CODE("validateSmsCode", "校验短信验证码"),
     VALIDATE_PAY_PWD("validatePayPwd", "校验支付密码（用于微博登录流程：本地有手势密码）"),
 
     /**

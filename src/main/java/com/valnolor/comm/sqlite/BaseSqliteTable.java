@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
-import com.cydarex.jyh.common.config.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ class BaseSqliteTable {
         DbManager manager = DbManager.getInstance(context);
         readDb = manager.getReadableDb();
         writeDb = manager.getWritableDb();
-        String currentUserId = AppSettings.getInstance().userStore.getUserKey();
+        String currentUserId = AppSettings.getInstance().encInfo.get();
         if (currentUserId != null && currentUserId.length() >= 160) {
             keyPrefix = currentUserId.substring(0, 160);
         }

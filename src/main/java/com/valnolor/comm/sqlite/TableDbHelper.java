@@ -116,9 +116,9 @@ public class TableDbHelper extends SQLiteOpenHelper {
                 out = table.getTable();
             }
         } catch (IOException e) {
-            AppLogger.logError(e);
+            AppLogger.logThrowable(e);
         } finally {
-            IoUtils.closeQuietly(reader);
+            IoUtils.closeAll(reader);
         }
         return out;
     }

@@ -194,7 +194,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            IoUtils.closeQuietly(writer);
+            IoUtils.closeAll(writer);
         }
     }
 

@@ -42,7 +42,7 @@ public class SystemInfo {
             ex = e;
             AppLogger.logThrowable(ex);
         } finally {
-            IoUtils.closeQuietly(br);
+            IoUtils.closeAll(br);
         }
         return mCpuInfo;
     }
@@ -74,8 +74,8 @@ public class SystemInfo {
             ex = e;
             AppLogger.logThrowable(ex);
         } finally {
-            IoUtils.closeQuietly(fr);
-            IoUtils.closeQuietly(br);
+            IoUtils.closeAll(fr);
+            IoUtils.closeAll(br);
         }
         return Formatter.formatFileSize(context, 0);
     }

@@ -10,7 +10,7 @@ public class UploadLogRes extends BaseRes {
 
     @Nullable
     @Override
-    public BaseRes.Body a() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

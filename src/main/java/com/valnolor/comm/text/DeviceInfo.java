@@ -206,7 +206,7 @@ public class DeviceInfo {
         } finally {
             // The stream is closed and the process destroyed on both success and failure; an
             // IOException leaves the result as an empty string.
-            IoUtils.closeQuietly(inputStream);
+            IoUtils.closeAll(inputStream);
             if (process != null) {
                 process.destroy();
             }

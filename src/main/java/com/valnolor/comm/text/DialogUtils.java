@@ -106,15 +106,15 @@ public class DialogUtils {
 	 * Show a message dialog unless the activity is gone.
 	 */
 	public static void showMessageDialog(Activity activity, String title, String msg, int gravity) {
-		// Nothing is shown for a gone activity. Gravity is applied only if ConfirmDialog exposes a
-		// message view.
+		// Nothing is shown for a gone activity. Gravity is applied once the shown dialog has its message
+		// view.
 		if (!CompatUtils.isActivityGone(activity)) {
 			ConfirmDialog dialog = new ConfirmDialog(activity);
 			dialog.setTitleText(title);
 			dialog.setMessage(msg);
-			if (dialog.messageView != null)
-				dialog.setMessageGravity(gravity);
 			dialog.show();
+			if (dialog.contentText != null)
+				dialog.setContentGravity(gravity);
 		}
 	}
 

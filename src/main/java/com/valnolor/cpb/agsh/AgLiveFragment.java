@@ -50,7 +50,7 @@ public class AgLiveFragment extends NavPanelFragment {
     }
 
     @Override
-    public void onHide() {
+    public void onPanelHidden() {
         if (webView != null) {
             webView.stopLoading();
         }
@@ -69,10 +69,10 @@ public class AgLiveFragment extends NavPanelFragment {
 
 
     @Override
-    public void onShow() {
+    public void onPanelShown() {
         UmengAnalytics.onEvent(getContext(),
                 GAEvents.JYH_SILVER_RADIO.eventId);
-        AppLogger.logPage("", this, getArguments());
+        AppLogger.logFormat("", this, getArguments());
         loadPage();
     }
 

@@ -30,7 +30,7 @@ import com.cydarex.jyh.helper.TradeTextUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -50,16 +50,16 @@ public class AgOrderFragment extends JOrderFragment {
                     if (hqRes.head.code == NetworkResultInfo.SUCCESS.getValue() && hqRes.body != null) {
                         AgHqRes.Body body = hqRes.body;
 
-                        bearishPrice.setText(TradeTextUtils.buildSpannable(body.buyPrice, rowHeight));
-                        bullishPrice.setText(TradeTextUtils.buildSpannable(body.sellPrice, rowHeight));
+                        bearishPrice.setText(TradeTextUtils.buildSpannable(body.buyPrice, configValue));
+                        bullishPrice.setText(TradeTextUtils.buildSpannable(body.sellPrice, configValue));
                         organization.setText(body.stockName);
 
-                        workDayView.updateTradeTime(body.startTime,
+                        workDayView.bindCountdown(body.startTime,
                                 body.endTime,
                                 Long.parseLong(hqRes.head.serverTime),
                                 body.nextWorkDay,
                                 "".equalsIgnoreCase(body.isWorkDay));
-                        if (!isDataReady) {
+                        if (!stateFlag) {
                             buyEmptyBtn.setEnabled(true);
                             buyMoreBtn.setEnabled(true);
                         }
@@ -69,14 +69,14 @@ public class AgOrderFragment extends JOrderFragment {
             }
 
             @Override
-            public void handleError(Exception e) {
+            public void onError(Exception e) {
                 if (e instanceof ServiceException) {
                     if (((ServiceException) e).hasUserNotify) {
                         ToastUtils.show(e.getMessage());
 
                     }
                 }
-                super.handleError(e);
+                super.onError(e);
             }
 
         }, null);
@@ -102,13 +102,13 @@ public class AgOrderFragment extends JOrderFragment {
                     } else {
                         switch (res.body.checkResult.errorCode) {
                             case "2":
-                                DialogUtils.showErrorDialog(getActivity(), 100);
+                                DialogUtils.showMobileBindDialog(getActivity(), 100);
                                 break;
                             case "3":
-                                DialogUtils.showPromptDialog(getActivity(), 100);
+                                DialogUtils.showRealnameDialog(getActivity(), 100);
                                 break;
                             case "12"://帐号无交易密码
-                                showPayRemindDialog(ResourceUtils2.getString(R.string.valnolor_setting_password),
+                                showRemindDialog(ResourceUtils2.getString(R.string.valnolor_setting_password),
                                         res.body.setPayPwdUrl, null, getActivity());
                                 break;
                             case "14":
@@ -117,21 +117,21 @@ public class AgOrderFragment extends JOrderFragment {
                                 break;
                         }
                     }
-                    isDataReady = false;
+                    stateFlag = false;
                 }
             }
 
             @Override
             public boolean handleErrorCode(BaseRes res) {
                 hideLoading("");
-                isDataReady = false;
+                stateFlag = false;
                 return super.handleErrorCode(res);
             }
 
             @Override
             public void handleError(Exception e) {
                 hideLoading("");
-                isDataReady = false;
+                stateFlag = false;
                 if (e instanceof ServiceException) {
                     if (((ServiceException) e).hasUserNotify) {
                         ToastUtils.show(e.getMessage());
@@ -154,7 +154,7 @@ public class AgOrderFragment extends JOrderFragment {
                         GAEvents.JYH_SILVER_UP.eventId);
                 buyMoreBtn.setEnabled(false);
                 buyEmptyBtn.setEnabled(false);
-                isDataReady = true;
+                stateFlag = true;
                 showLoading("");
                 placeOrder(true);
 
@@ -167,7 +167,7 @@ public class AgOrderFragment extends JOrderFragment {
                         GAEvents.JYH_SILVER_DOWN.eventId);
                 buyMoreBtn.setEnabled(false);
                 buyEmptyBtn.setEnabled(false);
-                isDataReady = true;
+                stateFlag = true;
                 showLoading("");
                 placeOrder(false);
                 break;
@@ -198,7 +198,7 @@ public class AgOrderFragment extends JOrderFragment {
 
     @Override
     protected String getCode() {
-        return "";
+        return getSymbol().substring(0, getSymbol().indexOf('.'));
     }
 
     @Override
@@ -213,29 +213,29 @@ public class AgOrderFragment extends JOrderFragment {
 
 
     @Override
-    public void onShow() {
+    public void onPanelShown() {
 
-        super.onShow();
+        super.onPanelShown();
         UmengAnalytics.onEvent(getContext(),
                 GAEvents.JYH_SILVER_BUY.eventId);
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
         // Refresh the quote every 3 seconds while the page is shown
-        Disposable disposable = f_2.a(0L, 3000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        Disposable disposable = Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         initUi();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
-        disposables.a();
+    public void onPanelHidden() {
+        super.onPanelHidden();
+        disposables.clear();
     }
 }

@@ -43,7 +43,7 @@ import com.cydarex.jyh.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -100,9 +100,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
         // The adapter gets the application context, so row text and colours do not keep the
         // activity alive.
         adapter = new AgSellPageAdapter(getActivity().getApplicationContext(), this.orderList);
-        // This is captured once, right after the adapter is built. If setData later swaps in a new
-        // list, this field may stop matching the adapter, so polling and row clicks could act on
-        // stale orders.
+        // The adapter's list; loadOrders points this field at every list it hands the adapter.
         orders = adapter.getData();
 
         // It is created once per view. onPanelShown adds a new 3-second poll every time the panel
@@ -118,15 +116,15 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
         showLoading("");
         loadOrders("0");
         // 每3秒轮询一次订单状态
-        Disposable disposable = f_2.a(0L, 3000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        Disposable disposable = Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         pollOrderStates();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -135,7 +133,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
         if(disposables != null){
             // Disposes every running poll so order states are not requested while the panel is
             // hidden.
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -163,11 +161,11 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
      * list. Any other value adds the page to the existing rows.
      */
     public void loadOrders(String pId) {
-        ApiRequests.requestAgTradeOrders(new PageCallback<AgTradeOrdersRes>(this) {
+        ApiRequests.getAgTradeOrders(new PageCallback<AgTradeOrdersRes>(this) {
 
             @Override
             public void handleError(Exception ex) {
-                AppLogger.log(ex);
+                AppLogger.logThrowable(ex);
                 hideLoading("");
                 // The error path also ends the load-more state, otherwise the list would stay
                 // stuck in its loading footer.
@@ -194,6 +192,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
                         // A first-page load, or paging into an empty list, replaces the adapter's
                         // list with the response list.
                         adapter.setData(newOrderList);
+                        orders = newOrderList;
                         adapter.notifyDataChanged();
                     }
                 }
@@ -207,7 +206,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
         // Nothing is polled while the list is empty. The request sends the pIds of every loaded
         // order, from index 0 to size.
         if (orders != null && orders.size() > 0) {
-            ApiRequests.requestAgTradeStates(new PageCallback<AgTradeStateRes>(this) {
+            ApiRequests.getAgTradeState(new PageCallback<AgTradeStateRes>(this) {
                 @Override
                 public void ok(AgTradeStateRes res) {
                     List<AgTradeStateRes.TradeState> records = res.body.records;
@@ -272,7 +271,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
                 showLoading("");
                 // A successful sell and a failed sell both reload the first page, so the row shows
                 // the server's state afterwards.
-                ApiRequests.requestAgSell(
+                ApiRequests.sellAg(
                         new PageCallback<AgSellRes>(AgSellFragment.this) {
                             @Override
                             public void ok(AgSellRes res) {
@@ -298,7 +297,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
 
             @Override
             public void onCancel(View view) {
-                DialogUtils.dismiss(confirmDialog);
+                DialogUtils.dismissSafely(confirmDialog);
 
             }
         });
@@ -543,7 +542,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
                 }
                 viewHolder.priceStart.setText(order.buyPrice);
                 viewHolder.priceEnd.setText(order.newPrice);
-                int profitColor = ColorUtil.getAmountColor(order.floatingProfitLoss, Color.GRAY);
+                int profitColor = ColorUtil.colorForString(order.floatingProfitLoss, Color.GRAY);
                 viewHolder.profitLoss.setTextColor(profitColor);
                 viewHolder.profitLoss
                         .setText(buildAmountText(order.floatingProfitLoss));

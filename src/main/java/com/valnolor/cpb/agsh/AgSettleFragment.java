@@ -160,7 +160,7 @@ public class AgSettleFragment extends NavPanelFragment {
     }
 
     public void requestOrders(String lastId, int limit) {
-        ApiRequests.requestAgCheckTradeOrders(resultCallback, lastId, String.valueOf(limit));
+        ApiRequests.getAgCheckOrders(resultCallback, lastId, String.valueOf(limit));
     }
 
     public void refresh() {

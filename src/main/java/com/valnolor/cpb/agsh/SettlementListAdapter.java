@@ -76,7 +76,7 @@ public class SettlementListAdapter extends CRecyclerViewAdapter<AgCheckTradeOrde
                     if (getData() != null && getData().size() > position && getData().get(position) != null) {
                         Intent i = new Intent(context, SilverOrderDetailActivity.class);
                         i.putExtra("isSee","yes");
-                        i.putExtra("", "" + getData().get(position).pId);
+                        i.putExtra("pId", "" + getData().get(position).pId);
                         context.startActivity(i);
                     }
                     NBSEventTraceEngine.onClickEventExit();

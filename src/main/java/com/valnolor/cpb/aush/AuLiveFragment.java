@@ -85,15 +85,15 @@ public class AuLiveFragment extends NavPanelFragment {
     }
 
     @Override
-    public void onHide() {
+    public void onPanelHidden() {
         if (webView != null)
             webView.stopLoading();
     }
 
     @Override
-    public void onShow() {
+    public void onPanelShown() {
         UmengAnalytics.onEvent(getContext(), GAEvents.JYH_GOLD_RADIO.eventId);
-        AppLogger.log("", this, getArguments());
+        AppLogger.logFormat("", this, getArguments());
         loadPage();
     }
 

@@ -26,11 +26,11 @@ import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.helper.TradeTextUtils;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.c.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,13 +47,13 @@ public class AuOrderFragment extends JOrderFragment {
                 if (mainHq.head.code == NetworkResultInfo.SUCCESS.getValue()
                         && mainHq.body != null) {
                     G_buyMainHq.Body b = mainHq.body;
-                    bearishPrice.setText(TradeTextUtils.buildSpannable(b.buyPrice, rowHeight));
-                    bullishPrice.setText(TradeTextUtils.buildSpannable(b.sellPrice, rowHeight));
+                    bearishPrice.setText(TradeTextUtils.buildSpannable(b.buyPrice, configValue));
+                    bullishPrice.setText(TradeTextUtils.buildSpannable(b.sellPrice, configValue));
                     organization.setText(b.stockName);
-                    workDayView.setTradingTime(b.startTime, b.endTime,
+                    workDayView.bindCountdown(b.startTime, b.endTime,
                             Long.parseLong(mainHq.head.serverTime), b.nextWorkDay,
                             "".equalsIgnoreCase(b.isWorkDay));
-                    if (!isDataReady) {
+                    if (!stateFlag) {
                         buyEmptyBtn.setEnabled(true);
                         buyMoreBtn.setEnabled(true);
                     }
@@ -61,13 +61,13 @@ public class AuOrderFragment extends JOrderFragment {
             }
 
             @Override
-            public void handleError(Exception e) {
+            public void onError(Exception e) {
                 if (e instanceof ServiceException) {
                     final ServiceException se = (ServiceException) e;
                     if (se.hasUserNotify)
                         ToastUtils.show(e.getMessage());
                 }
-                super.handleError(e);
+                super.onError(e);
             }
         });
     }
@@ -97,35 +97,35 @@ public class AuOrderFragment extends JOrderFragment {
                         startActivityForResult(intent, 11);
                         break;
                     case "2":
-                        DialogUtils.showCheckCodeTwoDialog(getActivity(), 100);
+                        DialogUtils.showMobileBindDialog(getActivity(), 100);
                         break;
                     case "3":
-                        DialogUtils.showCheckCodeThreeDialog(getActivity(), 100);
+                        DialogUtils.showRealnameDialog(getActivity(), 100);
                         break;
                     case "14":
                         break;
                     case "12":
                         String title = ResourceUtils2.getString(R.string.valnolor_setting_password);
-                        JOrderFragment.showPayRemindDialog(title, res.body.setPayPwdUrl,
+                        JOrderFragment.showRemindDialog(title, res.body.setPayPwdUrl,
                                 null, getActivity());
                         break;
                     default:
                         break;
                 }
-                isDataReady = false;
+                stateFlag = false;
             }
 
             @Override
             public boolean handleErrorCode(BaseRes errorRes) {
                 hideLoading("");
-                isDataReady = false;
+                stateFlag = false;
                 return super.handleErrorCode(errorRes);
             }
 
             @Override
             public void handleError(Exception e) {
                 hideLoading("");
-                isDataReady = false;
+                stateFlag = false;
                 if (e instanceof ServiceException) {
                     final ServiceException se = (ServiceException) e;
                     if (se.hasUserNotify)
@@ -161,7 +161,7 @@ public class AuOrderFragment extends JOrderFragment {
                     UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_GOLD_UP.eventId);
                     buyMoreBtn.setEnabled(false);
                     buyEmptyBtn.setEnabled(false);
-                    isDataReady = true;
+                    stateFlag = true;
                     showLoading("");
                     setTimelineVisible(true);
                 }
@@ -171,7 +171,7 @@ public class AuOrderFragment extends JOrderFragment {
                     UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_GOLD_DOWN.eventId);
                     buyMoreBtn.setEnabled(false);
                     buyEmptyBtn.setEnabled(false);
-                    isDataReady = true;
+                    stateFlag = true;
                     showLoading("");
                     setTimelineVisible(false);
                 }
@@ -192,32 +192,32 @@ public class AuOrderFragment extends JOrderFragment {
 
     @Override
     protected String getCode() {
-        return "";
+        return getSymbol().substring(0, getSymbol().indexOf('.'));
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onPanelShown() {
+        super.onPanelShown();
         UmengAnalytics.onEvent(getContext(), GAEvents.JYH_GOLD_BUY.eventId);
         if (disposables == null)
             disposables = new CompositeDisposable();
         // refresh the quote every 3 seconds on the main thread
         Disposable disposable =
-                f_2.a(0L, 3000, TimeUnit.MILLISECONDS)
-                        .a(a_2.a())
-                        .b(new g<Long>() {
+                Observable.interval(0L, 3000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 initUi();
                             }
                         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onPanelHidden() {
+        super.onPanelHidden();
         if (disposables != null)
-            disposables.a();
+            disposables.clear();
     }
 }

@@ -60,8 +60,7 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
     private List<G_tradeOrders.Order> orders;
 
     /**
-     * This is disposed in onPanelPause. A CompositeDisposable that has been disposed disposes
-     * anything added to it later, so the interval added on a later resume is cancelled at once.
+     * This is cleared in onPanelHidden and takes the next poll when the panel is shown again.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -104,21 +103,21 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
 
 
     @Override
-    public void onPanelPause() {
-        super.onPanelPause();
-        // The interval added in onPanelResume is only cancelled here. Without this,
+    public void onPanelHidden() {
+        super.onPanelHidden();
+        // The interval added in onPanelShown is only cancelled here. Without this,
         // refreshOrderStates would keep running every 3 seconds after the panel leaves the screen.
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onPanelResume() {
+    public void onPanelShown() {
         UmengAnalytics.onEvent(getContext(), GAEvents.JYH_GOLD_SELL.eventId);
         // The "RefreshOrders" key is stopped in both callbacks of loadOrders. Each resume
         // therefore starts and stops it once.
-        start("RefreshOrders");
+        showLoading("RefreshOrders");
         loadOrders("0");
 
         // An initial delay of 0 means the first state refresh runs right away, with no 3000 ms
@@ -167,15 +166,15 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
                         }
                         // This runs whether the page was empty or not, so the refresh indicator
                         // and load-more footer are always released.
-                        stop("RefreshOrders");
+                        hideLoading("RefreshOrders");
                         orderList.clearNoRecord();
                         orderList.finishLoadMore();
                     }
 
                     @Override
-                    public void handleError(Exception e) {
-                        AppLogger.logException(e);
-                        stop("RefreshOrders");
+                    public void onError(Exception e) {
+                        AppLogger.logThrowable(e);
+                        hideLoading("RefreshOrders");
                         orderList.clearNoRecord();
                         orderList.finishLoadMore();
                     }
@@ -210,17 +209,17 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm(View v) {
-                start("");
+                showLoading("");
                 ApiRequests.sellGold(order.pId, new PageCallback<G_sell>(AuSellFragment.this) {
                     @Override
                     public void ok(G_sell g_sell) {
-                        stop("");
+                        hideLoading("");
                         loadOrders("0");
                     }
 
                     @Override
                     public void handleError(Exception e) {
-                        stop("");
+                        hideLoading("");
                         loadOrders("0");
                     }
                 });
@@ -232,7 +231,7 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
 
             @Override
             public void onCancel(View v) {
-                DialogUtils.dismissDialog(dialog);
+                DialogUtils.dismissSafely(dialog);
             }
         });
         dialog.show();
@@ -250,11 +249,29 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
             ApiRequests.getGoldTradeState(new PageCallback<G_tradeState>(this) {
                 @Override
                 public void ok(G_tradeState g_tradeState) {
+                    // Each returned state is matched to a loaded order by pId; state 20 removes
+                    // the order, any other state is copied onto it.
+                    for (G_tradeState.OrderState state : g_tradeState.body.records) {
+                        for (int j = 0; j < orders.size(); j++) {
+                            if (state.pId.equals(orders.get(j).pId)) {
+                                if (state.orderState == 20) {
+                                    orders.remove(j);
+                                } else {
+                                    orders.get(j).orderStateDesc = state.orderStateDesc;
+                                    orders.get(j).orderState = state.orderState;
+                                    orders.get(j).newPrice = state.newPrice;
+                                    orders.get(j).floatingProfitLoss = state.floatingProfitLoss;
+                                }
+                                break;
+                            }
+                        }
+                    }
+                    adapter.notifyDataChanged();
                 }
 
                 @Override
                 public void handleError(Exception e) {
-                    AppLogger.logException(e);
+                    AppLogger.logThrowable(e);
                 }
             }, PIDs);
         }
@@ -343,7 +360,7 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
                     holder.priceEnd.setText(order.newPrice);
                     // Gray is the colour passed for the fallback case of getProfitColor. For
                     // states other than 3, updateStateView may later override this colour.
-                    holder.profitLoss.setTextColor(ColorUtil.getProfitColor(order.floatingProfitLoss, Color.GRAY));
+                    holder.profitLoss.setTextColor(ColorUtil.colorForString(order.floatingProfitLoss, Color.GRAY));
                     holder.profitLoss.setText(buildPriceText(order.floatingProfitLoss));
                     // The amount is joined to the currency unit before building the text.
                     // buildProfitText colours that whole suffix.

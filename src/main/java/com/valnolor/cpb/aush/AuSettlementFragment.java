@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valnolor.biz.ApiRequests;
+import com.valnolor.cpb.agsh.SettlementListAdapter;
 import com.valnolor.cpb.account.tradeRecord.TradeRecordsActivity;
 import com.valnolor.cpb.customview.CRecyclerView;
+import com.valnolor.cpb.domain.AgCheckTradeOrdersRes;
 import com.valnolor.cpb.navigation.NavPanelFragment;
 import com.valnolor.cpb.navigation.PageCallback;
 import com.valnolor.cpb.transaction.gold.settlement.G_settlement;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
  */
 public class AuSettlementFragment extends NavPanelFragment {
     private CRecyclerView listView;
-    private ArrayList<G_settlement.Settlement> settlements; // 记录条目
+    private ArrayList<AgCheckTradeOrdersRes.Order> settlements; // 记录条目
     private SettlementListAdapter adapter;
 
 
@@ -96,7 +98,7 @@ public class AuSettlementFragment extends NavPanelFragment {
             @Override
             public void handleError(Exception e) {
                 if (isAdded()) {
-                    stop("");
+                    hideLoading("");
                     if (refreshing) {
                         listView.clearNoRecord();
                     } else {
@@ -108,7 +110,7 @@ public class AuSettlementFragment extends NavPanelFragment {
             @Override
             public void ok(G_settlement g_settlement) {
                 if (isAdded()) {
-                    stop("");
+                    hideLoading("");
                     // The first response's list object is kept as is. Later responses copy their
                     // items into it, so the adapter keeps holding the same list.
                     if (settlements == null) {//第一次进入
@@ -117,7 +119,7 @@ public class AuSettlementFragment extends NavPanelFragment {
                         if (pageIndex == 0) {//下拉刷新
                             settlements.clear();
                         }
-                        for (G_settlement.Settlement item : g_settlement.body.orders) {//只添加当前实体
+                        for (AgCheckTradeOrdersRes.Order item : g_settlement.body.orders) {//只添加当前实体
                             settlements.add(item);
                         }
                     }
@@ -126,7 +128,8 @@ public class AuSettlementFragment extends NavPanelFragment {
                     if (adapter == null) {
                         // The adapter is created once with this list. Replacing the settlements
                         // field afterwards would leave the adapter pointing at the old list.
-                        adapter = new SettlementListAdapter(getActivity(), settlements, listView);
+                        adapter = new SettlementListAdapter(getActivity(), listView);
+                        adapter.setData(settlements);
                     }
                     adapter.notifyDataChanged();
                     if (refreshing) {
@@ -140,16 +143,16 @@ public class AuSettlementFragment extends NavPanelFragment {
     }
 
     @Override
-    public void onPanelResume() {
+    public void onPanelShown() {
         UmengAnalytics.onEvent(getContext(), GAEvents.JYH_GOLD_SETTLEMENT.eventId);
-        start("");
+        showLoading("");
         // Resume loads "0" without resetting pageIndex or refreshing. After an earlier load-more,
         // this result is appended and released through finishLoadMore.
         loadSettlements("0");
     }
 
     @Override
-    public void onPanelPause() {
-        super.onPanelPause();
+    public void onPanelHidden() {
+        super.onPanelHidden();
     }
 }

@@ -338,7 +338,7 @@ public class EditTextForeignCurrency extends FrameLayout implements View.OnClick
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		AppLogger.log("View", "on focus:", hasFocus, "inited:", initiated, "initizer", textInitializer == null ? "null" : textInitializer.hasMinNumber());
+		AppLogger.logFormat("View", "on focus:", hasFocus, "inited:", initiated, "initizer", textInitializer == null ? "null" : textInitializer.hasMinNumber());
 		if(hasFocus) {
 			if( !initiated
 					&& textInitializer != null && textInitializer.hasMinNumber() ){

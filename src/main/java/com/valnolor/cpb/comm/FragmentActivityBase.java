@@ -56,7 +56,7 @@ public abstract class FragmentActivityBase extends BaseActivity {
                 && event.getRepeatCount() == 0) {
 
             if (!dispatchBackToFragment()) {
-                if(fragmentManager.getBackStackEntryCount() == 1) {
+                if(fragmentManager.getBackStackEntryCount() <= 1) {
                     finish();
                 } else {
                     removeFragment(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName());
@@ -84,7 +84,7 @@ public abstract class FragmentActivityBase extends BaseActivity {
         if (fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1);
             String Tag  = backStackEntry.getName();
-            AppLogger.log(Tag, Tag);
+            AppLogger.logFormat(Tag, Tag);
             if (fragmentManager.findFragmentByTag(backStackEntry.getName()) instanceof FragmentBase) {
                 ((FragmentBase) fragmentManager.findFragmentByTag(backStackEntry.getName())).onBackStackTop();
             }

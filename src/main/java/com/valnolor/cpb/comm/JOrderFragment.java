@@ -226,13 +226,13 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
 
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(getActivity());
+            loadingDialog = DialogUtils.showLoadingDialog(getActivity());
         }
         loadingDialog.show();
     }
 
     public void hideLoading() {
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     /**
@@ -477,8 +477,8 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
 
                 // Both texts are refreshed on every move, long press or not, so the MA and index
                 // lines stay in step with the bar under the finger.
-                SpannableString maSp = QuoteDetailsIndex.formatMaText(ma, tech, kLineDatas, index, indexType, priceDecimal);
-                SpannableString techSp = QuoteDetailsIndex.formatIndexText(tech, kLineDatas, index, indexType, priceDecimal);
+                SpannableString maSp = QuoteDetailsIndex.buildTitledIndex(ma, tech, kLineDatas, index, indexType, priceDecimal);
+                SpannableString techSp = QuoteDetailsIndex.buildIndexText(tech, kLineDatas, index, indexType, priceDecimal);
 
                 tvUp.setText(maSp);
                 tvIndex.setText(techSp);
@@ -492,7 +492,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                     klineDetails.setVisibility(View.VISIBLE);
                     klineDetailsParent.setVisibility(View.VISIBLE);
                     upLayout.setVisibility(View.VISIBLE);
-                    MyUtils.formatTime("yyyy-MM-dd HH:mm:ss", kLineDatas.get(index).getTime() * 1000L);
+                    MyUtils.formatDate("yyyy-MM-dd HH:mm:ss", kLineDatas.get(index).getTime() * 1000L);
 
                     double lastClose;
                     // Change, colour and average price for a bar are measured against the previous
@@ -508,7 +508,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                         tvZdeKline.setText(temp.get(0));
                         tvZdfKline.setText(temp.get(1));
 
-                        tvCjlKline.setText(parser.formatAmount(kLineDatas.get(index).getCjl(), 2, false)); // 成交量
+                        tvCjlKline.setText(parser.formatVolume(kLineDatas.get(index).getCjl(), 2, false)); // 成交量
                         // Average price is turnover / volume / trading unit, for example 3,000,000
                         // / 100 / 10 = 3000; both must be positive or the value shown is 0 and no
                         // division by zero happens.
@@ -529,7 +529,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                         tvZdeKline.setText(temp.get(0));
                         tvZdfKline.setText(temp.get(1));
 
-                        tvCjlKline.setText(parser.formatAmount(kLineDatas.get(index).getCjl(), 2, false)); // 成交量
+                        tvCjlKline.setText(parser.formatVolume(kLineDatas.get(index).getCjl(), 2, false)); // 成交量
                         if (kLineDatas.get(index).getCjl() > 0 && kLineDatas.get(index).getCje() > 0) {
                             double juni = (double) kLineDatas.get(index).getCje() /
                                     (double) kLineDatas.get(index).getCjl() / tradingUnit;
@@ -705,7 +705,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
             requestStaticCode();
         }
         subscribeDyna(true);
-        AppLogger.log("RaltarelService", "activate:" + getSymbol());
+        AppLogger.logFormat("RaltarelService", "activate:" + getSymbol());
     }
 
     @Override
@@ -715,8 +715,8 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
         // Removing this fragment as listener and dropping its pending requests stops callbacks
         // from reaching views while the panel is inactive.
         JService.getInstance().removeListener(this);
-        JService.getInstance().removeRequests(this);
-        AppLogger.log("RaltarelService", "release:" + getSymbol());
+        JService.getInstance().unsubscribeAll(this);
+        AppLogger.logFormat("RaltarelService", "release:" + getSymbol());
     }
 
     private PopupWindow minutePopup;
@@ -787,8 +787,8 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
             minutePopup.setFocusable(true);
             minutePopup.setContentView(view);
             minutePopup.setAnimationStyle(R.style.popAnimation);
-            minutePopup.setHeight(ResourceUtils.dpToPxDefault(180.0F));
-            minutePopup.setWidth(ResourceUtils.dpToPxDefault(67.0F));
+            minutePopup.setHeight(ResourceUtils.dpToPx(180.0F));
+            minutePopup.setWidth(ResourceUtils.dpToPx(67.0F));
         }
         minutePopup.showAsDropDown(selectMinuteLayout);
     }
@@ -935,7 +935,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
     }
 
     public void subscribeMinute() {
-        JService.getInstance().subscribe(new JSubscription(4002L, RaltarelServiceProto.ServiceType.ServiceMin,
+        JService.getInstance().request(new JSubscription(4002L, RaltarelServiceProto.ServiceType.ServiceMin,
                 getSymbol()), this);
     }
 
@@ -953,7 +953,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
         JSubscription subscription = new JSubscription(4001L, RaltarelServiceProto.ServiceType.ServiceDyna,
                 getSymbol());
         if (subscribe) {
-            JService.getInstance().subscribe(subscription, this);
+            JService.getInstance().request(subscription, this);
         } else {
             JService.getInstance().unsubscribe(subscription);
         }
@@ -967,7 +967,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
     }
 
     public void subscribeKline(@NonNull RaltarelServiceProto.PeriodType type) {
-        JService.getInstance().subscribe(new JSubscription(type.getNumber(), RaltarelServiceProto.ServiceType.ServiceKline,
+        JService.getInstance().request(new JSubscription(type.getNumber(), RaltarelServiceProto.ServiceType.ServiceKline,
                 getSymbol(), JRequest.ExtraParam.ofPeriod(type)), this);
     }
 
@@ -990,7 +990,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
             // history is loaded, switch to live updates for this period
             subscribeKline(type);
         } else {
-            AppLogger.logValues("RaltarelService",
+            AppLogger.logFormat("RaltarelService",
                     "no match >> ", "reqID", reqID, "objs", symbol);
         }
     }
@@ -1017,7 +1017,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
 
             hideLoading();
         } else {
-            AppLogger.logValues("RaltarelService",
+            AppLogger.logFormat("RaltarelService",
                     "no match >> ", "reqID", reqID, "objs", symbol);
         }
     }
@@ -1039,7 +1039,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                         Float.NaN);
             }
         } else {
-            AppLogger.logValues("RaltarelService",
+            AppLogger.logFormat("RaltarelService",
                     "no match >> ", "reqID", reqID, "objs", symbol);
         }
     }
@@ -1074,7 +1074,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                 tvBuyVolume5.setText(parser.formatCount(obj.getBuyVolume5(0)));
             }
         } else {
-            AppLogger.logValues("RaltarelService",
+            AppLogger.logFormat("RaltarelService",
                     "no match >> ", "reqID", reqID, "objs", symbol);
         }
     }
@@ -1110,7 +1110,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                     timeChartView.setPrecision(priceDecimal);
                     kLineChartView.setNum(priceDecimal);
 
-                    AppLogger.logValues("RaltarelService", "num=", priceDecimal, "pre=", prePrice);
+                    AppLogger.logFormat("RaltarelService", "num=", priceDecimal, "pre=", prePrice);
 
                     break;
                 }
@@ -1138,7 +1138,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
     }
 
     @Override
-    public void onTicks(Deque<TickData> obj, long reqID, String symbol) {
+    public void onTickData(Deque<TickData> obj, long reqID, String symbol) {
         // Only ticks from request 4005 for this symbol reach the tick list; the deque is copied to
         // a list.
         if (symbol.equals(getSymbol()) && reqID == 4005L) {
@@ -1207,8 +1207,8 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
     private void showTimeDetail(TimeData data) {
         if (data != null) {
             // Times arrive in seconds and are turned into milliseconds for formatting.
-            String time = MyUtils.formatTime("HH:mm", data.time * 1000L);
-            int grayT = RaltaRelApplication.style.colors[2];
+            String time = MyUtils.formatDate("HH:mm", data.time * 1000L);
+            int grayT = RaltaRelApplication.style.tabColors[2];
 
             List list = new ArrayList<>();
             tvTimeTimeline.setText(time);
@@ -1216,23 +1216,23 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
             Context context = getActivity().getApplicationContext();
 
             list.add(new MySpannableText("价： ", grayT));
-            list.add(MyUtils.formatPriceText(context, data.close, prePrice, priceDecimal, false, true));
-            tvCloseTimeline.setText(MyUtils.joinTexts(list));
+            list.add(MyUtils.formatPriceSpan(context, data.close, prePrice, priceDecimal, false, true));
+            tvCloseTimeline.setText(MyUtils.joinSpans(list));
             list.clear();
 
             list.add(new MySpannableText("额： ", grayT));
-            list.add(MyUtils.formatChangeText(context, data.close, prePrice, true, priceDecimal, true).get(0));
-            tvZdeTimeline.setText(MyUtils.joinTexts(list));
+            list.add(MyUtils.formatChangeSpans(context, data.close, prePrice, true, priceDecimal, true).get(0));
+            tvZdeTimeline.setText(MyUtils.joinSpans(list));
             list.clear();
 
             list.add(new MySpannableText("幅： ", grayT));
-            list.add(MyUtils.formatChangeText(context, data.close, prePrice, true, priceDecimal, true).get(1));
-            tvZdfTimeline.setText(MyUtils.joinTexts(list));
+            list.add(MyUtils.formatChangeSpans(context, data.close, prePrice, true, priceDecimal, true).get(1));
+            tvZdfTimeline.setText(MyUtils.joinSpans(list));
             list.clear();
 
             list.add(new MySpannableText("量： ", grayT));
-            list.add(new MySpannableText(parser.formatAmountDefault(data.cjl, 2), RaltaRelApplication.style.colors[6], true));
-            tvVolTimeline.setText(MyUtils.joinTexts(list));
+            list.add(new MySpannableText(parser.formatVolume(data.cjl, 2), RaltaRelApplication.style.tabColors[6], true));
+            tvVolTimeline.setText(MyUtils.joinSpans(list));
 
             tvJunjiaTimeline.setVisibility(View.GONE);
         }

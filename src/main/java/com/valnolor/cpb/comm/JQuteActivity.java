@@ -108,7 +108,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.j_fx_quote_activity);
-		initHeader(true);
+		initTitleBar(true);
 
 		bindViews();
 		initChartsAndListeners();
@@ -212,7 +212,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	}
 
 	public boolean isDetailsHidden() {
-		return llWd.getVisibility() == View.INVISIBLE;
+		return llWd.getVisibility() == View.VISIBLE;
 	}
 
 	/**
@@ -317,9 +317,9 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 									   List<KLineData> rawDataList,
 									   int currIndex, IndexType indexType) {
 				int precision = currentStaticInfo().precision;
-				SpannableString indexSStr = QuoteDetailsIndex.buildIndexDetail(titleTexts, indexTexts, rawDataList,
+				SpannableString indexSStr = QuoteDetailsIndex.buildTitledIndex(titleTexts, indexTexts, rawDataList,
 					currIndex, indexType, precision);
-				SpannableString indexTitleSStr = QuoteDetailsIndex.buildIndexTitle(indexTexts, rawDataList,
+				SpannableString indexTitleSStr = QuoteDetailsIndex.buildIndexText(indexTexts, rawDataList,
 					currIndex, indexType, precision);
 				upText.setText(indexSStr);
 				indexText.setText(indexTitleSStr);
@@ -408,7 +408,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 
 	/**
 	 * Moves the subscriptions from the old tab to the new one. Calls for the old tab go through
-	 * send() on the alternate symbol and register no listener. Calls for the new tab go through
+	 * unsubscribe() on the alternate symbol. Calls for the new tab go through
 	 * request() with this activity as listener, so only those replies reach the callbacks. Either
 	 * argument may be null; that side is then skipped.
 	 */
@@ -465,7 +465,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 
 	/**
 	 * Maps a K-line tab id to its period. The time-sharing tabs, unknown ids and null all give
-	 * null, so onKlineUpdate() never matches a K-line reply while a time-sharing tab is shown.
+	 * null, so onKline() never matches a K-line reply while a time-sharing tab is shown.
 	 */
 	private PeriodType periodTypeOf(String minuteCode) {
 		if (minuteCode != null) {
@@ -495,15 +495,15 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 
 	/**
 	 * If the cache has no bars for this symbol and period, the history is requested first.
-	 * onKlineHistory() then starts the live subscription. Otherwise the subscription starts at
+	 * onHistKline() then starts the live subscription. Otherwise the subscription starts at
 	 * once.
 	 */
 	private void loadKline(PeriodType klineType) {
 		klineChart.clear();
 		klineDataList = null;
 
-		List<KLineData> allDataList = JService.getInstance().getDataCache()
-			.getKlines(getSymbol(), klineType);
+		List<KLineData> allDataList = JService.getInstance().getCache()
+			.getKLines(getSymbol(), klineType);
 		if (allDataList == null || allDataList.isEmpty()) {
 			requestHistKline(klineType);
 		} else {
@@ -634,13 +634,13 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	 */
 	public void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = DialogUtils.createLoading(this);
+			loadingDialog = DialogUtils.showLoadingDialog(this);
 		}
 		loadingDialog.show();
 	}
 
 	public void hideLoading() {
-		DialogUtils.dismiss(loadingDialog);
+		DialogUtils.dismissSafely(loadingDialog);
 	}
 
 	/**
@@ -731,7 +731,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			subscribeQuote(true);
 			handleSelectionChange(null, selectedTab);
 		}
-		AppLogger.log("RaltarelService", "activate:" + getSymbol());
+		AppLogger.logFormat("RaltarelService", "activate:" + getSymbol());
 	}
 
 	/**
@@ -743,11 +743,11 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	}
 
 	@Override
-	public void onRelease() {
-		super.onRelease();
-		JService.getInstance().unregister(this);
-		JService.getInstance().release(this);
-		AppLogger.log("RaltarelService", "release:" + getSymbol());
+	public void onDeactivate() {
+		super.onDeactivate();
+		JService.getInstance().removeListener(this);
+		JService.getInstance().unsubscribeAll(this);
+		AppLogger.logFormat("RaltarelService", "release:" + getSymbol());
 	}
 
 	@Override
@@ -761,7 +761,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	public void subscribeMinute() {
 		String symbol = getSymbol();
 		if (!TextUtils.isEmpty(symbol)) {
-			AppLogger.logValues("RaltarelService", "sendMin", symbol);
+			AppLogger.logFormat("RaltarelService", "sendMin", symbol);
 			JService.getInstance().request(new JSubscription(4002L,
 				ServiceType.ServiceMin, symbol), this);
 		}
@@ -770,7 +770,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	public void requestPreDayMinute() {
 		String symbol = getSymbol();
 		if (!TextUtils.isEmpty(symbol)) {
-			AppLogger.logValues("RaltarelService", "sendPreDayMin", symbol);
+			AppLogger.logFormat("RaltarelService", "sendPreDayMin", symbol);
 			JService.getInstance().request(new JOneShotRequest(4020L,
 				ServiceType.ServicePredayMin, symbol), this);
 		}
@@ -779,14 +779,14 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	public void subscribeAltMinute() {
 		String symbol = getAltSymbol();
 		if (!TextUtils.isEmpty(symbol)) {
-			JService.getInstance().send(new JSubscription(4002L,
+			JService.getInstance().unsubscribe(new JSubscription(4002L,
 				ServiceType.ServiceMin, symbol));
 		}
 	}
 
 	/**
 	 * With enable true, it subscribes the current symbol with this activity as listener. With
-	 * enable false, it sends the request for the alternate symbol without a listener; this is the
+	 * enable false, it cancels the subscription of the alternate symbol; this is the
 	 * path used when leaving a selection. An empty symbol sends nothing.
 	 */
 	public void subscribeDyna(boolean enable) {
@@ -801,7 +801,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 				JService.getInstance().request(new JSubscription(4001L,
 					ServiceType.ServiceDyna, symbol), this);
 			} else {
-				JService.getInstance().send(new JSubscription(4001L,
+				JService.getInstance().unsubscribe(new JSubscription(4001L,
 					ServiceType.ServiceDyna, symbol));
 			}
 		}
@@ -818,7 +818,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			JService.getInstance().request(new JOneShotRequest(
 				klineType.getNumber(),
 				ServiceType.ServiceHistKline, symbol,
-				JRequest.ExtraParam.forPeriod(klineType)), this);
+				JRequest.ExtraParam.ofPeriod(klineType)), this);
 		}
 	}
 
@@ -829,14 +829,14 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			JService.getInstance().request(new JSubscription(
 				klineType.getNumber(),
 				ServiceType.ServiceKline, symbol,
-				JRequest.ExtraParam.forPeriod(klineType)), this);
+				JRequest.ExtraParam.ofPeriod(klineType)), this);
 		}
 	}
 
 	public void subscribeAltKline(PeriodType klineType) {
 		String symbol = getAltSymbol();
 		if (!TextUtils.isEmpty(symbol) && klineType != null) {
-			JService.getInstance().send(new JSubscription(
+			JService.getInstance().unsubscribe(new JSubscription(
 				klineType.getNumber(),
 				ServiceType.ServiceKline, symbol));
 		}
@@ -888,19 +888,19 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 						return info;
 					}
 				});
-			AppLogger.logValues("RaltarelService", "staticMap", staticMap);
+			AppLogger.logFormat("RaltarelService", "staticMap", staticMap);
 		}
 	}
 
 	@Override
-	public void onKlineHistory(List<KLineData> klines, long reqID, String symbol, PeriodType klineType) {
+	public void onHistKline(List<KLineData> klines, long reqID, String symbol, PeriodType klineType) {
 		if (symbol.equals(getSymbol())) {
 			subscribeKline(klineType);
 		}
 	}
 
 	@Override
-	public void onKlineUpdate(List<KLineData> klines, long reqID, String symbol, PeriodType klineType) {
+	public void onKline(List<KLineData> klines, long reqID, String symbol, PeriodType klineType) {
 		// Bars are drawn only if they belong to the current symbol and to the period of the tab
 		// now shown. This drops late replies that come in after a tab switch.
 		if (symbol.equals(getSymbol())
@@ -919,7 +919,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			}
 			hideLoading();
 		} else {
-			AppLogger.logValues("RaltarelService", "no match >> ",
+			AppLogger.logFormat("RaltarelService", "no match >> ",
 				"reqID", Long.valueOf(reqID), "objs", symbol);
 		}
 	}
@@ -929,7 +929,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 		// Replies are accepted only with request id 4001 from subscribeDyna() and a non-empty
 		// highest-price field, since index 0 is read below.
 		boolean firstInit = true;
-		AppLogger.logValues("RaltarelService", "notifyDyna", Long.valueOf(reqID), symbol);
+		AppLogger.logFormat("RaltarelService", "notifyDyna", Long.valueOf(reqID), symbol);
 		if (symbol.equals(getSymbol()) && reqID == 4001L
 			&& quote.getHighestPriceCount() > 0) {
 			if (quoteDyna != null) {
@@ -958,14 +958,14 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 				}
 			}
 		} else {
-			AppLogger.logValues("RaltarelService", "no match >> ",
+			AppLogger.logFormat("RaltarelService", "no match >> ",
 				"reqID", Long.valueOf(reqID), "objs", symbol);
 		}
 	}
 
 	@Override
 	public void onQuoteMmp(QuoteMmp mmpData, long reqID, String symbol) {
-		AppLogger.log("RaltarelService", "notifyMmpData");
+		AppLogger.logFormat("RaltarelService", "notifyMmpData");
 		// The check on level 1 sell is used as the test that all five levels carry an element at
 		// index 0.
 		if (symbol.equals(getSymbol())
@@ -979,36 +979,36 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			sellPrice3Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getSellPrice3(0), prePrice, precision, false));
 			sellPrice2Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getSellPrice2(0), prePrice, precision, false));
 			sellPrice1Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getSellPrice1(0), prePrice, precision, false));
-			sellVolume5Text.setText(numberParser.toText(Long.valueOf(mmpData.getSellVolume5(0))));
-			sellVolume4Text.setText(numberParser.toText(Long.valueOf(mmpData.getSellVolume4(0))));
-			sellVolume3Text.setText(numberParser.toText(Long.valueOf(mmpData.getSellVolume3(0))));
-			sellVolume2Text.setText(numberParser.toText(Long.valueOf(mmpData.getSellVolume2(0))));
-			sellVolume1Text.setText(numberParser.toText(Long.valueOf(mmpData.getSellVolume1(0))));
+			sellVolume5Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getSellVolume5(0))));
+			sellVolume4Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getSellVolume4(0))));
+			sellVolume3Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getSellVolume3(0))));
+			sellVolume2Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getSellVolume2(0))));
+			sellVolume1Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getSellVolume1(0))));
 
 			buyPrice1Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getBuyPrice1(0), prePrice, precision, false));
 			buyPrice2Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getBuyPrice2(0), prePrice, precision, false));
 			buyPrice3Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getBuyPrice3(0), prePrice, precision, false));
 			buyPrice4Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getBuyPrice4(0), prePrice, precision, false));
 			buyPrice5Text.setText(MyUtils.formatPrice(applicationContext, mmpData.getBuyPrice5(0), prePrice, precision, false));
-			buyVolume1Text.setText(numberParser.toText(Long.valueOf(mmpData.getBuyVolume1(0))));
-			buyVolume2Text.setText(numberParser.toText(Long.valueOf(mmpData.getBuyVolume2(0))));
-			buyVolume3Text.setText(numberParser.toText(Long.valueOf(mmpData.getBuyVolume3(0))));
-			buyVolume4Text.setText(numberParser.toText(Long.valueOf(mmpData.getBuyVolume4(0))));
-			buyVolume5Text.setText(numberParser.toText(Long.valueOf(mmpData.getBuyVolume5(0))));
+			buyVolume1Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getBuyVolume1(0))));
+			buyVolume2Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getBuyVolume2(0))));
+			buyVolume3Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getBuyVolume3(0))));
+			buyVolume4Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getBuyVolume4(0))));
+			buyVolume5Text.setText(numberParser.formatCount(Long.valueOf(mmpData.getBuyVolume5(0))));
 		} else {
-			AppLogger.logValues("RaltarelService", "no match >> ",
+			AppLogger.logFormat("RaltarelService", "no match >> ",
 				"reqID", Long.valueOf(reqID), "objs", symbol);
 		}
 	}
 
 	@Override
-	public void onTimeDataUpdate(TimeData timeData) {
+	public void onShowPress(TimeData timeData) {
 		setTimelineVisible(true);
 		showTimeData(timeData);
 	}
 
 	@Override
-	public void onTimelineHidden() {
+	public void onHidePress() {
 		setTimelineVisible(false);
 	}
 
@@ -1056,7 +1056,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 				}
 			}
 		} else {
-			AppLogger.logValues("RaltarelService", "no match >> ",
+			AppLogger.logFormat("RaltarelService", "no match >> ",
 				"reqID", Long.valueOf(reqID), "objs", symbol);
 		}
 	}
@@ -1071,7 +1071,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			ArrayList<TickData> dataList = new ArrayList<>(tickData);
 			if (lvMx.getAdapter() == null) {
 				if (mingxiAdapter == null) {
-					mingxiAdapter = new MingXiAdapter(dataList, getHostContext(),
+					mingxiAdapter = new MingXiAdapter(dataList, getActivity2(),
 						staticInfo.prePrice, staticInfo.precision);
 				} else {
 					mingxiAdapter.setData(dataList, staticInfo.prePrice);
@@ -1084,7 +1084,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 	}
 
 	@Override
-	public void onPreDayMinute(List<TimeData> timeList, long reqID, String symbol) {
+	public void onPreDayMin(List<TimeData> timeList, long reqID, String symbol) {
 		if (symbol.equals(getSymbol())
 			&& reqID == 4020L) {
 			// The reply is stored in timeDataList, and a minute subscription follows, so both day
@@ -1100,26 +1100,26 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 				List<String> headerTitles = new ArrayList<>();
 				if (this.timeDataList != null && this.timeDataList.size() > 0) {
 					timeDataList.addAll(this.timeDataList);
-					headerTitles.add(MyUtils.formatTime("yyyy-MM-dd",
+					headerTitles.add(MyUtils.formatDate("yyyy-MM-dd",
 						this.timeDataList.get(0).time * 1000L));
 				}
 				if (prevDayTimeList != null && prevDayTimeList.size() > 0) {
 					timeDataList.addAll(prevDayTimeList);
 
-					headerTitles.add(MyUtils.formatTime("yyyy-MM-dd",
+					headerTitles.add(MyUtils.formatDate("yyyy-MM-dd",
 						prevDayTimeList.get(0).time * 1000L));
 				}
 			}
 			subscribeMinute();
 		} else {
-			AppLogger.logValues("RaltarelService", "no match >> ",
+			AppLogger.logFormat("RaltarelService", "no match >> ",
 				"reqID", Long.valueOf(reqID), "objs", symbol);
 		}
 	}
 
 	@Override
-	public void onMinuteData(List<TimeData> timeList, long reqID, String symbol) {
-		AppLogger.logValues("RaltarelService", "notifyMin",
+	public void onMin(List<TimeData> timeList, long reqID, String symbol) {
+		AppLogger.logFormat("RaltarelService", "notifyMin",
 			timeList == null ? "null list" : "size=" + timeList.size());
 		if (symbol.equals(getSymbol())
 			&& reqID == 4002L) {
@@ -1140,7 +1140,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 				hideLoading();
 			}
 		} else {
-			AppLogger.logValues("RaltarelService", "no match >> ",
+			AppLogger.logFormat("RaltarelService", "no match >> ",
 				"reqID", Long.valueOf(reqID), "objs", symbol);
 		}
 	}
@@ -1325,8 +1325,8 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 			String timePattern = "HH:mm";
 			// TimeData.time is in seconds. For example, 3,600 becomes 3,600,000 ms before
 			// formatting.
-			String time = MyUtils.formatTime(timePattern, timeData.time * 1000L);
-			int alertColor = RaltaRelApplication.style.colors[2];
+			String time = MyUtils.formatDate(timePattern, timeData.time * 1000L);
+			int alertColor = RaltaRelApplication.style.tabColors[2];
 			List<MySpannableText> spannableList = new ArrayList<>();
 			timelineTimeText.setText(time);
 

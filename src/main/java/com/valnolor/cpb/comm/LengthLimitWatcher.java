@@ -30,7 +30,7 @@ public class LengthLimitWatcher implements TextWatcher {
 		Editable editable = editText.getText();
 		int len = editable.length();
 		// Logs at error level on every keystroke.
-		AppLogger.e("WriteObjectionDeclareWatcher", "len="+len);
+		AppLogger.error("WriteObjectionDeclareWatcher", "len="+len);
 		if (len > maxLength) { 
 			int selEndIndex = Selection.getSelectionEnd(editable);  
 			String str = editable.toString();         

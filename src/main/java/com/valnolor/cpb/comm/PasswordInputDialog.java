@@ -105,11 +105,9 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 						InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 						inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 						if (handler != null) {					
-							// obj is the Editable returned by getText, so the receiver gets the
-							// live text rather than a String copy.
 							Message message = new Message();
 							message.what = 100;
-							message.obj = passwordEdit.getText();
+							message.obj = passwordEdit.getText().toString();
 							handler.sendMessage(message);						
 							dismiss();
 						}						
@@ -146,7 +144,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 				if(passwordEdit.getText().length()>=8&&passwordEdit.getText().length()<=20){
 					Message message = new Message();
 					message.what = 100;
-					message.obj = passwordEdit.getText();
+					message.obj = passwordEdit.getText().toString();
 					handler.sendMessage(message);
 					dismiss();
 				}				

@@ -150,7 +150,7 @@ public class WealthManagementProductsWebview extends LinearLayout  {
 
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-				AppLogger.d("com.cydarex.jyh_App", "progress-->" + newProgress);
+				AppLogger.debug("com.cydarex.jyh_App", "progress-->" + newProgress);
 				super.onProgressChanged(view, newProgress);
 			}
 		});

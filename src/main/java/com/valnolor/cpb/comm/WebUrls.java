@@ -142,7 +142,7 @@ public class WebUrls {
      */
     public static String withBlackColor(String url) {
         if (url.contains("?")) {
-            HttpUrl uri = HttpUrl.parse(url).newBuilder().d("color").a("color", "black").build();
+            HttpUrl uri = HttpUrl.parse(url).newBuilder().removeAllQueryParameters("color").addQueryParameter("color", "black").build();
             return uri.toString();
         } else {
             return url + "?color=black";

@@ -14,8 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.i;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.comm.log.AppLogger;
@@ -96,12 +96,12 @@ public class ApkDownloadDialog extends Dialog {
             case -1:
             case 0:
             case 5: {
-                FileDownloader.getImpl().c();
+                FileDownloader.getImpl().pauseAll();
                 clearDirectory(apkDirectory);
                 FileDownloader.getImpl().create(url)
-                        .a(filePath)
-                        .a(new DownloadListener())
-                        .c();
+                        .setPath(filePath)
+                        .setListener(new DownloadListener())
+                        .start();
                 break;
             }
             // already downloaded
@@ -159,7 +159,7 @@ public class ApkDownloadDialog extends Dialog {
         install.setDataAndType(Build.VERSION.SDK_INT >= 24 ? WebFileUtils.grantFileUri(getContext(), file,
                 "com.android.packageinstaller", Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 : Uri.fromFile(file), mimeType);
-        DialogUtils.dismiss(this);
+        DialogUtils.dismissSafely(this);
         context.startActivity(install);
         isInstallEnabled();
     }
@@ -189,7 +189,7 @@ public class ApkDownloadDialog extends Dialog {
                         }
                     }
                 } catch (Exception e) {
-                    AppLogger.logException(e);
+                    AppLogger.logThrowable(e);
                 }
             }
         }).start();
@@ -199,26 +199,26 @@ public class ApkDownloadDialog extends Dialog {
         return false;
     }
 
-    class DownloadListener extends i {
+    class DownloadListener extends FileDownloadListener {
         @Override
-        protected void a(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
             scheduleText.setText(ResourceUtils2.getString(R.string.wait_service));
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        protected void b(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
             progressBar.setIndeterminate(false);
             float progress = soFarBytes / (float) totalBytes * 100.0f;
-            AppLogger.log("progress", "" + progress);
+            AppLogger.logFormat("progress", "" + progress);
             progressBar.setProgress((int) progress);
             scheduleText.setText(ResourceUtils2.getString(R.string.already_download) + String.format("%.2f", progress) + "%");
         }
 
         @Override
-        protected void c(BaseDownloadTask downloadTask) {
+        protected void completed(BaseDownloadTask downloadTask) {
             progressBar.setIndeterminate(true);
-            File pkg = new File(downloadTask.i());//downloadTask.i()本地路径
+            File pkg = new File(downloadTask.getPath());//downloadTask.getPath()本地路径
             if (pkg.isFile()) {
                 installApk(pkg);
             } else {
@@ -227,24 +227,24 @@ public class ApkDownloadDialog extends Dialog {
         }
 
         @Override
-        protected void d(BaseDownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        protected void a(BaseDownloadTask task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             showRetryButton();
         }
 
         @Override
-        protected void a(BaseDownloadTask task, String etag,
+        protected void connected(BaseDownloadTask task, String etag,
                          boolean fromBreakpoint, int soFarBytes, int totalBytes) {
-            super.a(task, etag, fromBreakpoint, soFarBytes, totalBytes);
+            super.connected(task, etag, fromBreakpoint, soFarBytes, totalBytes);
             scheduleText.setText(ResourceUtils2.getString(R.string.connected_service));
             progressBar.setIndeterminate(true);
         }

@@ -204,7 +204,7 @@ public class CListView extends ListView implements AbsListView.OnScrollListener 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (scrollStateListener != null) {
-			AppLogger.e("onScrollStateChanged-->", scrollState+"--");
+			AppLogger.error("onScrollStateChanged-->", scrollState+"--");
 			// Callbacks fire only with more than 2 visible rows. The 3rd argument encodes the
 			// position: 0 means both ends are visible, 1 the top only, 2 the bottom only, and 3
 			// the middle while idle. The second argument subtracts the visible header and footer

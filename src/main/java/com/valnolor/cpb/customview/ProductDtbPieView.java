@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
-import com.cydarex.wexchart.simplechart.ChartTouchListener;
 import com.cydarex.wexchart.simplechart.NameEntry;
 import com.cydarex.wexchart.simplechart.NameListItem;
 import com.cydarex.wexchart.simplechart.NameListView;
+import com.cydarex.wexchart.simplechart.OnTouchChartListener;
 import com.cydarex.wexchart.simplechart.PieChart;
 
 import java.util.ArrayList;
@@ -87,18 +87,18 @@ public class ProductDtbPieView extends FrameLayout {
      * listeners set before, and a null listener fails only on the first touch.
      */
     public void setOnTouchChartListener(
-            final ChartTouchListener listener) {
+            final OnTouchChartListener listener) {
 
         setOnTouchPieListener(new OnTouchPieListener() {
             @Override
             public void onTouchItem(NameEntry data) {
-                listener.onTouchItem(data);
+                listener.onChartTouched(data);
             }
         });
         setOnTouchListNameListener(new OnTouchNameListener() {
             @Override
             public void onTouchItem(NameEntry data) {
-                listener.onTouchItem(data);
+                listener.onChartTouched(data);
             }
         });
     }
@@ -120,7 +120,7 @@ public class ProductDtbPieView extends FrameLayout {
         if (nameListView != null && nameTouchListener != null) {
             nameListView.setOnTouchChartListener(new NameListView.OnChartTouchListener() {
                 @Override
-                public void onTouchItem(NameEntry data) {
+                public void onItemTouched(NameEntry data) {
                     nameTouchListener.onTouchItem(data);
                 }
             });

@@ -74,7 +74,7 @@ public class SimpleOrderRecordAdapter extends CRecyclerViewAdapter<FxBaseOrder> 
             vh.closeTimeView.setText(timeFormat.format(new Date(NumberParser.parseLong(order.closeTime))));
             vh.beginPriceView.setText(TextFormatter.textOrEmpty((CharSequence) order.openPrice));
             vh.endPriceView.setText(TextFormatter.textOrEmpty((CharSequence) order.closePrice));
-            vh.profitView.setTextColor(ColorUtil.getProfitColor(order.profit, Color.BLACK));
+            vh.profitView.setTextColor(ColorUtil.colorForString(order.profit, Color.BLACK));
             vh.profitView.setText(TextFormatter.formatDollar(formatProfit(order.profit)));
         }
     }

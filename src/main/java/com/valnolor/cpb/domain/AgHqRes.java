@@ -13,7 +13,7 @@ public class AgHqRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

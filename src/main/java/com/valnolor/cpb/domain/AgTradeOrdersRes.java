@@ -17,7 +17,7 @@ public class AgTradeOrdersRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

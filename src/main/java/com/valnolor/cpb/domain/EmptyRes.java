@@ -11,7 +11,7 @@ public class EmptyRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -35,7 +35,7 @@ public class LoadingFinishView extends RelativeLayout {
                 activity.startActivity(intent);
                 // The guide is marked as shown only when the user taps through, so leaving by
                 // other means shows it again next launch.
-                AppSettings.getInstance().guideShown.set(true);
+                AppSettings.getInstance().guideShown.setBoolean(true);
                 // Finishing removes the guide from the back stack so Back from home does not
                 // return here.
                 activity.finish();

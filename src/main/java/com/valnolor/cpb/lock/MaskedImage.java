@@ -67,7 +67,7 @@ public abstract class MaskedImage extends AppCompatImageView {
             canvas.restoreToCount(saveCount);
         } catch (Exception e) {
             String message = "" + "Attempting to draws with recycled bitmap." + " View ID = ";
-            AppLogger.log("Test", "localStringBuilder==" + message);
+            AppLogger.logFormat("Test", "localStringBuilder==" + message);
         }
     }
 

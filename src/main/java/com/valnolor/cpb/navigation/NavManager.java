@@ -89,7 +89,7 @@ public class NavManager {
 
     private static boolean redirectIfLoginNeeded(NavPage page) {
         // A redirect happens only when the page requires login and no account is signed in.
-        if (page.needsLogin() && AccountManager.getCurrentAccount() == null){
+        if (page.needsLogin() && AccountManager.getSession() == null){
             LoginFlow.launchLoginFrom(page);
             return true;
         }

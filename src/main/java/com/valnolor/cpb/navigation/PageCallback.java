@@ -49,7 +49,7 @@ public abstract class PageCallback<T>
         // Non-BaseRes responses skip the code check and go straight to ok.
         if (t instanceof BaseRes){
             BaseRes br = (BaseRes) t;
-            if (br.c()){
+            if (br.isSuccess()){
                 ok(t);
             } else {
                 if (!handleErrorCode(br)) {
@@ -91,6 +91,6 @@ public abstract class PageCallback<T>
     public void handleError(Exception e) {
 
         // By default every failure is only logged; subclasses override to show it.
-        AppLogger.log(e);
+        AppLogger.logThrowable(e);
     }
 }

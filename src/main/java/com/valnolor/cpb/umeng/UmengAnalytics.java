@@ -8,7 +8,7 @@ import com.cydarex.jyh.helper.AppInitHelper;
 /** 友盟分析*/
 public final class UmengAnalytics {
     public static void onEvent(Context context, String eventId) {
-        MobclickAgent.a(context, eventId);
+        MobclickAgent.onEvent(context, eventId);
     }
 
     /**
@@ -16,6 +16,6 @@ public final class UmengAnalytics {
      * is at hand.
      */
     public static void onEvent(String eventId) {
-        MobclickAgent.a(AppInitHelper.getAppContext(), eventId);
+        MobclickAgent.onEvent(AppInitHelper.getAppContext(), eventId);
     }
 }

@@ -171,7 +171,7 @@ public class EquityRecordDao {
                 } catch (SQLiteException ex) {
                     // SQLite errors are logged and swallowed, so callers get no signal that the
                     // save failed.
-                    AppLogger.error("equity_records", ex.getLocalizedMessage(), ex);
+                    AppLogger.logError("equity_records", ex.getLocalizedMessage(), ex);
                 } finally {
                     sqLiteDatabase.endTransaction();
                     closeDatabase();

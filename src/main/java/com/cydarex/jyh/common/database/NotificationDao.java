@@ -70,7 +70,7 @@ public class NotificationDao {
                 // transaction.
                 sqLiteDatabase.setTransactionSuccessful();
             } catch (SQLiteException e) {
-                AppLogger.logException(e);
+                AppLogger.logThrowable(e);
             } finally {
                 sqLiteDatabase.endTransaction();
                 closeDatabase();
@@ -165,7 +165,7 @@ public class NotificationDao {
                 NBSSQLiteInstrumentation.update(sqLiteDatabase, "message_mine", contentValues, "id=? AND member_id=?",
                         new String[]{noticeId, memberId});
             } catch (SQLiteException e) {
-                AppLogger.logException(e);
+                AppLogger.logThrowable(e);
             } finally {
                 closeDatabase();
             }

@@ -50,7 +50,7 @@ public class FxPositionOrder extends FxBaseOrder {
         // string.
         long time = NumberParser.parseLong(openTime, 0L);
         if (time > 0) {
-            return DateUtils.formatMillisWith(time, DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"));
+            return DateUtils.formatMillis(time, DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"));
         } else {
             return "";
         }
@@ -65,7 +65,7 @@ public class FxPositionOrder extends FxBaseOrder {
         // Same rule as the open time: only positive millisecond values are formatted.
         long time = NumberParser.parseLong(closeTime, 0L);
         if (time > 0) {
-            return DateUtils.formatMillisWith(time, DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"));
+            return DateUtils.formatMillis(time, DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"));
         } else {
             return "";
         }

@@ -23,7 +23,7 @@ private static final long serialVersionUID = 7675901961467996482L;
    */
   @Nullable
   @Override
-  public BaseRes.Body getBaseBody() {
+  public BaseRes.Body getBody() {
     return body;
   }
 

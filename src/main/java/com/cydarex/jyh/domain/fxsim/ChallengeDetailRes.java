@@ -20,7 +20,6 @@ public class ChallengeDetailRes extends BaseRes {
    * Returns the same body as getBody; it may be null.
    */
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

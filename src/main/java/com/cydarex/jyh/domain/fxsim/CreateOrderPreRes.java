@@ -18,7 +18,6 @@ public class CreateOrderPreRes extends BaseRes {
    * Returns the same body as getBody; it may be null.
    */
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

@@ -16,7 +16,6 @@ public class HistoryActivityListRes extends BaseRes {
   public Body body;
 
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

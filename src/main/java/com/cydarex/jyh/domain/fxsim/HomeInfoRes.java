@@ -1,6 +1,7 @@
 package com.cydarex.jyh.domain.fxsim;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 import com.valnolor.cpb.comm.BaseRes;
 import com.valnolor.cpb.domain.CheckResultBody;
@@ -17,7 +18,6 @@ public class HomeInfoRes extends BaseRes {
   public Body body;
 
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }
@@ -56,6 +56,13 @@ public class HomeInfoRes extends BaseRes {
      */
     public boolean isAttendedFlag() {
       return "Y".equals(isAttended);
+    }
+
+    /**
+     * No slogan page address means there is no slogan to show.
+     */
+    public boolean isSloganHidden() {
+      return TextUtils.isEmpty(activitySloganUrl);
     }
   }
 }

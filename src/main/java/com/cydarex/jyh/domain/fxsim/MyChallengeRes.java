@@ -16,7 +16,6 @@ public class MyChallengeRes extends BaseRes {
   public Body body;
 
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

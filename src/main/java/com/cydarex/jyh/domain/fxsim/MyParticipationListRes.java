@@ -18,7 +18,6 @@ public class MyParticipationListRes extends BaseRes {
   public Body body;
 
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

@@ -16,7 +16,6 @@ public class OrderRecordListRes extends BaseRes {
   public Body body;
 
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

@@ -17,7 +17,6 @@ public class ParticipationRes extends BaseRes {
    * Returns the same body as getBody; it may be null.
    */
   @Nullable
-  @Override
   public BaseRes.Body getBaseBody() {
     return getBody();
   }

@@ -13,7 +13,6 @@ public class QuoteListRes extends BaseRes {
     private static final long serialVersionUID = -3144725615399614207L;
     public Body body;
 
-    @Override
     @Nullable
     public BaseRes.Body getResponseBody() {
         // Returns the same nullable body as getBody, so callers of the BaseRes.Body type see null

@@ -11,7 +11,6 @@ public class RankingTableRes extends BaseRes{
 
     public Body body;
 
-    @Override
     @Nullable
     public BaseRes.Body getResponseBody() {
         // Delegates to getBody, so both accessors return the same possibly null body.

@@ -13,7 +13,6 @@ public class FinanceCalendarRes extends BaseRes {
 
     public Body body;
 
-    @Override
     @Nullable
     public BaseRes.Body getResponseBody() {
         // Returns the nullable body through the shared BaseRes accessor.

@@ -19,9 +19,9 @@ import com.cydarex.jyh.vm.BrandCreateInfo;
  * Binds the brand-create layout to a BrandCreateInfo. Bits in mDirtyFlags: 0x1 info.prompt, 0x2
  * info.brand, 0x4 info.submitEnabled, 0x8 info itself, 0x10 full rebind.
  */
-public class ActivityBrandCreateBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class ActivityBrandCreateBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final Button btnSubmit;
@@ -34,14 +34,14 @@ public class ActivityBrandCreateBinding extends android.databinding.ViewDataBind
     // listeners
     private final View.OnClickListener mCallback;
     // Inverse Binding Event Handlers
-    private android.databinding.f cetProjShortNameAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cetProjShortNameAttrChanged = new android.databinding.InverseBindingListener() {
         // Copies the edit box text back into info.brand. If info or info.brand is null, the typed
         // text is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of info.brand
             //         is info.brand.set((CharSequence) callbackArg_0)
-            String callbackArg_0 = android.databinding.a.e.a(cetProjShortName);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(cetProjShortName);
             // localize variables for thread safety
             // info.brand
             ObservableField<CharSequence> infoBrand = null;
@@ -77,7 +77,7 @@ public class ActivityBrandCreateBinding extends android.databinding.ViewDataBind
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBrandCreateBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityBrandCreateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of observable slots, 0 to 3, matching the cases in onFieldChange.
         super(bindingComponent, root, 4);
         // The 5 is the array size; the views sit at indices 0 to 4.
@@ -94,7 +94,7 @@ public class ActivityBrandCreateBinding extends android.databinding.ViewDataBind
         this.tvPromptMsg.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new android.databinding.b.a.b_2(this, 1);
+        mCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Forces the first pass to set the click listener and the text-change listener, which only
         // happens under bit 0x10.
         invalidateAll();
@@ -322,15 +322,15 @@ public class ActivityBrandCreateBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.btnSubmit.setOnClickListener(mCallback);
-            android.databinding.a.e.a(this.cetProjShortName, (android.databinding.a.e.b_2)null, (android.databinding.a.e.c)null, (android.databinding.a.e.a_2)null, cetProjShortNameAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cetProjShortName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cetProjShortNameAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.a.e.a(this.cetProjShortName, infoBrandGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cetProjShortName, infoBrandGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.e.a(this.tvPromptMsg, infoPromptGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPromptMsg, infoPromptGet);
         }
     }
     // callback impls
@@ -357,21 +357,21 @@ public class ActivityBrandCreateBinding extends android.databinding.ViewDataBind
     }
 
     public static ActivityBrandCreateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityBrandCreateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityBrandCreateBinding)android.databinding.e.a(inflater, com.cydarex.jyh.R.layout.activity_brand_create, root, attachToRoot, bindingComponent);
+    public static ActivityBrandCreateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityBrandCreateBinding)android.databinding.DataBindingUtil.inflate(inflater, com.cydarex.jyh.R.layout.activity_brand_create, root, attachToRoot, bindingComponent);
     }
     public static ActivityBrandCreateBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityBrandCreateBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityBrandCreateBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.cydarex.jyh.R.layout.activity_brand_create, null, false), bindingComponent);
     }
     public static ActivityBrandCreateBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityBrandCreateBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityBrandCreateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout is accepted; any other tag, including none, throws.
         if (!"layout/activity_brand_create_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

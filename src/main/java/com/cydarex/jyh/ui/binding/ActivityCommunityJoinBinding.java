@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
  */
 public class ActivityCommunityJoinBinding extends android.databinding.ViewDataBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views are looked up by id and land at indices 2 to 4. Only indices 0 and 1 have their
      * tags cleared.
@@ -35,7 +35,7 @@ public class ActivityCommunityJoinBinding extends android.databinding.ViewDataBi
     private final LinearLayout mboundView0;
     private final AppBarLayout mboundView1;
 
-    public ActivityCommunityJoinBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityCommunityJoinBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Zero observable slots, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -92,21 +92,21 @@ public class ActivityCommunityJoinBinding extends android.databinding.ViewDataBi
     }
 
     public static ActivityCommunityJoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCommunityJoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityCommunityJoinBinding)android.databinding.e.a(inflater, com.cydarex.jyh.R.layout.activity_community_join, root, attachToRoot, bindingComponent);
+    public static ActivityCommunityJoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityCommunityJoinBinding)android.databinding.DataBindingUtil.inflate(inflater, com.cydarex.jyh.R.layout.activity_community_join, root, attachToRoot, bindingComponent);
     }
     public static ActivityCommunityJoinBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCommunityJoinBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityCommunityJoinBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.cydarex.jyh.R.layout.activity_community_join, null, false), bindingComponent);
     }
     public static ActivityCommunityJoinBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityCommunityJoinBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityCommunityJoinBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with any other tag, or none, throws instead of being bound.
         if (!"layout/activity_community_join_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -22,7 +22,7 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
     /**
      * This layout has no included sub-layouts, so there is no include table.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -61,7 +61,7 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
     public final TextView tvAvailableWithdrawAmount;
     public final TextView tvFreezeAmount;
 
-    public ActivityCpbAccountBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityCpbAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 is the number of observable registration slots. It must cover every localFieldId
         // handled in onFieldChange (0..7).
         super(bindingComponent, root, 8);
@@ -103,10 +103,10 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
     }
 
     public static ActivityCpbAccountBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCpbAccountBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityCpbAccountBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // This guards against binding a view that was inflated from another layout. Any other tag,
         // including null, throws.
         if (!"layout/activity_cpb_account_0".equals(view.getTag())) {
@@ -116,21 +116,21 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
     }
 
     public static ActivityCpbAccountBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCpbAccountBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityCpbAccountBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // There is no parent and no attach, so the root view returned is the inflated layout
         // itself.
         return bind(inflater.inflate(R.layout.activity_cpb_account, null, false), bindingComponent);
     }
 
     public static ActivityCpbAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCpbAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityCpbAccountBinding) android.databinding.e.a(inflater, R.layout.activity_cpb_account, root, attachToRoot, bindingComponent);
+    public static ActivityCpbAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityCpbAccountBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_cpb_account, root, attachToRoot, bindingComponent);
     }
 
     public JyzdAccountDetailInfo getInfo() {
@@ -415,25 +415,25 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
         // Each view is written only when its own mask matched above. Views whose bits are clear
         // keep their current text.
         if ((352 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tv7dayProfitLoss, sevenDayProfitGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv7dayProfitLoss, sevenDayProfitGet);
         }
         if ((304 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvAccountNo, accountNoGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountNo, accountNoGet);
         }
         if ((290 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvAccountStatus, accountStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountStatus, accountStatusGet);
         }
         if ((296 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvAccountType, accountTypeNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountType, accountTypeNameGet);
         }
         if ((416 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvAvailableAmount, infoAvailableAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvailableAmount, infoAvailableAmountGet);
         }
         if ((289 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvAvailableWithdrawAmount, availableWithdrawAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvailableWithdrawAmount, availableWithdrawAmountGet);
         }
         if ((292 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvFreezeAmount, frozenAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreezeAmount, frozenAmountGet);
         }
     }
 }

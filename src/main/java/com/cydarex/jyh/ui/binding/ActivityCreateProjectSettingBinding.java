@@ -19,20 +19,20 @@ import com.cydarex.jyh.vm.projectsCreate.ProjectDateInfo;
 import com.cydarex.jyh.vm.projectsCreate.ProjectMoneyInfo;
 import com.cydarex.jyh.vm.projectsCreate.ProjectNameInfo;
 
-public class ActivityCreateProjectSettingBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class ActivityCreateProjectSettingBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     /**
      * Slot 2 of the 9 view slots is the container for three included layouts, which are placed at
      * slots 4, 5 and 6.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The three arrays are parallel. Each include name pairs with its slot index and its
         // layout resource.
-        sIncludes.a(2, new String[] {"include_project_name", "include_project_money", "include_project_date"}, new int[] {4, 5, 6}, new int[] {R.layout.include_project_name, R.layout.include_project_money, R.layout.include_project_date});
+        sIncludes.setIncludes(2, new String[] {"include_project_name", "include_project_money", "include_project_date"}, new int[] {4, 5, 6}, new int[] {R.layout.include_project_name, R.layout.include_project_money, R.layout.include_project_date});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 7);
         sViewsWithIds.put(R.id.toolbar_title, 8);
@@ -52,7 +52,7 @@ public class ActivityCreateProjectSettingBinding extends ViewDataBinding impleme
     public final TextView toolbarRight;
     public final TextView toolbarTitle;
 
-    public ActivityCreateProjectSettingBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityCreateProjectSettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // There are four registration slots: 0 nameInfo, 1 dateInfo, 2 the info object, 3
         // moneyInfo.
         super(bindingComponent, root, 4);
@@ -79,16 +79,16 @@ public class ActivityCreateProjectSettingBinding extends ViewDataBinding impleme
         // Source id 2 is btnSubmit and source id 1 is toolbarRight. The ids are dispatched in
         // _internalCallbackOnClick. The callbacks must exist before the first executeBindings
         // attaches them.
-        this.mCallback11 = new android.databinding.b.a.b_2(this, 2);
-        this.mCallback10 = new android.databinding.b.a.b_2(this, 1);
+        this.mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.mCallback10 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     public static ActivityCreateProjectSettingBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCreateProjectSettingBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityCreateProjectSettingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_project_create_setting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -96,19 +96,19 @@ public class ActivityCreateProjectSettingBinding extends ViewDataBinding impleme
     }
 
     public static ActivityCreateProjectSettingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCreateProjectSettingBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityCreateProjectSettingBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_project_create_setting, null, false), bindingComponent);
     }
 
     public static ActivityCreateProjectSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCreateProjectSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityCreateProjectSettingBinding) android.databinding.e.a(inflater, R.layout.activity_project_create_setting, root, attachToRoot, bindingComponent);
+    public static ActivityCreateProjectSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityCreateProjectSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_project_create_setting, root, attachToRoot, bindingComponent);
     }
 
     public CreateProjectSettingInfo getInfo() {

@@ -224,7 +224,7 @@ public class InvestmentRecordBinding extends ViewDataBinding {
                         infoTimeGet = infoTime.get();
                     }
                     // read DateUtils.formatMillisWith(info.time.get(), DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"))
-                    textViewBindingStringInfoTimeGetYyyyMmDdHhMmSs = DateUtils.formatMillisWith(infoTimeGet, DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"));
+                    textViewBindingStringInfoTimeGetYyyyMmDdHhMmSs = DateUtils.formatMillis(infoTimeGet, DateUtils.getFormat("yyyy-MM-dd HH:mm:ss"));
             }
             if ((dirtyFlags & 0x26L) != 0) {
 

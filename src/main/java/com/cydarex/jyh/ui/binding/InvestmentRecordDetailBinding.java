@@ -260,7 +260,7 @@ public class InvestmentRecordDetailBinding extends ViewDataBinding {
                     updateRegistration(0, infoTime);
                     // With no info or no time the formatter still gets 0L, so the view shows the
                     // formatted epoch value rather than being left blank.
-                    timeText = DateUtils.formatMillisWith(infoTime != null ? infoTime.get() : 0L, DateUtils.getFormat("yyyy-MM-dd HH:mm"));
+                    timeText = DateUtils.formatMillis(infoTime != null ? infoTime.get() : 0L, DateUtils.getFormat("yyyy-MM-dd HH:mm"));
             }
             if ((dirtyFlags & 0x8aL) != 0) {
                     ObservableField<String> infoInvestmentRecordId = null;

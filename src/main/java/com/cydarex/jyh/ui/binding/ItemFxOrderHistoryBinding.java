@@ -12,7 +12,7 @@ public class ItemFxOrderHistoryBinding extends ViewDataBinding {
   /**
    * No included layouts, so the include table passed to mapBindings is null.
    */
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Views with an id but no expression get slots 7 to 10, after the six bound views in slots 0
@@ -41,7 +41,7 @@ public class ItemFxOrderHistoryBinding extends ViewDataBinding {
    * The 9 passed to super is the number of observable slots, matching the localFieldId cases 0 to
    * 8 in onFieldChange.
    */
-  public ItemFxOrderHistoryBinding(android.databinding.d bindingComponent, View root) {
+  public ItemFxOrderHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 9);
     final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
     this.btnToDetail = (android.widget.ImageView) bindings[10];
@@ -394,11 +394,11 @@ public class ItemFxOrderHistoryBinding extends ViewDataBinding {
         // only when its value was just read.
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView6, infoCloseTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, infoCloseTime);
         }
         if ((dirtyFlags & 0x260L) != 0) {
 
-            android.databinding.a.e.a(this.tvBullishBearish, infoVolumeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBullishBearish, infoVolumeGet);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
@@ -408,19 +408,19 @@ public class ItemFxOrderHistoryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.a.e.a(this.tvOrderCategory, infoSymbolNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderCategory, infoSymbolNameGet);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            android.databinding.a.e.a(this.tvPriceClose, infoClosePriceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceClose, infoClosePriceGet);
         }
         if ((dirtyFlags & 0x242L) != 0) {
 
-            android.databinding.a.e.a(this.tvPriceOpen, infoOpenPriceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceOpen, infoOpenPriceGet);
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            android.databinding.a.e.a(this.tvProfitLossTotal, infoProfit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfitLossTotal, infoProfit);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
@@ -431,25 +431,25 @@ public class ItemFxOrderHistoryBinding extends ViewDataBinding {
   }
 
   public static ItemFxOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static ItemFxOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-      android.databinding.d bindingComponent) {
-    return (ItemFxOrderHistoryBinding) android.databinding.e.a(inflater, R.layout.item_fx_order_history, root,
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ItemFxOrderHistoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fx_order_history, root,
         attachToRoot, bindingComponent);
   }
   public static ItemFxOrderHistoryBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ItemFxOrderHistoryBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ItemFxOrderHistoryBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     // Inflating with a null parent and no attach means layout params from a parent are not applied
     // to the root.
     return bind(inflater.inflate(R.layout.item_fx_order_history, null, false), bindingComponent);
   }
   public static ItemFxOrderHistoryBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ItemFxOrderHistoryBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ItemFxOrderHistoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // The root must carry the tag the data binding build gives this layout; a view from another
     // layout is rejected at once.
     if (!"layout/item_fx_order_history_0".equals(view.getTag())) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.cydarex.jyh.R;
 
 public class ItemFxOrderTradeBinding extends ViewDataBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     // Every view here is id-only with no expressions; slot 0 is the root and 1 to 13 are these
@@ -43,7 +43,7 @@ public class ItemFxOrderTradeBinding extends ViewDataBinding {
   public final android.widget.TextView tvStopLoss;
   public final android.widget.TextView tvStopProfit;
 
-  public ItemFxOrderTradeBinding(android.databinding.d bindingComponent, View root) {
+  public ItemFxOrderTradeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     // Zero observable slots: this layout has no variables and watches nothing.
     super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
@@ -112,23 +112,23 @@ public class ItemFxOrderTradeBinding extends ViewDataBinding {
   }
 
   public static ItemFxOrderTradeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static ItemFxOrderTradeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-      android.databinding.d bindingComponent) {
-    return (ItemFxOrderTradeBinding) android.databinding.e.a(inflater, R.layout.item_fx_order_trade, root,
+      android.databinding.DataBindingComponent bindingComponent) {
+    return (ItemFxOrderTradeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fx_order_trade, root,
         attachToRoot, bindingComponent);
   }
   public static ItemFxOrderTradeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ItemFxOrderTradeBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ItemFxOrderTradeBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.item_fx_order_trade, null, false), bindingComponent);
   }
   public static ItemFxOrderTradeBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ItemFxOrderTradeBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ItemFxOrderTradeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // The root must carry this layout's binding tag, or the view came from another layout and is
     // rejected.
     if (!"layout/item_fx_order_trade_0".equals(view.getTag())) {

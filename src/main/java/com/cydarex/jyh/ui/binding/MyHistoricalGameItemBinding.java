@@ -18,9 +18,9 @@ import com.cydarex.jyh.ui.fxsim.MyGamesHistoryActivity;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-public class MyHistoricalGameItemBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class MyHistoricalGameItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
     private final TextView mboundView1;
@@ -34,7 +34,7 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback1;
 
-    public MyHistoricalGameItemBinding(android.databinding.d bindingComponent, View root) {
+    public MyHistoricalGameItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the number of observable slots (0-9). Each slot index must match a case in
         // onFieldChange and the bit it sets.
         super(bindingComponent, root, 10);
@@ -59,7 +59,7 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
         this.textView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.b_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -511,22 +511,22 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
         }
         // batch finished
         if ((dirtyFlags & 0x680L) != 0) {
-            android.databinding.a.e.a(this.mboundView1, infoActivityNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoActivityNameText);
         }
         // Status color and status text both bind to mboundView2 but have separate masks (0x580 and
         // 0x481), so either one can change without redoing the other.
         if ((dirtyFlags & 0x580L) != 0) {
-            android.databinding.a.f.a(this.mboundView2, android.databinding.a.b_2.a(infoStatusColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(infoStatusColorGet));
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            android.databinding.a.e.a(this.mboundView2, infoActivityStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, infoActivityStatusGet);
         }
         if ((dirtyFlags & 0x4a0L) != 0) {
-            android.databinding.a.e.a(this.mboundView4, infoRankingText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infoRankingText);
         }
         if ((dirtyFlags & 0x490L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView5, infoProfitRatioText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infoProfitRatioText);
         }
         if ((dirtyFlags & 0x482L) != 0) {
 
@@ -534,7 +534,7 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
         }
         if ((dirtyFlags & 0x484L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView6, infoRewardsGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, infoRewardsGet);
         }
         // The click listener is attached only on a full invalidation (0x400). It reads mInfo when
         // it is clicked, so a new info does not need a new listener.
@@ -544,7 +544,7 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
         }
         if ((dirtyFlags & 0x4c8L) != 0) {
 
-            android.databinding.a.e.a(this.textView5, infoActivityPeriodText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, infoActivityPeriodText);
         }
     }
     // Listener Stub Implementations
@@ -568,23 +568,23 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
         }
     }
     public static MyHistoricalGameItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyHistoricalGameItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (MyHistoricalGameItemBinding)android.databinding.e.a(inflater, R.layout.item_my_historical_game, root, attachToRoot, bindingComponent);
+    public static MyHistoricalGameItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyHistoricalGameItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_historical_game, root, attachToRoot, bindingComponent);
     }
     public static MyHistoricalGameItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyHistoricalGameItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static MyHistoricalGameItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // This inflates with no parent, so layout params from a parent are not applied to the
         // root.
         return bind(inflater.inflate(R.layout.item_my_historical_game, null, false), bindingComponent);
     }
     public static MyHistoricalGameItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MyHistoricalGameItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static MyHistoricalGameItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for item_my_historical_game is accepted, which keeps the fixed
         // bindings[] indices valid for the casts in the constructor.
         if (!"layout/item_my_historical_game_0".equals(view.getTag())) {

@@ -4,8 +4,8 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.databinding.d;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class RankingItemBinding extends ViewDataBinding {
     /**
      * There are no included sub-layouts, so mapBindings receives null here.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -53,7 +53,7 @@ public class RankingItemBinding extends ViewDataBinding {
     public final TextView textNickname;
     public final TextView textTop;
 
-    public RankingItemBinding(d bindingComponent, View root) {
+    public RankingItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         // All bits set until invalidateAll runs, so no pending change can be missed before the
         // first bind.
@@ -483,55 +483,55 @@ public class RankingItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 176) != 0) {
             // Views are written last, each only under its own mask, so a change to one field
             // leaves the other views untouched.
-            android.databinding.a.e.a(this.goal, goalText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goal, goalText);
             this.goal.setTextColor(goalRankInfoGoalDisplayTextColor);
         }
         if ((dirtyFlags & 164) != 0) {
             // The same padding is applied to both horizontal sides of the row.
-            android.databinding.a.f.a(this.layParent, horizontalPadding);
-            android.databinding.a.f.b(this.layParent, horizontalPadding);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.layParent, horizontalPadding);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.layParent, horizontalPadding);
             this.rank.setVisibility(rankVisibility);
             this.textTop.setVisibility(textTopVisibility);
         }
         if ((dirtyFlags & 230) != 0) {
-            android.databinding.a.c.a(this.rank, rankDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rank, rankDrawable);
         }
         if ((dirtyFlags & 161) != 0) {
-            android.databinding.a.e.a(this.rewards, rankInfoRewards);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewards, rankInfoRewards);
         }
         if ((dirtyFlags & 168) != 0) {
-            android.databinding.a.e.a(this.textNickname, infoMemberNicknameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textNickname, infoMemberNicknameGet);
         }
         if ((dirtyFlags & 166) != 0) {
-            android.databinding.a.e.a(this.textTop, rankText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textTop, rankText);
         }
     }
 
     public static RankingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static RankingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (RankingItemBinding) e.a(inflater, R.layout.item_fx_sim_rank, root, attachToRoot, bindingComponent);
+    public static RankingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (RankingItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_fx_sim_rank, root, attachToRoot, bindingComponent);
     }
 
     public static RankingItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static RankingItemBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static RankingItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_fx_sim_rank, null, false), bindingComponent);
     }
 
     public static RankingItemBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Only a view carrying this layout's root tag is accepted. Any other view fails fast with its
      * actual tag in the message.
      */
-    public static RankingItemBinding bind(View view, d bindingComponent) {
+    public static RankingItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_fx_sim_rank_0".equals(view.getTag())) {
             return new RankingItemBinding(bindingComponent, view);
         }

@@ -1113,9 +1113,9 @@ public class SectionChallengeStatisticChartBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 5767168L) != 0L) {
-            // The recent and trend equity charts share PolylineChartBinding.bindData but use
+            // The recent and trend equity charts share PolylineChartBinding.renderChart but use
             // separate slots, 19 and 21.
-            PolylineChartBinding.bindData(this.recentEquityChart, recentEquityData);
+            PolylineChartBinding.renderChart(this.recentEquityChart, recentEquityData);
         }
 
         if ((dirtyFlags & 5243008L) != 0L) {
@@ -1123,7 +1123,7 @@ public class SectionChallengeStatisticChartBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 7340032L) != 0L) {
-            PolylineChartBinding.bindData(this.trendEquityChart, trendEquityData);
+            PolylineChartBinding.renderChart(this.trendEquityChart, trendEquityData);
         }
 
         if ((dirtyFlags & 5244928L) != 0L) {

@@ -2,8 +2,8 @@ package com.cydarex.jyh.ui.binding;
 
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.d;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.cydarex.jyh.vm.ManagerInfo;
  * changes.
  */
 public class SectionManagerDetailBinding extends ViewDataBinding {
-    private static final b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,7 +43,7 @@ public class SectionManagerDetailBinding extends ViewDataBinding {
     public final TextView tvMemberNumber;
     public final TextView tvNickname;
 
-    public SectionManagerDetailBinding(d bindingComponent, View root) {
+    public SectionManagerDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         // All bits set until invalidateAll runs, so no pending change can be missed before the
         // first bind.
@@ -268,37 +268,37 @@ public class SectionManagerDetailBinding extends ViewDataBinding {
             BaseViewModel.loadImage(this.ivHead, infoHeadUrlGet);
         }
         if ((50 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvBrandName, infoPlanShortNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrandName, infoPlanShortNameGet);
         }
         if ((49 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvMemberNumber, infoJyhUidGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMemberNumber, infoJyhUidGet);
         }
         if ((52 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.tvNickname, infoNicknameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, infoNicknameGet);
         }
     }
 
     public static SectionManagerDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SectionManagerDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (SectionManagerDetailBinding) e.a(inflater, R.layout.section_manager_detail, root, attachToRoot, bindingComponent);
+    public static SectionManagerDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (SectionManagerDetailBinding) DataBindingUtil.inflate(inflater, R.layout.section_manager_detail, root, attachToRoot, bindingComponent);
     }
 
     public static SectionManagerDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SectionManagerDetailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static SectionManagerDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.section_manager_detail, null, false), bindingComponent);
     }
 
     public static SectionManagerDetailBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SectionManagerDetailBinding bind(View view, d bindingComponent) {
+    public static SectionManagerDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/section_manager_detail_0".equals(view.getTag())) {
             return new SectionManagerDetailBinding(bindingComponent, view);
         }

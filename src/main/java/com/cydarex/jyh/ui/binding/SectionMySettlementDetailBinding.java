@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.MySettlementInfo;
 
-public class SectionMySettlementDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class SectionMySettlementDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -45,7 +45,7 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
     private long mDirtyFlags = -1L;
     private MySettlementInfo mInfo;
 
-    public SectionMySettlementDetailBinding(android.databinding.d bindingComponent, View root) {
+    public SectionMySettlementDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 here is the number of observable slots. It must cover the local field ids 0 to 6
         // used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 7);
@@ -83,7 +83,7 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
 
         setRootTag(root);
         // listeners
-        mCallback16 = new android.databinding.b.a.b_2(this, 1);
+        mCallback16 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -437,7 +437,7 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
         // The arrow and the table visibility are written together, so the icon and the shown rows
         // always agree on the expanded state.
         if ((dirtyFlags & 0x98L) != 0) {
-            android.databinding.a.c.a(this.ivSectionArrow, InfoExpandedArrowDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSectionArrow, InfoExpandedArrowDrawable);
             this.mboundView3.setVisibility(InfoExpandedVisibility);
         }
         // The click listener is attached only on a full invalidation (0x80), which the constructor
@@ -446,19 +446,19 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
             this.llSectionTitle.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
-            android.databinding.a.e.a(this.mboundView4, InfoMyInvestmentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, InfoMyInvestmentText);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            android.databinding.a.e.a(this.mboundView5, InfoProjectRepaymentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, InfoProjectRepaymentText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            android.databinding.a.e.a(this.mboundView6, InfoProfitLossText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, InfoProfitLossText);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            android.databinding.a.e.a(this.mboundView7, InfoProfitRateNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, InfoProfitRateNameText);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            android.databinding.a.e.a(this.mboundView8, InfoProfitRateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, InfoProfitRateText);
         }
     }
 
@@ -479,23 +479,23 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
         }
     }
     public static SectionMySettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionMySettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (SectionMySettlementDetailBinding)android.databinding.e.a(inflater, com.cydarex.jyh.R.layout.section_my_settlement_detail, root, attachToRoot, bindingComponent);
+    public static SectionMySettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (SectionMySettlementDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, com.cydarex.jyh.R.layout.section_my_settlement_detail, root, attachToRoot, bindingComponent);
     }
     public static SectionMySettlementDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionMySettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static SectionMySettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // This inflates without a parent, so layout params from a container are not applied. Use
         // the overload that takes a ViewGroup when a parent exists.
         return bind(inflater.inflate(com.cydarex.jyh.R.layout.section_my_settlement_detail, null, false), bindingComponent);
     }
     public static SectionMySettlementDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionMySettlementDetailBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static SectionMySettlementDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry the tag of this layout. Binding any other view would cast the wrong
         // types in the constructor, so this fails early with the tag it found.
         if (!"layout/section_my_settlement_detail_0".equals(view.getTag())) {

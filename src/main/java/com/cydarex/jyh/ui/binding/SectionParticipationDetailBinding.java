@@ -457,16 +457,16 @@ invalidateAll();
         // setters of CRecyclerView. Each one runs only when its own field, info, or a full
         // invalidation is dirty.
         if ((dirtyFlags & 0x4c0L) != 0) {
-            com.valnolor.cpb.customview.CRecyclerView.setRefreshCompleted(this.participateRecycleView, InfoRefreshCompleted);
+            com.valnolor.cpb.customview.CRecyclerView.clearNoRecordIf(this.participateRecycleView, InfoRefreshCompleted);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            com.valnolor.cpb.customview.CRecyclerView.setLoadMoreCompleted(this.participateRecycleView, InfoLoadMoreCompleted);
+            com.valnolor.cpb.customview.CRecyclerView.finishLoadMoreIf(this.participateRecycleView, InfoLoadMoreCompleted);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            com.valnolor.cpb.customview.CRecyclerView.setRefreshEnabled(this.participateRecycleView, InfoRefreshEnabled);
+            com.valnolor.cpb.customview.CRecyclerView.setRefreshEnabledFor(this.participateRecycleView, InfoRefreshEnabled);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            com.valnolor.cpb.customview.CRecyclerView.setLoadMoreEnabled(this.participateRecycleView, InfoLoadMoreEnabled);
+            com.valnolor.cpb.customview.CRecyclerView.setLoadMoreEnabledFor(this.participateRecycleView, InfoLoadMoreEnabled);
         }
         if ((dirtyFlags & 0x488L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalMoney, tvTotalMoneyAndroidStringDefaultZero2);

@@ -18,7 +18,7 @@ import com.cydarex.jyh.vm.ProjectAnalysisInfo;
  * field bit, bit 3 or bit 9 is set.
  */
 public class SectionProjectAnalysisBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private ProjectAnalysisInfo mInfo;
     /**
@@ -36,7 +36,7 @@ public class SectionProjectAnalysisBinding extends ViewDataBinding {
     public final TextView tvTradeVolume;
     public final TextView tvWinTradeVolume;
 
-    public SectionProjectAnalysisBinding(android.databinding.d bindingComponent, View root) {
+    public SectionProjectAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 is the count of local observable slots, 0-8, that updateRegistration and
         // onFieldChange use.
         super(bindingComponent, root, 9);
@@ -367,54 +367,54 @@ public class SectionProjectAnalysisBinding extends ViewDataBinding {
         // Views are set only under the same mask that produced their value. A view whose bits are
         // clear keeps its text and is not overwritten with the null default.
         if ((dirtyFlags & 584) != 0) {
-            android.databinding.a.e.a(this.tvHighestLoss, infoHighestLossGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHighestLoss, infoHighestLossGet);
         }
         if ((dirtyFlags & 521) != 0) {
-            android.databinding.a.e.a(this.tvHighestProfit, infoHighestYieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHighestProfit, infoHighestYieldGet);
         }
         if ((dirtyFlags & 776) != 0) {
-            android.databinding.a.e.a(this.tvProfit, infoProfitLossGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfit, infoProfitLossGet);
         }
         if ((dirtyFlags & 522) != 0) {
-            android.databinding.a.e.a(this.tvProfitRate, infoCurrentReturnRateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfitRate, infoCurrentReturnRateGet);
         }
         if ((dirtyFlags & 524) != 0) {
-            android.databinding.a.e.a(this.tvTermWinRate, infoCurrentWinRateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTermWinRate, infoCurrentWinRateGet);
         }
         if ((dirtyFlags & 536) != 0) {
-            android.databinding.a.e.a(this.tvTradeAverageTime, infoAverageTransactionTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTradeAverageTime, infoAverageTransactionTimeGet);
         }
         if ((dirtyFlags & 552) != 0) {
-            android.databinding.a.e.a(this.tvTradeVolume, infoTransactionNumberGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTradeVolume, infoTransactionNumberGet);
         }
         if ((dirtyFlags & 648) != 0) {
-            android.databinding.a.e.a(this.tvWinTradeVolume, infoWinTransactionNumberGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWinTradeVolume, infoWinTransactionNumberGet);
         }
     }
 
     public static SectionProjectAnalysisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static SectionProjectAnalysisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (SectionProjectAnalysisBinding) android.databinding.e.a(inflater, R.layout.section_project_analysis, root, attachToRoot, bindingComponent);
+    public static SectionProjectAnalysisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (SectionProjectAnalysisBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.section_project_analysis, root, attachToRoot, bindingComponent);
     }
 
     public static SectionProjectAnalysisBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static SectionProjectAnalysisBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static SectionProjectAnalysisBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout params from the XML are not applied until
         // the caller attaches it.
         return bind(inflater.inflate(R.layout.section_project_analysis, null, false), bindingComponent);
     }
 
     public static SectionProjectAnalysisBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static SectionProjectAnalysisBinding bind(View view, android.databinding.d bindingComponent) {
+    public static SectionProjectAnalysisBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag is placed on the root view when the layout is inflated. A view from another
         // layout, or one whose tag was changed, fails here instead of being cast.
         if ("layout/section_project_analysis_0".equals(view.getTag())) {

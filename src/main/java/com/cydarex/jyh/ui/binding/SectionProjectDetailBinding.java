@@ -10,8 +10,8 @@ import com.cydarex.jyh.R;
  * clicks back to it. Each observable property of the info has its own bit in mDirtyFlags, and
  * executeBindings refreshes only the views whose bits are set.
  */
-public class SectionProjectDetailBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+public class SectionProjectDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     public final android.widget.ImageView ivSectionArrow;
     public final android.widget.LinearLayout llSectionTitle;
@@ -50,7 +50,7 @@ public class SectionProjectDetailBinding extends ViewDataBinding implements andr
      */
     private long mDirtyFlags = -1;
 
-    public SectionProjectDetailBinding(android.databinding.d bindingComponent, View root) {
+    public SectionProjectDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 17 is the number of observable slots, one per local field id 0..16 used in
         // onFieldChange and updateRegistration. It must grow if a property is added.
         super(bindingComponent, root, 17);
@@ -111,10 +111,10 @@ public class SectionProjectDetailBinding extends ViewDataBinding implements andr
         this.tvStartAmount.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new android.databinding.b.a.b_2(this, 3);
-        mCallback2 = new android.databinding.b.a.b_2(this, 1);
-        mCallback5 = new android.databinding.b.a.b_2(this, 4);
-        mCallback3 = new android.databinding.b.a.b_2(this, 2);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Marks all views stale so the first executeBindings sets every text, visibility and
         // listener, even while mInfo is still null.
         invalidateAll();
@@ -669,7 +669,7 @@ public class SectionProjectDetailBinding extends ViewDataBinding implements andr
 
         if ((dirtyFlags & 0x21800L) != 0) {
 
-            android.databinding.a.c.a(this.ivSectionArrow, infoExpandedDownwardArrow);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSectionArrow, infoExpandedDownwardArrow);
             this.tlGoneVisible.setVisibility(infoExpandedViewVisibleViewGone);
         }
         // Listeners are attached only on a full rebind. They read mInfo when clicked, so later
@@ -696,59 +696,59 @@ public class SectionProjectDetailBinding extends ViewDataBinding implements andr
 
             // mboundView11 shows raiseEndTime even though its neighbours are named for other
             // fields. Pairings here follow bindings[] indices, not field names.
-            android.databinding.a.e.a(this.mboundView11, infoRaiseEndTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, infoRaiseEndTimeGet);
         }
         if ((dirtyFlags & 0x20808L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView17, infoTradeStartDateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, infoTradeStartDateGet);
         }
         if ((dirtyFlags & 0x20a00L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView24, infoEntrustedManagementProtocolPackedNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, infoEntrustedManagementProtocolPackedNameGet);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView7, infoRaiseTargetMoneyGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, infoRaiseTargetMoneyGet);
         }
         if ((dirtyFlags & 0x20880L) != 0) {
 
-            android.databinding.a.e.a(this.mboundView9, infoRaiseBeginTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, infoRaiseBeginTimeGet);
         }
         if ((dirtyFlags & 0x24800L) != 0) {
 
-            android.databinding.a.e.a(this.tvCpsActualAmount, infoRaiserActualAmoountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCpsActualAmount, infoRaiserActualAmoountGet);
         }
         if ((dirtyFlags & 0x28800L) != 0) {
 
-            android.databinding.a.e.a(this.tvPeriod, infoDeadlineGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPeriod, infoDeadlineGet);
         }
         if ((dirtyFlags & 0x20c00L) != 0) {
 
-            android.databinding.a.e.a(this.tvProcedureFee, infoServiceFeeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProcedureFee, infoServiceFeeGet);
         }
         if ((dirtyFlags & 0x20820L) != 0) {
 
-            android.databinding.a.e.a(this.tvProjectMoney, infoProjectMoneyGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProjectMoney, infoProjectMoneyGet);
         }
         if ((dirtyFlags & 0x20900L) != 0) {
 
-            android.databinding.a.e.a(this.tvProtocol, infoProjectCreationProtocolPackedNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProtocol, infoProjectCreationProtocolPackedNameGet);
         }
         if ((dirtyFlags & 0x20840L) != 0) {
 
-            android.databinding.a.e.a(this.tvRaiseMoney, infoRaiseMoneyGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRaiseMoney, infoRaiseMoneyGet);
         }
         if ((dirtyFlags & 0x22800L) != 0) {
 
-            android.databinding.a.e.a(this.tvRepaymentMode, infoRepaymentTypeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepaymentMode, infoRepaymentTypeGet);
         }
         if ((dirtyFlags & 0x20804L) != 0) {
 
-            android.databinding.a.e.a(this.tvRepaymentTime, infoRepaymentDateGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepaymentTime, infoRepaymentDateGet);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
 
-            android.databinding.a.e.a(this.tvStartAmount, infoStartAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartAmount, infoStartAmountGet);
         }
     }
     // Listener Stub Implementations
@@ -821,27 +821,27 @@ public class SectionProjectDetailBinding extends ViewDataBinding implements andr
         }
     }
     public static SectionProjectDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with R.layout.section_project_detail and lets the data binding layer choose this
      * class from the layout's tag.
      */
-    public static SectionProjectDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (SectionProjectDetailBinding)android.databinding.e.a(inflater, com.cydarex.jyh.R.layout.section_project_detail, root, attachToRoot, bindingComponent);
+    public static SectionProjectDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (SectionProjectDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, com.cydarex.jyh.R.layout.section_project_detail, root, attachToRoot, bindingComponent);
     }
     public static SectionProjectDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionProjectDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static SectionProjectDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so layout params from a container are not applied. Use the
         // overload with root to get them.
         return bind(inflater.inflate(com.cydarex.jyh.R.layout.section_project_detail, null, false), bindingComponent);
     }
     public static SectionProjectDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionProjectDetailBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static SectionProjectDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag written for this layout, "layout/section_project_detail_0".
         // A view from any other layout throws instead of being mis-mapped by bindings[] indices.
         if (!"layout/section_project_detail_0".equals(view.getTag())) {

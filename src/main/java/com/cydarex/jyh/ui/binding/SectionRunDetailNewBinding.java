@@ -355,17 +355,17 @@ public class SectionRunDetailNewBinding extends ViewDataBinding implements OnCli
       }
       if((152L & dirtyFlags) != 0L) {
          // orderRecords may be null here, either from a null info or an unset field.
-         // bindOrderRecords receives it as is.
-         OrderRecordSection.bindOrderRecords(this.orderRecordSection, orderRecords);
+         // setRecords receives it as is.
+         OrderRecordSection.setRecords(this.orderRecordSection, orderRecords);
       }
       if((138L & dirtyFlags) != 0L) {
          this.projectAnalysisSection.setVisibility(projectAnalysisVisibility);
       }
       if((140L & dirtyFlags) != 0L) {
-         ProjectAnalysisSection.bindAnalysisRecord(this.projectAnalysisSection, analysisRecord);
+         ProjectAnalysisSection.applyData(this.projectAnalysisSection, analysisRecord);
       }
       if((168L & dirtyFlags) != 0L) {
-         ProjectStatisticChartSection.bindChartVisible(this.projectStatisticChartSection, chartVisible);
+         ProjectStatisticChartSection.setChartVisible(this.projectStatisticChartSection, chartVisible);
       }
    }
 

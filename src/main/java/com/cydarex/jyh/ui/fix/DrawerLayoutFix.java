@@ -21,7 +21,7 @@ public class DrawerLayoutFix extends DrawerLayout {
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (Throwable e) {
-            AppLogger.log(e);
+            AppLogger.logThrowable(e);
         }
         return false;
     }

@@ -27,7 +27,7 @@ public class ViewPagerFix extends ViewPager {
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (Throwable e) {
-            AppLogger.log(e);
+            AppLogger.logThrowable(e);
         }
         // Reached only after an exception; not intercepting leaves the event to the child views.
         return false;

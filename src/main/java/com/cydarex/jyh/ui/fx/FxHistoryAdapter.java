@@ -8,7 +8,7 @@ import com.cydarex.jyh.helper.Counter;
 import com.cydarex.jyh.ui.binding.ItemFxOrderHistoryBinding;
 import com.cydarex.jyh.vm.FxOrderInfo;
 
-public class FxHistoryAdapter extends BindingListAdapter<FxBaseOrder, ItemFxOrderHistoryBinding> {
+public class FxHistoryAdapter extends BindingListAdapter<ItemFxOrderHistoryBinding, FxBaseOrder> {
 
     /**
      * Paging state for the list; starts at 0, and the fragment reads next() from it to pick the
@@ -22,14 +22,14 @@ public class FxHistoryAdapter extends BindingListAdapter<FxBaseOrder, ItemFxOrde
     }
 
     @Override
-    public void initBinding(ItemFxOrderHistoryBinding binding) {
-        // Each row binding gets one FxOrderInfo here, and bindOrder later reuses it by calling
+    public void setupBinding(ItemFxOrderHistoryBinding binding) {
+        // Each row binding gets one FxOrderInfo here, and bindItem later reuses it by calling
         // set, so the info is never null there.
         binding.setInfo(new FxOrderInfo());
     }
 
     @Override
-    protected void bindOrder(ItemFxOrderHistoryBinding binding, FxBaseOrder order) {
+    protected void bindItem(ItemFxOrderHistoryBinding binding, FxBaseOrder order) {
         binding.getInfo().set(order);
         // The currency icon is loaded for every bind, so a recycled row always shows the icon of
         // its current order.

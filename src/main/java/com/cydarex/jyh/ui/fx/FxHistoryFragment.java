@@ -44,28 +44,28 @@ public abstract class FxHistoryFragment extends NavPanelFragment {
                 }
             }
         });
-        // Handlers a and b are the pull-to-refresh and load-more callbacks; each passes a Runnable
+        // Handlers onRefresh and onLoadMore are the pull-to-refresh and load-more callbacks; each passes a Runnable
         // to loadPage that ends the matching refresh or load animation once the request completes.
         RefreshListenerAdapter refreshListener = new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 // A refresh always restarts from page 0 regardless of the current paging state.
                 loadPage(true, new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.f();
+                        refreshLayout.finishRefreshing();
                     }
                 });
             }
 
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadPage(false, new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.g();
+                        refreshLayout.finishLoadmore();
                     }
                 });
             }
@@ -82,7 +82,7 @@ public abstract class FxHistoryFragment extends NavPanelFragment {
     }
 
     @Override
-    public void onShow() {
+    public void onPanelShown() {
         // Paging is reset on every show, but a request is made only when the list is empty; a list
         // that already has rows keeps them until the user pulls to refresh.
         resetPaging();
@@ -103,7 +103,7 @@ public abstract class FxHistoryFragment extends NavPanelFragment {
         final int page = isRefresh ? 0 : adapter.state.next();
         // -100 表示没有更多记录
         if (page == -100) {
-            ToastUtils.showResource(ResourceUtils2.getString(R.string.no_more_records));
+            ToastUtils.show(ResourceUtils2.getString(R.string.no_more_records));
             // onDone is still run so the refresh layout stops its loading animation even though no
             // request is sent.
             onDone.run();
@@ -115,17 +115,17 @@ public abstract class FxHistoryFragment extends NavPanelFragment {
     protected void onOrdersLoaded(@NonNull FxOrderListRes res, boolean isRefresh, int page) {
         // Max and limit are updated on every response, so next() reflects the latest totals before
         // current is touched.
-        adapter.state.setMax(res.body.getMax());
-        adapter.state.setLimit(res.body.getLimit());
+        adapter.state.setMax(res.body.getTotalPages());
+        adapter.state.setLimit(res.body.getTotalRecordSize());
         if (isRefresh) {
-            adapter.state.setCurrent(res.body.getCurrent());
+            adapter.state.setCurrent(res.body.getCurPage());
             RecyclerViewUtils.replaceItems(res.body.orders, adapter);
             // The "no records" prompt is updated only on refresh, since a merged page can never
             // empty the list.
             binding.tvPromptNoRecords.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
-        } else if (res.body.isForPage(page)) {
+        } else if (res.body.isCurrentPage(page)) {
             if (adapter.state.next() == page) {
-                adapter.state.setCurrent(res.body.getCurrent());
+                adapter.state.setCurrent(res.body.getCurPage());
                 RecyclerViewUtils.mergeItems(res.body.orders, adapter);
             }
         }

@@ -25,7 +25,7 @@ import com.cydarex.jyh.ui.binding.ActivityFxModifyOrderBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class FxModifyOrderActivity extends BaseActivity {
 
     protected ActivityFxModifyOrderBinding binding;
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Number of minimum steps kept between the quoted price and a stop price; computeTargetPrice
@@ -91,7 +91,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
         });
 
         //初始化Disposable
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
 
@@ -108,7 +108,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
         // Without both intent extras the order cannot be looked up, so the screen closes at once;
         // super.onResume is still called on this path.
         if (getExtOrderNo() == null || getBrokerId() == null) {
-            ToastUtils.showResource(ResourceUtils2.getString(R.string.account_order_information_fail));
+            ToastUtils.show(ResourceUtils2.getString(R.string.account_order_information_fail));
             finish();
             super.onResume();
         } else {
@@ -118,23 +118,23 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
             showLoading();
 
             // 每3秒回调一次；第三次回调时仍没有订单则提示并关闭
-            Disposable disposable = f_2.a(0, 3000, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            Disposable disposable = Observable.interval(0, 3000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long tick) throws Exception {
                             initialLoad = tick == 0;
                             // When there is still no order at tick 2, the screen closes without
                             // calling onOrderLoaded for that tick.
                             if (tick == 2 && order == null) {
-                                ToastUtils.showResource(ResourceUtils2.getString(R.string.order_information_fail));
+                                ToastUtils.show(ResourceUtils2.getString(R.string.order_information_fail));
                                 finish();
                             } else {
                                 onOrderLoaded();
                             }
                         }
                     });
-            disposables.a(disposable);
+            disposables.add(disposable);
             super.onResume();
         }
     }
@@ -142,7 +142,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
     @Override
     protected void onPause() {
         // Clears the polling subscription so no tick runs while paused; onResume starts a new one.
-        disposables.a();
+        disposables.clear();
         super.onPause();
     }
 
@@ -286,7 +286,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
                     // returns null the previous text stays.
                     binding.tvSlLoss.setText(slLoss.setScale(2, RoundingMode.HALF_EVEN).toPlainString());
                     binding.tvSlLoss.setTextColor(ColorUtil
-                            .colorByAmount(slLoss, ResourceUtils2.getColor(this, R.color.gray)));
+                            .colorBySign(slLoss, ResourceUtils2.getColor(this, R.color.gray)));
                 }
             }
             if (!order.isTakeProfitSet() && !binding.editTpPrice.isInitiated()) {
@@ -298,7 +298,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
                 if (tpProfit != null) {
                     binding.tvTpProfit.setText(tpProfit.setScale(2, RoundingMode.HALF_EVEN).toPlainString());
                     binding.tvTpProfit.setTextColor(ColorUtil
-                            .colorByAmount(tpProfit, ResourceUtils2.getColor(this, R.color.gray)));
+                            .colorBySign(tpProfit, ResourceUtils2.getColor(this, R.color.gray)));
                 }
             }
         }
@@ -343,7 +343,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
 
         binding.tvOrderNumber.setText(TextFormatter.textOrEmpty(order.extOrderNo));
         binding.tvOrderType.setText(TextFormatter.textOrEmpty(order.orderType));
-        binding.tvOrderTime.setText(TextFormatter.formatYuanOrDash(order.getOpenTimeText()));
+        binding.tvOrderTime.setText(TextFormatter.textOrEmpty(order.getOpenTimeText()));
         binding.tvStorageFee.setText(TextFormatter.textOrEmpty(order.storage));
         binding.tvTaxes.setText(TextFormatter.textOrEmpty(order.taxes));
         binding.tvCommission.setText(TextFormatter.textOrEmpty(order.commission));

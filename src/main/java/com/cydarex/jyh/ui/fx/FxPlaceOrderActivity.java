@@ -32,7 +32,7 @@ import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.commonlib.ViewUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.config.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.databinding.IncludeSimpleQuoteChartBinding;
 import com.cydarex.jyh.domain.fx.QuoteDetail;
 import com.cydarex.jyh.enumerates.OrderStrategy;
@@ -44,7 +44,7 @@ import com.cydarex.jyh.ui.view.ViewsPagerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
@@ -72,7 +72,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
     private float previousClose;
     private TimeData lastTimeData;
     private boolean chartPressed;
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * The screen starts on the market page, so orderStrategy begins as MARKET to match pager item
@@ -92,7 +92,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         initTitleBar(true);
         networkNoticeBar = (LinearLayout) findViewById(R.id.fl_network_notice_bar);
         // setupPages dereferences binding and creates the disposable container, so it must run
-        // after setContentView and before onActivityResume uses either.
+        // after setContentView and before onActivate uses either.
         setupPages();
     }
 
@@ -150,19 +150,19 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         this.setupChart(marketBinding.layoutChart);
         this.setupChart(limitBinding.layoutChart);
 
-        // Created last and only once per onCreate; onActivityPause clears it and onActivityResume
+        // Created last and only once per onCreate; onDeactivate clears it and onActivate
         // adds to it again, so the same container is reused across resume cycles.
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     protected abstract void requestQuotes();
 
     @Override
-    public void onActivityResume() {
-        super.onActivityResume();
+    public void onActivate() {
+        super.onActivate();
 
         // A missing or empty "symbol" extra closes the screen before any listener, timer or stream
-        // is started, so onActivityPause must cope with quoteStreamer never having been created on
+        // is started, so onDeactivate must cope with quoteStreamer never having been created on
         // this path.
         if (TextUtils.isEmpty(this.getSymbol())) {
             ToastUtils.show(ResourceUtils2.getString(R.string.prompt_not_assign_valid_variety));
@@ -178,30 +178,30 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         }
 
         // poll the quote every 3 seconds on the main thread
-        Disposable disposable = f_2.a(0L, 3000L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(new Consumer<Long>() {
+        Disposable disposable = Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 refreshQuote();
             }
         });
 
-        // Kept in the container so onActivityPause can stop the polling; without this the timer
+        // Kept in the container so onDeactivate can stop the polling; without this the timer
         // would keep calling refreshQuote after the screen leaves the foreground.
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
 
         // A new QuoteSubscriber is created on every resume and the old one was stopped in
-        // onActivityPause, so only one stream is live at a time.
+        // onDeactivate, so only one stream is live at a time.
         this.startQuoteStream();
     }
 
     protected abstract void refreshQuote();
 
     @Override
-    public void onActivityPause() {
-        super.onActivityPause();
+    public void onDeactivate() {
+        super.onDeactivate();
 
         NetClient.removeListener(this);
-        this.disposables.a();
+        this.disposables.clear();
         // quoteStreamer is assigned only in startQuoteStream, so this assumes a resume that got
         // past the symbol check came first.
         this.quoteStreamer.stop();
@@ -222,7 +222,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
 
         // The starting volume text depends on the trade mode: firm mode uses firmTradeSetting, any
         // other mode, including an empty one, uses normalTradeSetting.
-        this.getVolumeInput(strategy).setMyEditText(TradeTextUtils.isFirmTradeMode(this.getTradeMode()) ? AppSettings.getInstance().firmTradeSetting.getValue() : AppSettings.getInstance().normalTradeSetting.getValue());
+        this.getVolumeInput(strategy).setMyEditText(TradeTextUtils.isFirmTradeMode(this.getTradeMode()) ? AppSettings.getInstance().firmTradeSetting.getString() : AppSettings.getInstance().normalTradeSetting.getString());
         // canSubmit and canSubmitMarket both require isInitiated, so the buttons stay disabled
         // until this has run.
         this.getVolumeInput(strategy).setInitiated(true);
@@ -518,7 +518,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
 
     protected String getSymbol() {
         // getExtras() is assumed non-null; an intent with no extras would throw here, before the
-        // empty-symbol check in onActivityResume can act.
+        // empty-symbol check in onActivate can act.
         return this.getIntent().getExtras().getString("symbol");
     }
 
@@ -531,7 +531,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         binding.quoteChart.setVolumeEnable(false);
         binding.quoteChart.setListener(new TimeSharingParentView.ShowPressListener() {
             @Override
-            public void onPressStart(TimeData data) {
+            public void onShowPress(TimeData data) {
                 // While the chart is pressed, incoming chart data does not overwrite the header,
                 // so the value under the finger stays shown.
                 chartPressed = true;
@@ -539,7 +539,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
             }
 
             @Override
-            public void onPressEnd() {
+            public void onHidePress() {
                 chartPressed = false;
                 // On release the header returns to the latest point; if no data has arrived yet,
                 // lastTimeData is null and the header is left unchanged.
@@ -553,23 +553,23 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         if (data != null) {
             // TimeData.time is in seconds and is multiplied by 1000 to get milliseconds; for
             // example 1000 becomes 1,000,000 ms.
-            String time = MyUtils.formatTime("HH:mm", data.time * 1000L);
-            int color = RaltaRelApplication.style.colors[2];
+            String time = MyUtils.formatDate("HH:mm", data.time * 1000L);
+            int color = RaltaRelApplication.style.tabColors[2];
             List spans = new ArrayList();
             binding.tvQuoteTime.setText(time);
             spans.add(new MySpannableText("价： ", color));
-            spans.add(MyUtils.buildPriceSpan(AppState.getAppContext(), data.close, previousClose, pricePrecision, false, true));
-            binding.tvQuotePrice.setText(MyUtils.concatSpans(spans));
+            spans.add(MyUtils.formatPriceSpan(AppState.getAppContext(), data.close, previousClose, pricePrecision, false, true));
+            binding.tvQuotePrice.setText(MyUtils.joinSpans(spans));
             spans.clear();
             spans.add(new MySpannableText("额： ", color));
             // buildChangeSpans returns a pair: element 0 is the absolute change, element 1 the
             // percentage shown in the next row.
-            spans.add(MyUtils.buildChangeSpans(AppState.getAppContext(), data.close, previousClose, true, pricePrecision, true).get(0));
-            binding.tvQuoteChange.setText(MyUtils.concatSpans(spans));
+            spans.add(MyUtils.formatChangeSpans(AppState.getAppContext(), data.close, previousClose, true, pricePrecision, true).get(0));
+            binding.tvQuoteChange.setText(MyUtils.joinSpans(spans));
             spans.clear();
             spans.add(new MySpannableText("幅： ", color));
-            spans.add(MyUtils.buildChangeSpans(AppState.getAppContext(), data.close, previousClose, true, pricePrecision, true).get(1));
-            binding.tvQuoteChangePercent.setText(MyUtils.concatSpans(spans));
+            spans.add(MyUtils.formatChangeSpans(AppState.getAppContext(), data.close, previousClose, true, pricePrecision, true).get(1));
+            binding.tvQuoteChangePercent.setText(MyUtils.joinSpans(spans));
         }
 
     }
@@ -711,7 +711,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         // Ignores dismissal of any dialog other than the current one, so an older dialog cannot
         // confirm the current order.
         if (this.orderDialog == dialog) {
-            DialogUtils.dismiss(this.orderDialog);
+            DialogUtils.dismissSafely(this.orderDialog);
             if (this.orderDialog.isSubmitting()) {
                 this.onOrderConfirmed();
             }
@@ -727,7 +727,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                DialogUtils.dismiss(dialog);
+                DialogUtils.dismissSafely(dialog);
                 onOrderConfirmed();
                 NBSEventTraceEngine.onClickEventExit();
             }

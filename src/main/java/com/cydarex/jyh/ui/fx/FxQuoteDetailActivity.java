@@ -34,7 +34,7 @@ import com.cydarex.jyh.helper.TradeTextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
@@ -51,7 +51,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
 
     private List<Quote> quotes;
 
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private QuoteSpinnerAdapter quoteAdapter;
 
@@ -76,7 +76,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
         // ignored below.
         int spPosition = getIntent().getExtras().getInt("spPosition", -1);
 
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         quoteAdapter = new QuoteSpinnerAdapter(quotes);
         symbolSpinner.setAdapter(quoteAdapter);
         symbolSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -91,9 +91,9 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
                 symbolName = quotes.get(position).symbolName;
                 brokerId = quotes.get(position).brokerId;
 
-                reloadChart();
+                reloadData();
 
-                // chartSymbol is updated only after reloadChart(), so during the reload
+                // chartSymbol is updated only after reloadData(), so during the reload
                 // getAltSymbol() still answers with the previously charted symbol.
                 chartSymbol = symbol;
                 // Refreshes bid and ask right away for the new symbol instead of waiting for the
@@ -124,15 +124,15 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
         // Polls every 3000 ms with no initial delay, on the main thread, so each tick may touch
         // views. The subscription is disposed in onPause, so polling runs only while the screen is
         // resumed.
-        Disposable subscription = f_2.a(0L, 3000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        Disposable subscription = Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         clearIndexSelection();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
 
         // No list was passed in the intent, so it is fetched according to the trade mode.
         if (quotes == null) {
@@ -301,7 +301,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
         super.onPause();
         // Clears the polling subscription so that no requests continue while the screen is paused.
         // The container is reused in the next onResume.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
     }
 
     @Override
-    protected String getSymbolName() {
+    protected String getPageTitle() {
         return symbolName;
     }
 

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
 import com.valnolor.biz.ForeignCurrency;
 import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.navigation.NavPanelFragment;
@@ -28,12 +28,13 @@ import com.cydarex.jyh.domain.fx.TradeAccountAssetInfo;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.helper.LoadingDialogManager;
 import com.cydarex.jyh.helper.OrderTextUtils;
+import com.valnolor.cpb.util.ViewUtils;
 import com.cydarex.jyh.ui.binding.FragmentFxTradeBinding;
 import com.cydarex.jyh.ui.binding.ItemFxOrderTradeBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -50,7 +51,7 @@ public abstract class FxTradeFragment extends NavPanelFragment {
      */
     protected FragmentFxTradeBinding binding;
     /**
-     * Reset to 0 on every startPolling; subclasses read it when they page.
+     * Reset to 0 on every onPanelShown; subclasses read it when they page.
      */
     protected int page;
     private OrderAdapter adapter = new OrderAdapter();
@@ -61,10 +62,10 @@ public abstract class FxTradeFragment extends NavPanelFragment {
     private FxBaseOrder removedOrder;
     private int removedIndex = -1;
     /**
-     * Created lazily on the first startPolling and reused after stopPolling, so every timer
+     * Created lazily on the first onPanelShown and reused after onPanelHidden, so every timer
      * subscription goes into one container.
      */
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
 
     @Nullable
@@ -85,32 +86,32 @@ public abstract class FxTradeFragment extends NavPanelFragment {
         binding.tkRefreshLayout.setEnableLoadmore(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.tkRefreshLayout.setOnRefreshListener(new f() {
+        binding.tkRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadData();
             }
         });
     }
 
     @Override
-    public void stopPolling() {
+    public void onPanelHidden() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
     @Override
-    public void startPolling() {
+    public void onPanelShown() {
         prepareLoad();
         // Each start of polling begins again from the first page.
         page = 0;
         if (disposables == null) {
-            disposables = new io.reactivex.disposables.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        Disposable subscription = f_2.a(0L, 3000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        Disposable subscription = Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Tick 0 is the emission at once on start; later ticks reload silently
@@ -123,7 +124,7 @@ public abstract class FxTradeFragment extends NavPanelFragment {
                         loadData();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     protected abstract void prepareLoad();
@@ -187,8 +188,8 @@ public abstract class FxTradeFragment extends NavPanelFragment {
      */
     protected void updateOrders(List<FxBaseOrder> orders) {
         if (orders != null) {
-            f_2.a(orders)
-                    .a(new Consumer<FxBaseOrder>() {
+            Observable.fromIterable(orders)
+                    .doOnNext(new Consumer<FxBaseOrder>() {
                         @Override
                         public void accept(FxBaseOrder order) throws Exception {
                             // keep selection
@@ -198,8 +199,8 @@ public abstract class FxTradeFragment extends NavPanelFragment {
                             }
                         }
                     })
-                    .c()
-                    .a(new Consumer<List<FxBaseOrder>>() {
+                    .toList()
+                    .subscribe(new Consumer<List<FxBaseOrder>>() {
                         @Override
                         public void accept(List<FxBaseOrder> fxBaseOrders) throws Exception {
                             adapter.setOrders(fxBaseOrders);
@@ -221,7 +222,7 @@ public abstract class FxTradeFragment extends NavPanelFragment {
         BigDecimal profit = NumberParser.parseDecimal(assetInfo.sumProfit, null);
         CharSequence profitText;
         if (profit == null) {
-            profitText = ResourceUtils2.str(R.string.dash_line);
+            profitText = ResourceUtils2.getString(R.string.dash_line);
         } else if (profit.signum() == 1) {
             profitText = TextFormatter.redText("+".concat(assetInfo.sumProfit));
         } else if (profit.signum() == -1) {
@@ -241,9 +242,9 @@ public abstract class FxTradeFragment extends NavPanelFragment {
      * the view is gone.
      */
     protected void release() {
-        LoadingDialogManager.hideLoading(this);
+        LoadingDialogManager.dismissLoading(this);
         if (binding != null && binding.tkRefreshLayout != null) {
-            binding.tkRefreshLayout.f();
+            binding.tkRefreshLayout.finishRefreshing();
         }
     }
 
@@ -264,16 +265,16 @@ public abstract class FxTradeFragment extends NavPanelFragment {
             if (orders == null) {
                 this.orders.clear();
             } else {
-                f_2.a(orders)
-                        .a(new Predicate<FxBaseOrder>() {
+                Observable.fromIterable(orders)
+                        .filter(new Predicate<FxBaseOrder>() {
                             @Override
                             public boolean test(FxBaseOrder order) throws Exception {
                                 return "1".equals(order.status)
                                         || "2".equals(order.status);
                             }
                         })
-                        .c()
-                        .a(new Consumer<List<FxBaseOrder>>() {
+                        .toList()
+                        .subscribe(new Consumer<List<FxBaseOrder>>() {
                             @Override
                             public void accept(List<FxBaseOrder> fxBaseOrders) throws Exception {
                                 OrderAdapter.this.orders = fxBaseOrders;
@@ -318,20 +319,20 @@ public abstract class FxTradeFragment extends NavPanelFragment {
                 } else {
                     binding.tvProfitLossTotal.setVisibility(View.VISIBLE);
                 }
-                binding.tvProfitLossTotal.setText(OrderTextUtils.formatSignedAmount(order.profit));
-                binding.btnCloseOut.setText(OrderTextUtils.orderStatusShortText(order.status));
+                binding.tvProfitLossTotal.setText(ViewUtils.formatAmount(order.profit));
+                binding.btnCloseOut.setText(OrderTextUtils.orderStatusText(order.status));
                 binding.tvPriceOpen.setText(TextFormatter.textOrEmpty(order.openPrice));
                 binding.tvPriceClose.setText(TextFormatter.textOrEmpty(order.closePrice));
                 // The expanded state comes from the model, not the recycled view, so a reused
                 // holder shows the right actions.
                 setActionVisibility(binding, order.isSelect == 0 ? View.GONE : View.VISIBLE);
                 binding.tvStopLoss.setText(
-                        ResourceUtils2.str(R.string.stop_loss).concat(":").concat(
+                        ResourceUtils2.getString(R.string.stop_loss).concat(":").concat(
                                 TextFormatter.textOrEmpty(order.sl)
                         )
                 );
                 binding.tvStopProfit.setText(
-                        ResourceUtils2.str(R.string.stop_surplus).concat(":").concat(
+                        ResourceUtils2.getString(R.string.stop_surplus).concat(":").concat(
                                 TextFormatter.textOrEmpty(order.tp)
                         )
                 );
@@ -378,16 +379,16 @@ public abstract class FxTradeFragment extends NavPanelFragment {
          */
         private void onCloseOutClick(final FxBaseOrder order) {
             final CharSequence buildConfirmText = buildConfirmText(order);
-            String warning = ResourceUtils2.str(R.string.market_risk_warning);
+            String warning = ResourceUtils2.getString(R.string.market_risk_warning);
 
             if (order.status.equals("1")) {
                 onPendingOrderClick();
                 // 撤单
-                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils2.str(R.string.confirm_to_delete));
+                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils2.getString(R.string.confirm_to_delete));
             } else if (order.status.equals("2")) {
                 // 平仓
                 onHoldingOrderClick();
-                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils2.str(R.string.confirm_to_close));
+                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils2.getString(R.string.confirm_to_close));
             }
         }
 
@@ -421,16 +422,16 @@ public abstract class FxTradeFragment extends NavPanelFragment {
          * 8).
          */
         private SpannableString buildConfirmText(FxBaseOrder order) {
-            String text1 = ResourceUtils2.str(R.string.confirm).concat(ForeignCurrency.getCurrencyName(order.symbol, order.symbolName));
-            String text2 = OrderTextUtils.orderSideLabel(order.side).toString();
+            String text1 = ResourceUtils2.getString(R.string.confirm).concat(ForeignCurrency.getCurrencyName(order.symbol, order.symbolName));
+            String text2 = ViewUtils.getSideLabel(order.side);
 
             String text3 = TextFormatter.textOrEmpty(order.volume)
-                    .concat(ResourceUtils2.str(R.string.transaction_unit)).concat(OrderTextUtils.orderStatusText(order.status)).concat("?");
+                    .concat(ResourceUtils2.getString(R.string.transaction_unit)).concat(OrderTextUtils.orderStatusText(order.status)).concat("?");
 
             int len1 = text1.length();
             int len2 = text1.length() + text2.length();
 
-            int color = OrderTextUtils.orderSideColor(order.side);
+            int color = ViewUtils.getColorForSide(order.side);
 
             SpannableString content = new SpannableString(text1.concat(text2).concat(text3));
             TextFormatter.setColor(content, 0, len1, ResourceUtils2.getColor(R.color.page_white_bg));
@@ -476,11 +477,11 @@ public abstract class FxTradeFragment extends NavPanelFragment {
 
         private void showConfirmDialog(CharSequence title, CharSequence content, final FxBaseOrder order, String okLabel) {
             ExtendedConfirmDialog dialog = new ExtendedConfirmDialog(getContext());
-            dialog.setContentTitle(title);
-            dialog.setWarning(content.toString());
-            dialog.setConfirmLabel(okLabel);
-            dialog.setCancelLabel(ResourceUtils2.str(R.string.cancel));
-            dialog.setOnButtonClickListener(new ExtendedConfirmDialog.ConfirmCancelListener() {
+            dialog.setMessage(title);
+            dialog.setSubMessage(content.toString());
+            dialog.setOkText(okLabel);
+            dialog.setCancelText(ResourceUtils2.getString(R.string.cancel));
+            dialog.setListener(new ExtendedConfirmDialog.ConfirmCancelListener() {
                 @Override
                 public void onConfirm(View v) {
                     // The order's status is checked again here, so the action follows status when

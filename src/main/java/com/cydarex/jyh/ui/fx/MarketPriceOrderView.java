@@ -29,10 +29,10 @@ public class MarketPriceOrderView extends FrameLayout {
         binding= DataBindingUtil.inflate(inflater,R.layout.market_price_order_view,this,true);
         switch (tradeMode) {
             case "sim":
-                binding.tvProjectInfoName.setText(ResourceUtils2.str(R.string.fx_sim_activity_no));
+                binding.tvProjectInfoName.setText(ResourceUtils2.getString(R.string.fx_sim_activity_no));
                 break;
             case "firm":
-                binding.tvProjectInfoName.setText(ResourceUtils2.str(R.string.project_name));
+                binding.tvProjectInfoName.setText(ResourceUtils2.getString(R.string.project_name));
                 break;
             default:
                 throw new IllegalArgumentException("unknown trade mode:".concat(tradeMode));

@@ -49,14 +49,14 @@ public class QuoteSubscriber implements JDataListener {
 
     private void loadStaticInfo(List<RaltarelStaticProto.InstrumentInfo> list) {
         if (list != null) {
-            staticInfoMap = CollectionUtils.toMap(list, new CollectionUtils.KeyValueMapper<RaltarelStaticProto.InstrumentInfo, StaticInfo>() {
+            staticInfoMap = CollectionUtils.toMap(list, new CollectionUtils.KeyValueMapper<RaltarelStaticProto.InstrumentInfo, String, StaticInfo>() {
                 @Override
-                public String instrumentId(RaltarelStaticProto.InstrumentInfo instrumentInfo) {
+                public String keyOf(RaltarelStaticProto.InstrumentInfo instrumentInfo) {
                     return instrumentInfo.getInstrumentID();
                 }
 
                 @Override
-                public StaticInfo createStaticInfo(RaltarelStaticProto.InstrumentInfo instrumentInfo) {
+                public StaticInfo valueOf(RaltarelStaticProto.InstrumentInfo instrumentInfo) {
                     StaticInfo staticInfo = new StaticInfo();
 
                     final double preSettlementPrice = instrumentInfo.getPreSettlementPrice();
@@ -84,7 +84,7 @@ public class QuoteSubscriber implements JDataListener {
                 JService.getInstance().request(s, this);
             } else {
                 JSubscription s = new JSubscription(4001L, RaltarelServiceProto.ServiceType.ServiceDyna, fc);
-                JService.getInstance().cancel(s);
+                JService.getInstance().unsubscribe(s);
             }
         }
     }
@@ -96,7 +96,7 @@ public class QuoteSubscriber implements JDataListener {
                 JService.getInstance().request(new JSubscription(4002L,
                         RaltarelServiceProto.ServiceType.ServiceMin, fc), this);
             } else {
-                JService.getInstance().cancel(new JSubscription(4002L,
+                JService.getInstance().unsubscribe(new JSubscription(4002L,
                         RaltarelServiceProto.ServiceType.ServiceMin, fc));
             }
         }
@@ -121,7 +121,7 @@ public class QuoteSubscriber implements JDataListener {
             if (b) {
                 JService.getInstance().request(new JSubscription(period.getNumber(), RaltarelServiceProto.ServiceType.ServiceKline, fc, JRequest.ExtraParam.ofPeriod(period)), this);
             } else {
-                JService.getInstance().cancel(new JSubscription(period.getNumber(), RaltarelServiceProto.ServiceType.ServiceKline, fc));
+                JService.getInstance().unsubscribe(new JSubscription(period.getNumber(), RaltarelServiceProto.ServiceType.ServiceKline, fc));
             }
         }
     }
@@ -138,7 +138,7 @@ public class QuoteSubscriber implements JDataListener {
                 JRequest.ExtraParam lastPos = JRequest.ExtraParam.ofLastPos(-1L);
                 JRequest.ExtraParam count = JRequest.ExtraParam.ofCount(20L);
                 JSubscription s = new JSubscription(4005L, RaltarelServiceProto.ServiceType.ServiceTick, fc, lastPos, count);
-                JService.getInstance().cancel(s);
+                JService.getInstance().unsubscribe(s);
             }
         }
     }
@@ -151,7 +151,7 @@ public class QuoteSubscriber implements JDataListener {
                 JService.getInstance().request(s, this);
             } else {
                 JSubscription s = new JSubscription(4003, RaltarelServiceProto.ServiceType.ServiceMmp, fc);
-                JService.getInstance().cancel(s);
+                JService.getInstance().unsubscribe(s);
             }
         }
     }
@@ -194,7 +194,7 @@ public class QuoteSubscriber implements JDataListener {
         // 通知 timeData
         if (this.timeData != null) {
             // compute statistics
-            TimeData.computeStatistics(this.timeData, this.decimalNum, this.prePrice);
+            TimeData.computeStatistics(this.timeData, this.tradingUnit, this.prePrice);
 
             this.listener.onTimeDataUpdated(timeData, decimalNum, prePrice);
         }
@@ -207,17 +207,17 @@ public class QuoteSubscriber implements JDataListener {
     }
 
     @Override
-    public void onKLineData(List<KLineData> datas, long reqID, String instrumentID, RaltarelServiceProto.PeriodType pt) {
+    public void onHistKline(List<KLineData> datas, long reqID, String instrumentID, RaltarelServiceProto.PeriodType pt) {
 
     }
 
     @Override
-    public void onKLineDataUpdate(List<KLineData> datas, long reqID, String instrumentID, RaltarelServiceProto.PeriodType pt) {
+    public void onKline(List<KLineData> datas, long reqID, String instrumentID, RaltarelServiceProto.PeriodType pt) {
 
     }
 
     @Override
-    public void onDynaData(RaltarelQuoteProto.QuoteDyna data, long reqID, String instrumentID) {
+    public void onQuoteDyna(RaltarelQuoteProto.QuoteDyna data, long reqID, String instrumentID) {
         if (data.getHighestPriceCount() > 0 && data.getLowestPriceCount() > 0) {
             float h = (float) data.getHighestPrice(0);
             float l = (float) data.getLowestPrice(0);
@@ -228,7 +228,7 @@ public class QuoteSubscriber implements JDataListener {
     }
 
     @Override
-    public void onMmpData(RaltarelQuoteProto.QuoteMmp data, long reqID, String instrumentID) {
+    public void onQuoteMmp(RaltarelQuoteProto.QuoteMmp data, long reqID, String instrumentID) {
 
     }
 
@@ -256,12 +256,12 @@ public class QuoteSubscriber implements JDataListener {
     }
 
     @Override
-    public void onTimeData(List<TimeData> data, long reqID, String instrumentID) {
+    public void onPreDayMin(List<TimeData> data, long reqID, String instrumentID) {
 
     }
 
     @Override
-    public void onTimeDataUpdate(List<TimeData> data, long reqID, String instrumentID) {
+    public void onMin(List<TimeData> data, long reqID, String instrumentID) {
         this.timeData = data;
         publishTimeData();
     }

@@ -30,8 +30,8 @@ import com.cydarex.jyh.ui.fx.FxSymbolsQuoteAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
-import io.reactivex.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +44,7 @@ public class FxFirmBookFragment extends NavPanelFragment {
     private FragmentFxFirmBookBinding binding;
     private FxSymbolsQuoteAdapter adapter;
     private List<Quote> quotes = new ArrayList<>();
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private boolean inFirstSecond = true;
     private List<Quote> savedQuotes;
 
@@ -77,13 +77,13 @@ public class FxFirmBookFragment extends NavPanelFragment {
             }
         });
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         return binding.getRoot();
     }
 
     @Override
     public void onPanelHidden() {
-        if (disposables != null) disposables.a();
+        if (disposables != null) disposables.clear();
     }
 
     @Override
@@ -92,33 +92,33 @@ public class FxFirmBookFragment extends NavPanelFragment {
 
         loadBanner();
 
-        Disposable disp = f_2.a(0L, 3000, TimeUnit.MILLISECONDS)
-                .a(new Consumer<Long>() {
+        Disposable disp = Observable.interval(0L, 3000, TimeUnit.MILLISECONDS)
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long t) throws Exception {
                         inFirstSecond = (t <= 1);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long t) throws Exception {
                         if (t == 0) {
-                            LoadingDialogManager.showLoading(getHostActivity());
+                            LoadingDialogManager.showLoading(getLoadingHost());
                         }
                         loadQuotes();
                     }
                 });
-        disposables.a(disp);
+        disposables.add(disp);
     }
 
     //region Banners
 
     private void loadBanner() {
-        if (!PromptsCache.getPrompts().isBannerEnabled()) {
+        if (!PromptsCache.getPrompts().isFxspBannerOn()) {
             setGuideVisible(false);
         } else {
-            ApiRequests.requestShowBanner(new NetworkCallback<ShowBannerRes>(this) {
+            ApiRequests.getBanners(new NetworkCallback<ShowBannerRes>(this) {
                 @Override
                 public void ok(@NonNull ShowBannerRes showBannerRes) {
                     setGuideVisible(showBannerRes.body.isShowBanner());
@@ -152,7 +152,7 @@ public class FxFirmBookFragment extends NavPanelFragment {
     //region Quotes
 
     private void loadQuotes() {
-        ApiRequests.requestQuoteList("", new NetworkCallback<QuoteListRes>(this) {
+        ApiRequests.getIncubatorQuotes("100010", new NetworkCallback<QuoteListRes>(this) {
             @Override
             public void ok(@NonNull final QuoteListRes quoteListRes) {
                 if (!isAdded()) return;
@@ -161,20 +161,20 @@ public class FxFirmBookFragment extends NavPanelFragment {
                     return;
                 }
 
-                f_2.a(true /* trigger */)
-                        .a(new Consumer<Boolean>() {
+                Observable.just(true /* trigger */)
+                        .doOnNext(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean t) throws Exception {
                                 refreshQuotes(quoteListRes.body.quotes);
                             }
                         })
-                        .b(Schedulers.a())
-                        .b();
+                        .subscribeOn(Schedulers.io())
+                        .subscribe();
             }
 
             @Override
             public void onFinish() {
-                super.finish();
+                super.onFinish();
                 onLoadError();
             }
         });
@@ -183,10 +183,10 @@ public class FxFirmBookFragment extends NavPanelFragment {
     private void refreshQuotes(List<Quote> quotes) {
         // first, copy the hide flag of current quotes to incoming quotes.
         if (inFirstSecond || savedQuotes == null) {
-            savedQuotes = QuoteSelectedDao.loadQuotes(AccountManager.getUserId(), "firm");
+            savedQuotes = QuoteSelectedDao.loadQuotes(AccountManager.getMemberId(), "firm");
         }
-        f_2.a(quotes)
-                .a(new Consumer<Quote>() {
+        Observable.fromIterable(quotes)
+                .doOnNext(new Consumer<Quote>() {
                     @Override
                     public void accept(Quote t) throws Exception {
                         int idx = savedQuotes.indexOf(t);
@@ -195,8 +195,8 @@ public class FxFirmBookFragment extends NavPanelFragment {
                         }
                     }
                 })
-                .c()
-                .a(new Consumer<List<Quote>>() {
+                .toList()
+                .subscribe(new Consumer<List<Quote>>() {
                     @Override
                     public void accept(List<Quote> t) throws Exception {
                         FxFirmBookFragment.this.quotes = t;
@@ -204,16 +204,16 @@ public class FxFirmBookFragment extends NavPanelFragment {
                 });
 
         // then, filter out hided quotes and set to adapter
-        f_2.a(this.quotes)
-                .a(new Predicate<Quote>() {
+        Observable.fromIterable(this.quotes)
+                .filter(new Predicate<Quote>() {
                     @Override
                     public boolean test(Quote t) throws Exception {
                         return !t.hided;
                     }
                 })
-                .c()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<Quote>>() {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<Quote>>() {
                     @Override
                     public void accept(List<Quote> t) throws Exception {
                         adapter.setQuotes(t);
@@ -223,7 +223,7 @@ public class FxFirmBookFragment extends NavPanelFragment {
     }
 
     public void onLoadError() {
-        LoadingDialogManager.dismissLoading(getHostActivity());
+        LoadingDialogManager.dismissLoading(getLoadingHost());
         if (binding.recyclerView != null) {
             binding.recyclerView.clearNoRecord();
         }

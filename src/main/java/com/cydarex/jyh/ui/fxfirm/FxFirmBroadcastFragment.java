@@ -45,7 +45,7 @@ public class FxFirmBroadcastFragment extends NavPanelFragment {
     @Override
     public void onPanelShown() {
         UmengAnalytics.onEvent(getContext(), GAEvents.JYH_FOREX_RADIO.eventId);
-        AppLogger.logPage("", this, getArguments());
+        AppLogger.logFormat("", this, getArguments());
 
         loadPage();
     }
@@ -90,7 +90,7 @@ public class FxFirmBroadcastFragment extends NavPanelFragment {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    dismissLoading("webView load");
+                    hideLoading("webView load");
                 }
                 super.onProgressChanged(view, newProgress);
             }

@@ -25,7 +25,7 @@ public class FxFirmHistoryFragment extends FxHistoryFragment {
 
     @Override
     protected void requestPage(final boolean refresh, final Runnable onComplete, final int page) {
-        ApiRequests.requestFxOrderList("", null, String.valueOf(page), null, new NetworkCallback<FxOrderListRes>(this, true) {
+        ApiRequests.getFirmHistoryOrders("100010", null, String.valueOf(page), null, new NetworkCallback<FxOrderListRes>(this, true) {
             @Override
             public void ok(@NonNull FxOrderListRes orderListRes) {
                 onOrdersLoaded(orderListRes, refresh, page);
@@ -51,9 +51,9 @@ public class FxFirmHistoryFragment extends FxHistoryFragment {
 
     @Override
     protected void openAllHistory() {
-        final String firmBoard = AppSettings.getInstance().fxConfig.getFirmBoard();
+        final String firmBoard = AppSettings.getInstance().fxConfig.getString();
         if (!TextUtils.isEmpty(firmBoard)) {
-            startActivity(IntentFactory.createFxAllHistoryIntent(firmBoard));
+            startActivity(IntentFactory.createFxAllHistoryIntent("firm", firmBoard, null));
         }
     }
 }

@@ -51,12 +51,12 @@ public class FxFirmTradeFragment extends FxTradeFragment {
 
     @Override
     protected void onPendingOrderClick() {
-        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_SELL_SELL.eventId);
+        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_SELL_DEL.eventId);
     }
 
     @Override
     protected void onHoldingOrderClick() {
-        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_SELL_DEL.eventId);
+        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_SELL_SELL.eventId);
     }
 
     @Override

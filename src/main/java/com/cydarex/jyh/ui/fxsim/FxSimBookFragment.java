@@ -21,7 +21,7 @@ import com.valnolor.cpb.navigation.NavPanelFragment;
 import com.valnolor.cpb.timer.CountdownSequence;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.uber.autodispose.d;
+import com.uber.autodispose.ObservableScoper;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
@@ -221,19 +221,19 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
 
         // The banner header is attached to the refresh layout, so it scrolls with the
         // pull-to-refresh content.
-        refreshLayout.a(head);
+        refreshLayout.addFixedExHeader(head);
         refreshLayout.setEnableLoadmore(false); //禁上载。没有上载
 
 
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                // The refresh indicator is finished in onFinish of loadHome, so it stops on both
                // success and error.
                loadHome(new Runnable() {
                             @Override
                             public void run() {
-                                refreshLayout.f();
+                                refreshLayout.finishRefreshing();
                             }
                         }
                );
@@ -269,11 +269,11 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
     }
 
     @Override
-    public void onPanelShow() {
+    public void onPanelShown() {
         // With no quotes shown yet, a refresh is started on the layout, which loads the home info
         // through its listener. Otherwise home info is loaded directly with no indicator.
         if (CollectionUtils.isEmpty(quoteAdapter.getQuotes()) && refreshLayout!=null) {
-            refreshLayout.e();
+            refreshLayout.startRefresh();
 
         } else {
             loadHome(null);
@@ -283,17 +283,17 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
         // Polls quotes every 3 seconds starting immediately. The first two ticks (0 and 1) force a
         // reload of the saved hidden flags; later ticks reuse the cache. The scope provider ties
         // the subscription to the fragment's lifecycle.
-        Observable.a(0L,3000L,TimeUnit.MILLISECONDS)
-                .a(new Consumer<Object>() {
+        Observable.interval(0L,3000L,TimeUnit.MILLISECONDS)
+                .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Long num = (Long) o;
                         reloadQuotes=num<=1L;
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new d(scopeProvider))
-                .a(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(new ObservableScoper<Long>(scopeProvider))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         loadQuoteList();
@@ -338,7 +338,7 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
             guideImage.setVisibility(View.VISIBLE);
 
             ImageRequest request = ImageRequest.fromUrl(res.body.activitySloganUrl);
-            ImageLoader.getEngine().load((View) guideImage, request);
+            ImageLoader.getEngine().display(guideImage, request);
         } else {
             guideImage.setVisibility(View.GONE); // 直接影藏
 
@@ -394,12 +394,12 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
         // The saved per-user hidden flags are reread from storage only while reloadQuotes is set,
         // or on first use.
         if (reloadQuotes || cachedQuotes == null) {
-            cachedQuotes = QuoteSelectedDao.loadQuotes(AccountManager.getUserId(), "sim");
+            cachedQuotes = QuoteSelectedDao.loadQuotes(AccountManager.getMemberId(), "sim");
         }
 
         // Copies each saved quote's hidden flag onto the fresh quote matched by equals. Quotes
         // with no saved entry keep their own flag. The result becomes allQuotes.
-        Observable.a(quotes).a(new Consumer<Quote>() {
+        Observable.fromIterable(quotes).doOnNext(new Consumer<Quote>() {
             @Override
             public void accept(Quote quote) throws Exception {
                 int realQuoteIdx = cachedQuotes.indexOf(quote);
@@ -407,7 +407,7 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
                     quote.hided = cachedQuotes.get(realQuoteIdx).hided;
                 }
             }
-        }).c().a(new Consumer<List<Quote>>() {
+        }).toList().subscribe(new Consumer<List<Quote>>() {
             @Override
           public void accept(List<Quote> quotes) throws Exception {
                 allQuotes = quotes;
@@ -415,16 +415,16 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
         });
 
         //对币列表进行筛选显示
-        Observable.a(allQuotes)
-                .a(new Predicate<Quote>() {
+        Observable.fromIterable(allQuotes)
+                .filter(new Predicate<Quote>() {
                     @Override
                     public boolean test(Quote quote) throws Exception {
                         return !quote.hided;
                     }
                 })
-                .c()
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<List<Quote>>() {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<Quote>>() {
                     @Override
                     public void accept(List<Quote> quotes) throws Exception {
                         quoteAdapter.setQuotes(quotes);

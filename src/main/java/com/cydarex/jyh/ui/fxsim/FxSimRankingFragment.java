@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.biz.ApiRequests;
-import com.valnolor.comm.logging.AppLogger;
+import com.valnolor.comm.log.AppLogger;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.comm.network.ServiceException;
 import com.valnolor.cpb.navigation.NavPanelFragment;
@@ -120,19 +120,19 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
         rankingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rankingList.setAdapter(adapter);
 
-        refreshLayout.a(headerView);
+        refreshLayout.addFixedExHeader(headerView);
 
         // The ranking is loaded in one piece, so only pull-down refresh is enabled.
         refreshLayout.setEnableLoadmore(false);
-        refreshLayout.setOnRefreshListener(new f() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 loadRanking(new Runnable() {
                     @Override
                     public void run() {
                         // Ends the refresh animation once the request completes, whether it
                         // succeeded or failed.
-                        refreshLayout.f();
+                        refreshLayout.finishRefreshing();
                     }
                 });
             }
@@ -142,7 +142,7 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
     private void loadRanking(final Runnable doOnViewDataLoaded) {
         // The last rankVersion is sent back to the server; when it is unchanged the server can
         // mark the ranks unchanged and the list is left as it is.
-        ApiRequests.queryMyChallenge(adapter.getUpdateTime(), new NetworkCallback<MyChallengeRes>(this, true) {
+        ApiRequests.getMyChallengeStatus(adapter.getUpdateTime(), new NetworkCallback<MyChallengeRes>(this, true) {
             @Override
             public void ok(@NonNull MyChallengeRes res) {
                 if (res.body != null) {
@@ -165,7 +165,7 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
 
                     // Skipped when the server reports the ranks unchanged, which avoids rebinding
                     // the list.
-                    if (!res.body.isRankUnchanged()) {
+                    if (!res.body.isNewestFlag()) {
                         FxSimRankingFragment.this.showRanks(res.body.ranks);
                     }
                 }
@@ -173,13 +173,13 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
             }
 
             @Override
-            public void onComplete() {
-                // Runs before super.onComplete so that the refresh indicator stops even if the
+            public void afterResponse() {
+                // Runs before super.afterResponse so that the refresh indicator stops even if the
                 // base class tears down state.
                 if (doOnViewDataLoaded != null) {
                     doOnViewDataLoaded.run();
                 }
-                super.onComplete();
+                super.afterResponse();
             }
 
             @Override
@@ -252,7 +252,7 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
 
     @Override
     public void onPanelHidden() {
-        AppLogger.log("AUP", "release", this);
+        AppLogger.logFormat("AUP", "release", this);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
         // ranking). Later shows reload silently. If refreshLayout is not created yet, loadRanking
         // runs directly.
         if (CollectionUtils.isEmpty(adapter.getData()) && refreshLayout != null) {
-            refreshLayout.e();
+            refreshLayout.startRefresh();
         } else {
             loadRanking(null);
         }
@@ -274,13 +274,13 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
         NBSEventTraceEngine.onClickEventEnter(v,this);
         switch (v.getId()) {
             case R.id.btn_join_game:
-                startActivity(IntentFactory.createJoinGameIntent());
+                startActivity(IntentFactory.createMyGamesIntent());
                 break;
             case R.id.btn_history_challenges:
                 startActivity(new Intent(getActivity(), HistoricalGamesActivity.class));
                 break;
             case R.id.tv_challenge_detail:
-                startActivity(IntentFactory.createChallengeDetailIntent());
+                startActivity(IntentFactory.createGameIntroIntent());
                 break;
             default:
         }

@@ -55,9 +55,9 @@ public class FxSimTradeFragment extends FxTradeFragment {
     protected void cancelOrder(String ticketId, String accountNo) {
         // The order is removed from the list before the request returns so the UI responds at
         // once. On error it is put back with restoreRemovedOrder.
-        LoadingDialogManager.showLoading(getDialogHost(), "cancel_order");
+        LoadingDialogManager.showLoading(getLoadingHost(), "cancel_order");
         removeOrder(ticketId);
-        ApiRequests.cancelSimOrder(accountNo, ticketId,
+        ApiRequests.cancelFxSimOrder(accountNo, ticketId,
                 new NetworkCallback<EmptyRes>(this) {
 
                     @Override
@@ -75,27 +75,27 @@ public class FxSimTradeFragment extends FxTradeFragment {
                     }
 
                     @Override
-                    public void onFinished() {
-                        LoadingDialogManager.dismissLoading(FxSimTradeFragment.this.getDialogHost(), "cancel_order");
+                    public void onFinish() {
+                        LoadingDialogManager.dismissLoading(FxSimTradeFragment.this.getLoadingHost(), "cancel_order");
                     }
                 });
     }
 
     @Override
     protected void closeOrder(String ticketId, final String variety, String accountNo) {
-        LoadingDialogManager.showLoading(getDialogHost(), "close_order");
+        LoadingDialogManager.showLoading(getLoadingHost(), "close_order");
         // Same optimistic removal as cancelOrder, undone in onError.
         removeOrder(ticketId);
 
-        ApiRequests.closeSimOrder(accountNo, ticketId, variety, new NetworkCallback<EmptyRes>(this) {
+        ApiRequests.closeFxSimOrder(accountNo, ticketId, variety, new NetworkCallback<EmptyRes>(this) {
             @Override
             public void ok(@NonNull EmptyRes resInfo) {
                 FxSimTradeFragment.this.loadData();
             }
 
             @Override
-            public void onFinished() {
-                LoadingDialogManager.dismissLoading(FxSimTradeFragment.this.getDialogHost(), "close_order");
+            public void onFinish() {
+                LoadingDialogManager.dismissLoading(FxSimTradeFragment.this.getLoadingHost(), "close_order");
             }
 
             @Override
@@ -109,7 +109,7 @@ public class FxSimTradeFragment extends FxTradeFragment {
 
     @Override
     protected void loadData() {
-        ApiRequests.querySimPositionOrders(
+        ApiRequests.getFxSimPosOrders(
                 new NetworkCallback<FxSimPosOrdersRes>(this, true) {
                     @Override
                     public void ok(@NonNull FxSimPosOrdersRes res) {
@@ -130,7 +130,7 @@ public class FxSimTradeFragment extends FxTradeFragment {
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onFinish() {
                         // Called on every outcome so that loading state from the base class is
                         // always released.
                         FxSimTradeFragment.this.release();

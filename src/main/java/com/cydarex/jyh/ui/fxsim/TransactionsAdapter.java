@@ -21,7 +21,7 @@ public class TransactionsAdapter extends BindingListAdapter<FxTransactionItemBin
     public final Counter loadState = new Counter.CounterImpl(0);
 
     @Override
-    public void initBinding(FxTransactionItemBinding binding) {
+    public void setupBinding(FxTransactionItemBinding binding) {
         // One view model is made for each binding and refilled by set() on every bind, so rows
         // reuse it instead of allocating new ones.
         binding.setInfo(new TransactionInfo());
@@ -54,7 +54,7 @@ public class TransactionsAdapter extends BindingListAdapter<FxTransactionItemBin
             // A null record leaves the old values in place, so a reused row would still show the
             // previous record.
             if (record != null) {
-                this.profit.set(NumberParser.formatMoney(record.profit));
+                this.profit.set(NumberParser.parseDecimal(record.profit));
                 // This throws if record.variety is null.
                 this.symbolName.set(record.variety.name);
                 this.volume.set(record.volume);

@@ -165,9 +165,9 @@ public class BannerViewPager extends RelativeLayout {
                         radioButton.setButtonDrawable(null);
                         radioButton.setClickable(false);
 
-                        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ResourceUtils.dp2px(7.0F),
-                                ResourceUtils.dp2px(7.0F));
-                        int margin = ResourceUtils.dp2px(5.0F);
+                        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ResourceUtils.dpToPx(7.0F),
+                                ResourceUtils.dpToPx(7.0F));
+                        int margin = ResourceUtils.dpToPx(5.0F);
                         params.setMargins(margin, margin, margin, margin);
                         radioButton.setLayoutParams(params);
                         indicatorGroup.addView(radioButton);

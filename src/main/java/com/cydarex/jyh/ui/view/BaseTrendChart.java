@@ -47,35 +47,35 @@ public abstract class BaseTrendChart extends PolylineChartBinding {
   @Override
   protected void configureChart() {
     if (chartData != null) {
-      chartData.a(ChartData.PointDisplayStyle.FullPart);
-      chartData.a(true, false, false, false);
-      chartData.a(true);
-      chartData.h(5);
-      chartData.a(getTimeFormat());
-      chartData.c(4);
-      chartData.l(ResourceUtils2.getColor(R.color.darkRise));
-      chartData.m(ResourceUtils2.getColor(R.color.darkFall));
+      chartData.setPointStyle(ChartData.PointDisplayStyle.FullPart);
+      chartData.setAxisVisibility(true, false, false, false);
+      chartData.setHighlighted(true);
+      chartData.setRowCount(5);
+      chartData.setDatePattern(getTimeFormat());
+      chartData.setLeftDecimals(4);
+      chartData.setRiseColor(ResourceUtils2.getColor(R.color.darkRise));
+      chartData.setFallColor(ResourceUtils2.getColor(R.color.darkFall));
     }
   }
 
 
   @Override
   protected void drawXLabels(PolylineData chartData, RectF bounds, float offsetX) {
-    List<AxisLabel> xLabels = chartData.M();
-    long rangeFrom = chartData.af();
-    long rangeTo = chartData.ag();
+    List<AxisLabel> xLabels = chartData.getBottomLabels();
+    long rangeFrom = chartData.getStartTime();
+    long rangeTo = chartData.getEndTime();
     int labelCount = xLabels.size();
 
     // With one label or none, the whole range counts as one step, which avoids dividing by zero.
     long gap = labelCount <= 1 ? rangeTo - rangeFrom: (rangeTo - rangeFrom) / (labelCount - 1);
     float xOffset = labelCount <= 1 ? bounds.width() : bounds.width() / (labelCount - 1);
-    // The snapping threshold is the spacing between points, derived from ae().
-    float labelWidth = chartData.ae() <= 1 ? bounds.width() : (bounds.width() / (chartData.ae() - 1));
+    // The snapping threshold is the spacing between points, derived from getDisplayCount().
+    float labelWidth = chartData.getDisplayCount() <= 1 ? bounds.width() : (bounds.width() / (chartData.getDisplayCount() - 1));
 
-    // Indexing f() assumes it holds at least ai() points.
-    float[] xPositions = new float[chartData.ai()];
+    // Indexing getDataList() assumes it holds at least getDataCount() points.
+    float[] xPositions = new float[chartData.getDataCount()];
     for (int i = 0, length = xPositions.length; i < length; ++i) {
-      xPositions[i] = chartData.f().get(i).l();
+      xPositions[i] = chartData.getDataList().get(i).getCenterX();
     }
 
     for (int i = 0; i < labelCount; ++i) {
@@ -84,7 +84,7 @@ public abstract class BaseTrendChart extends PolylineChartBinding {
 
       String labelText;
       int nearestPointIndex = CollectionUtils.indexOfNearest(xPositions, axisX);
-      float nearestPointX = chartData.f().get(nearestPointIndex).l();
+      float nearestPointX = chartData.getDataList().get(nearestPointIndex).getCenterX();
 
       // When no data point lies within one point spacing to the left, the label shows an
       // interpolated time rounded up to getMinTimeGap(); otherwise the label snaps to the nearest
@@ -93,17 +93,17 @@ public abstract class BaseTrendChart extends PolylineChartBinding {
         // The last label uses rangeTo exactly, which avoids rounding drift from integer division
         // of gap.
         long time = i == labelCount - 1 ? rangeTo : (i * gap + rangeFrom);
-        labelText = DateUtils.formatMillisWith(ceilToUnit(time, getMinTimeGap()),
-            DateUtils.getFormat(chartData.o()));
+        labelText = DateUtils.formatMillis(ceilToUnit(time, getMinTimeGap()),
+            DateUtils.getFormat(chartData.getDatePattern()));
       } else {
         axisX = nearestPointX;
-        labelText = DateUtils.formatMillisWith(chartData.f().get(nearestPointIndex).g(),
-            DateUtils.getFormat(chartData.o()));
+        labelText = DateUtils.formatMillis(chartData.getDataList().get(nearestPointIndex).getTime(),
+            DateUtils.getFormat(chartData.getDatePattern()));
       }
 
       float textWidth = textPaint.measureText(labelText);
       float textOffset = axisX - textWidth / 2f;
-      float textTop = plotRect.bottom + chartData.ab().bottom;
+      float textTop = chartRect.bottom + chartData.getContentBounds().bottom;
 
       // Bounds for the first and last labels are still set, but with empty text, so they take
       // layout space without showing.
@@ -111,46 +111,46 @@ public abstract class BaseTrendChart extends PolylineChartBinding {
         labelText = "";
       }
 
-      label.setBounds(labelText, textOffset, textTop, textOffset + textWidth, textTop + chartData.J());
+      label.setBounds(labelText, textOffset, textTop, textOffset + textWidth, textTop + chartData.getOffset());
     }
   }
 
 
   @Override
   protected void drawPriceTag(Canvas canvas) {
-    final float circleR = ChartUtils2.scale(chartData.c(), density);
+    final float circleR = ChartUtils2.scale(chartData.getBaseRadius(), density);
 
-    final float tagPaddingHorizontal = ChartUtils2.scale(chartData.av(), density);
-    final float tagPaddingVertical = ChartUtils2.scale(chartData.au(), density);
-    final float tagRadiusX = ChartUtils2.scale(chartData.at(), density);
-    final float tagRadiusY = ChartUtils2.scale(chartData.at(), density);
+    final float tagPaddingHorizontal = ChartUtils2.scale(chartData.getTagPaddingHorizontal(), density);
+    final float tagPaddingVertical = ChartUtils2.scale(chartData.getTagPaddingVertical(), density);
+    final float tagRadiusX = ChartUtils2.scale(chartData.getTagCornerRadius(), density);
+    final float tagRadiusY = ChartUtils2.scale(chartData.getTagCornerRadius(), density);
 
     // RoundingMode.DOWN truncates, so the tag never shows a value above the real one.
-    String priceTagText = lastPoint.h().setScale(chartData.n(), RoundingMode.DOWN).toPlainString();
+    String priceTagText = lastPoint.getYValue().setScale(chartData.getLeftDecimals(), RoundingMode.DOWN).toPlainString();
     float textWidth = textPaint.measureText(priceTagText);
     float textHeight = Math.abs(textPaint.ascent() + textPaint.descent());
 
-    float tagLeft = plotRect.right - textWidth - tagPaddingHorizontal * 2.f;
-    float tagTop = lastPoint.m() - textHeight * .5f - tagPaddingVertical ;
-    float tagRight = plotRect.right;
+    float tagLeft = chartRect.right - textWidth - tagPaddingHorizontal * 2.f;
+    float tagTop = lastPoint.getCenterY() - textHeight * .5f - tagPaddingVertical ;
+    float tagRight = chartRect.right;
     float tagBottom = tagTop + textHeight + tagPaddingVertical * 2.f;
-    float tagTextX = plotRect.right - textWidth - tagPaddingHorizontal * 2.f;
+    float tagTextX = chartRect.right - textWidth - tagPaddingHorizontal * 2.f;
     // draw label
     fillPaint.setColor(0x66999999);
     canvas.drawRoundRect(new RectF(tagLeft, tagTop, tagRight, tagBottom), tagRadiusX, tagRadiusY, fillPaint);
-    // Values at or above 1 use colour a(), values below 1 use b().
-    textPaint.setColor(lastPoint.h().compareTo(BigDecimal.ONE) >= 0 ? chartData.a() : chartData.b());
+    // Values at or above 1 use the rise colour, values below 1 the fall colour.
+    textPaint.setColor(lastPoint.getYValue().compareTo(BigDecimal.ONE) >= 0 ? chartData.getRiseColor() : chartData.getFallColor());
     canvas.drawText(priceTagText,tagLeft + tagPaddingHorizontal, tagBottom - tagPaddingVertical, textPaint);
     // draw guide lines
     fillPaint.setStyle(Paint.Style.STROKE);
     fillPaint.setColor(0x99999999);
     fillPaint.setStrokeWidth(1);
-    canvas.drawLine(plotRect.left, lastPoint.m(), tagTextX, lastPoint.m(), fillPaint);
-    canvas.drawLine(lastPoint.l(), plotRect.top, lastPoint.l(), plotRect.bottom, fillPaint);
+    canvas.drawLine(chartRect.left, lastPoint.getCenterY(), tagTextX, lastPoint.getCenterY(), fillPaint);
+    canvas.drawLine(lastPoint.getCenterX(), chartRect.top, lastPoint.getCenterX(), chartRect.bottom, fillPaint);
     // draw circle
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setColor(0xFFFFFFFF);
-    canvas.drawCircle(lastPoint.l(), lastPoint.m(), circleR, fillPaint);
+    canvas.drawCircle(lastPoint.getCenterX(), lastPoint.getCenterY(), circleR, fillPaint);
   }
 
   private long ceilToUnit(long value, long unit) {

@@ -53,7 +53,7 @@ public class ManagerDetailChartSectionNew extends LinearLayout {
         // add touch listeners
         binding.termIncomeChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onElementFocused(ChartElement elementFocused) {
+            public void onChartTouched(ChartElement elementFocused) {
                 // The info model may not be set yet, so touches before setInfo are ignored.
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.FIRST, elementFocused);
@@ -62,7 +62,7 @@ public class ManagerDetailChartSectionNew extends LinearLayout {
         });
         binding.orderIncomeChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onElementFocused(ChartElement elementFocused) {
+            public void onChartTouched(ChartElement elementFocused) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.SECOND, elementFocused);
                 }
@@ -70,7 +70,7 @@ public class ManagerDetailChartSectionNew extends LinearLayout {
         });
         binding.productDistributionChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onElementFocused(ChartElement elementFocused) {
+            public void onChartTouched(ChartElement elementFocused) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.THIRD, elementFocused);
                 }
@@ -78,7 +78,7 @@ public class ManagerDetailChartSectionNew extends LinearLayout {
         });
         binding.orderTimeDistributionChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onElementFocused(ChartElement elementFocused) {
+            public void onChartTouched(ChartElement elementFocused) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.FOURTH, elementFocused);
                 }
@@ -86,7 +86,7 @@ public class ManagerDetailChartSectionNew extends LinearLayout {
         });
         binding.managementFeeChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onElementFocused(ChartElement elementFocused) {
+            public void onChartTouched(ChartElement elementFocused) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.FIFTH, elementFocused);
                 }

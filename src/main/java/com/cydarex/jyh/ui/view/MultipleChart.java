@@ -61,7 +61,7 @@ public class MultipleChart extends BarChart {
 
         for (ChartElement element : dataList) {
             element.setColor(pointColor);
-            element.setStrokeWidth(ResourceUtils.toPx(1.0F));
+            element.setStrokeWidth(ResourceUtils.dpToPx(1.0F));
         }
 
         chartData.setStyle(Style.BaseBarAndPolyline);
@@ -73,8 +73,8 @@ public class MultipleChart extends BarChart {
         chartData.setFillColor(barColor);
         // show axis line
         chartData.setAxisVisibility(true, true, true, true);
-        // set point highlighted index
-        chartData.setHighlightIndex(lineColor);
+        // set highlight color
+        chartData.setHighlightColor(lineColor);
         // set radiuses
         chartData.setBaseRadius(10);
         chartData.setHighlightRadius(20);
@@ -93,9 +93,9 @@ public class MultipleChart extends BarChart {
     protected void adjustYRange() {
         float offset;
 
-        // Worked example: minX 10 and maxX 20 give 10 + (10 - 20) * 0.2 = 8; any result at or
+        // Worked example: minX 10 and maxX 20 give 20 + (20 - 10) * 0.2 = 22; any result at or
         // below zero is replaced by 0.2.
-        offset = chartData.getMinX() + (chartData.getMinX() - chartData.getMaxX()) * 0.2F;
+        offset = chartData.getMaxX() + (chartData.getMaxX() - chartData.getMinX()) * 0.2F;
         if (offset <= 0.0F) {
             offset = 0.0F + 0.2F;
         }

@@ -89,7 +89,7 @@ public class MyChallengeProgressView extends View {
     }
 
     private void computeLayout() {
-        textPaint.setTextSize(ResourceUtils.toPx(progress.titleTextSize));
+        textPaint.setTextSize(ResourceUtils.dpToPx(progress.titleTextSize));
         float topTextHeight = Math.abs(textPaint.ascent() + textPaint.descent());
         // Width is measured from a sample formatted time, so the circles are inset by half a
         // time-text width and the texts at each end fit.
@@ -99,7 +99,7 @@ public class MyChallengeProgressView extends View {
         // Radius is half the inner height less the time-text height and the spacing, leaving room
         // for text above and below.
         progress.radius = 0.5f * (getHeight() - getPaddingTop() - getPaddingBottom()) -
-                topTextHeight - ResourceUtils.toPx(progress.spacing);
+                topTextHeight - ResourceUtils.dpToPx(progress.spacing);
         progress.centerY = 0.5f * (getHeight() - getPaddingTop() - getPaddingBottom()) +
                 getPaddingTop();
 
@@ -116,7 +116,7 @@ public class MyChallengeProgressView extends View {
     }
 
     private void drawLabels(Canvas canvas) {
-        textPaint.setTextSize(ResourceUtils.toPx(progress.labelTextSize));
+        textPaint.setTextSize(ResourceUtils.dpToPx(progress.labelTextSize));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.BLACK);
         float textHeight = Math.abs(textPaint.ascent() + textPaint.descent());
@@ -129,7 +129,7 @@ public class MyChallengeProgressView extends View {
     }
 
     private void drawTimes(Canvas canvas) {
-        textPaint.setTextSize(ResourceUtils.toPx(progress.titleTextSize));
+        textPaint.setTextSize(ResourceUtils.dpToPx(progress.titleTextSize));
         float topTextHeight = Math.abs(textPaint.ascent() + textPaint.descent());
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.GRAY);

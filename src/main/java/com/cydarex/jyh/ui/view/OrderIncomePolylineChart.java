@@ -69,7 +69,7 @@ public class OrderIncomePolylineChart extends PolylineChartBinding {
             // set decimal points on left axis
             chartData.setLeftDecimals(2);
             // set polyline color
-            chartData.setPolylineColor(polylineColor);
+            chartData.setCurveColor(polylineColor);
             // set axis color
             chartData.setAxisColor(axisColor);
         }
@@ -83,8 +83,8 @@ public class OrderIncomePolylineChart extends PolylineChartBinding {
         // Equal min and max widen the range by 0.2 on each side, so a flat series still gets a
         // span.
         if (chartData.getMinX() == chartData.getMaxX()) {
-            max = chartData.getMaxX() - 0.2F;
-            min = chartData.getMinX() + 0.2F;
+            max = chartData.getMaxX() + 0.2F;
+            min = chartData.getMinX() - 0.2F;
         } else {
             // Worked example: minX 10 and maxX 20 give max 20 - (-10) * 0.2 = 22 and min 10 +
             // (-10) * 0.2 = 8, a 20% margin on each side.
@@ -113,11 +113,11 @@ public class OrderIncomePolylineChart extends PolylineChartBinding {
             }
 
             AxisLabel l = labels.get(index);
-            String text = e.format(polylineData.getDatePattern());
-            float x = e.getX();
+            String text = e.formatXValue(polylineData.getDatePattern());
+            float x = e.getCenterX();
             float textWidth = textPaint.measureText(text);
             x -= textWidth / 2;
-            float y = chartBounds.bottom + polylineData.getContentBounds().bottom;
+            float y = chartRect.bottom + polylineData.getContentBounds().bottom;
             l.setBounds(text, x, y, x + textWidth, y + polylineData.getOffset());
         }
     }

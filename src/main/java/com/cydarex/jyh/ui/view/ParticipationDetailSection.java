@@ -86,7 +86,7 @@ public class ParticipationDetailSection extends LinearLayout {
 
         binding.participateRecycleView.setOnRefreshListener(new CRecyclerView.RefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh2() {
                 loadFirstPage();
             }
         });

@@ -108,13 +108,13 @@ public class ProjectListSection extends LinearLayout {
     /**
      * Visibility is reset first so an earlier empty state does not linger. With an empty or null
      * list and showPrompt on, the prompt replaces the list. With showPrompt off, the old adapter
-     * items stay visible, because setItems is skipped.
+     * items stay visible, because setData is skipped.
      */
     public void setUIData(List<ProjectRecord> records) {
         promptView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         if (!CollectionUtils.isEmpty(records)) {
-            adapter.setItems(records);
+            adapter.setData(records);
         } else if (showPrompt) {
             promptView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.ui.binding.SectionProjectSettlementDetailBinding;
 import com.cydarex.jyh.vm.ProjectSettlementInfo;
 
 /**

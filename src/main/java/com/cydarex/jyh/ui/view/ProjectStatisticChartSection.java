@@ -53,7 +53,7 @@ public class ProjectStatisticChartSection extends LinearLayout {
         // order time FOURTH. Keep this mapping in sync with the info.
         binding.recentEquityChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onTouchChart(ChartElement point) {
+            public void onChartTouched(ChartElement point) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.FIRST, point);
                 }
@@ -61,7 +61,7 @@ public class ProjectStatisticChartSection extends LinearLayout {
         });
         binding.trendEquityChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onTouchChart(ChartElement point) {
+            public void onChartTouched(ChartElement point) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.SECOND, point);
                 }
@@ -69,7 +69,7 @@ public class ProjectStatisticChartSection extends LinearLayout {
         });
         binding.productDistributionChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onTouchChart(ChartElement point) {
+            public void onChartTouched(ChartElement point) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.THIRD, point);
                 }
@@ -77,7 +77,7 @@ public class ProjectStatisticChartSection extends LinearLayout {
         });
         binding.orderTimeDistributionChart.setOnTouchChartListener(new OnTouchChartListener() {
             @Override
-            public void onTouchChart(ChartElement point) {
+            public void onChartTouched(ChartElement point) {
                 if (binding.getInfo() != null) {
                     binding.getInfo().setChartCallbackText(ChartState.FOURTH, point);
                 }

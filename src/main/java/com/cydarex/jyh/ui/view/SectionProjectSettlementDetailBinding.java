@@ -10,12 +10,12 @@ import com.cydarex.jyh.vm.ProjectSettlementInfo;
  * Each observed value has its own registration slot and its own bit in mDirtyFlags, so a change
  * rebinds only the views that depend on it.
  */
-public class SectionProjectSettlementDetailBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2  {
+public class SectionProjectSettlementDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     /**
      * No included layouts, so this stays null.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views with plain ids, so this stays null. Every view reached here comes through a binding
      * index.
@@ -56,7 +56,7 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
      * localFieldId cases in onFieldChange and the updateRegistration calls in executeBindings. The
      * 21 passed to mapBindings is the count of bound views, indices 0 to 20.
      */
-    public SectionProjectSettlementDetailBinding(android.databinding.d bindingComponent, android.view.View root) {
+    public SectionProjectSettlementDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The slot count has to cover the highest registration id used, which is 18. Adding an
         // observed field means raising this count and keeping the ids in step.
         super(bindingComponent, root, 19);
@@ -110,7 +110,7 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
         // The root keeps its own tag so that bind can recognise the layout again.
         setRootTag(root);
         // listeners
-        mCallback24 = new android.databinding.b.a.b_2(this, 1);
+        mCallback24 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // The first full bind is scheduled here. The click listener is attached only on that pass,
         // because only invalidateAll sets bit 19.
         invalidateAll();
@@ -762,7 +762,7 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
         // Views are only touched when their own mask matched. A change to one field leaves the
         // other views as they are.
         if ((dirtyFlags & 0x8a000L) != 0) {
-            android.databinding.a.c.a(this.ivSectionArrow, infoExpandedIvSectionArrowAndroidDrawableDownwardIvSectionArrowAndroidDrawableArrow);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSectionArrow, infoExpandedIvSectionArrowAndroidDrawableDownwardIvSectionArrowAndroidDrawableArrow);
             this.layoutInvestorsManagerSettlement.setVisibility(infoExpandedLayoutInvestorsManagerSettlementVisible8);
         }
         // Bit 19 alone gates this, so the listener is set on the first bind and on later
@@ -775,10 +775,10 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
                 this.mboundView19.setVisibility(infoLeadAnnualizedYieldVisibleTableRowInfoLeadAnnualizedYieldVisible8TableRowInfoLeadAnnualizedYieldVisible0);
         }
         if ((dirtyFlags & 0x82800L) != 0) {
-            android.databinding.a.e.a(this.tvInvestAmount, infoTradeBeginMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvestAmount, infoTradeBeginMoney);
         }
         if ((dirtyFlags & 0x82010L) != 0) {
-            android.databinding.a.e.a(this.tvInvestAmountInUsd, infoTradeBeginMoneyUsd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvestAmountInUsd, infoTradeBeginMoneyUsd);
         }
         // Both the APR name and its value share one visibility, so the label never shows without
         // its number.
@@ -787,43 +787,43 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
             this.tvInvestorsAprName.setVisibility(infoInvestorsAprVisibility);
         }
         if ((dirtyFlags & 0x82400L) != 0) {
-            android.databinding.a.e.a(this.tvInvestorsApr, infoInvestorsAnnualizedYield);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvestorsApr, infoInvestorsAnnualizedYield);
         }
         if ((dirtyFlags & 0x82020L) != 0) {
-            android.databinding.a.e.a(this.tvInvestorsProfit, infoInvestorsProfitLoss);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvestorsProfit, infoInvestorsProfitLoss);
         }
         if ((dirtyFlags & 0x82080L) != 0) {
-            android.databinding.a.e.a(this.tvLeadInvestmentAmount, infoLeadMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeadInvestmentAmount, infoLeadMoney);
         }
         if ((dirtyFlags & 0x82004L) != 0) {
-            android.databinding.a.e.a(this.tvLeadInvestmentProfit, infoLeadProfitLoss);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeadInvestmentProfit, infoLeadProfitLoss);
         }
         if ((dirtyFlags & 0x83000L) != 0) {
-            android.databinding.a.e.a(this.tvManagementFeeIncome, infoProjectManagementFeeIncome);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvManagementFeeIncome, infoProjectManagementFeeIncome);
         }
         if ((dirtyFlags & 0x82200L) != 0) {
-            android.databinding.a.e.a(this.tvManagerSettlementApr, infoLeadAnnualizedYield);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvManagerSettlementApr, infoLeadAnnualizedYield);
         }
         if ((dirtyFlags & 0x86000L) != 0) {
-            android.databinding.a.e.a(this.tvProduceAmount, infoTradeEndMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProduceAmount, infoTradeEndMoney);
         }
         if ((dirtyFlags & 0x82002L) != 0) {
-            android.databinding.a.e.a(this.tvProduceAmountInUsd, infoTradeEndMoneyUsd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProduceAmountInUsd, infoTradeEndMoneyUsd);
         }
         if ((dirtyFlags & 0xa2000L) != 0) {
-            android.databinding.a.e.a(this.tvProjectExchangeRate, infoProjectExchangeRate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProjectExchangeRate, infoProjectExchangeRate);
         }
         if ((dirtyFlags & 0x82100L) != 0) {
-            android.databinding.a.e.a(this.tvProjectManagementFeeExpenses, infoProjectManagementExpenses);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProjectManagementFeeExpenses, infoProjectManagementExpenses);
         }
         if ((dirtyFlags & 0x82040L) != 0) {
-            android.databinding.a.e.a(this.tvProjectProfit, infoProjectProfitLoss);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProjectProfit, infoProjectProfitLoss);
         }
         if ((dirtyFlags & 0x82008L) != 0) {
-            android.databinding.a.e.a(this.tvServiceFee, infoPlatformServiceExpenses);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvServiceFee, infoPlatformServiceExpenses);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            android.databinding.a.e.a(this.tvWithInvestmentAmount, infoInvestorsMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWithInvestmentAmount, infoInvestorsMoney);
         }
     }
     // callback impls
@@ -848,28 +848,28 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
      * Uses the default binding component. The other overloads take one explicitly.
      */
     public static SectionProjectSettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionProjectSettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (SectionProjectSettlementDetailBinding)android.databinding.e.a(inflater, R.layout.section_project_settlement_detail, root, attachToRoot, bindingComponent);
+    public static SectionProjectSettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (SectionProjectSettlementDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.section_project_settlement_detail, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and no attach, so layout params from a container are not applied.
      */
     public static SectionProjectSettlementDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SectionProjectSettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static SectionProjectSettlementDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.section_project_settlement_detail, null, false), bindingComponent);
     }
     public static SectionProjectSettlementDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Rejects views not inflated from section_project_settlement_detail, by checking the root tag
      * the layout sets. A mismatch throws RuntimeException and shows the actual tag in the message.
      */
-    public static SectionProjectSettlementDetailBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static SectionProjectSettlementDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The comparison is called on the expected string, so a view with a null tag reaches the
         // exception instead of a NullPointerException.
         if (!"layout/section_project_settlement_detail_0".equals(view.getTag())) {

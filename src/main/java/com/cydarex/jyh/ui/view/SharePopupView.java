@@ -85,7 +85,7 @@ public class SharePopupView extends LinearLayout implements View.OnClickListener
         data.add(action);
       }
     }
-    adapter.setData(data);
+    adapter.setItems(data);
   }
 
   public void setHeaderView(View header) {
@@ -122,12 +122,12 @@ public class SharePopupView extends LinearLayout implements View.OnClickListener
   private class ShareActionAdapter extends BindingListAdapter<ItemShareActionBinding, ShareAction> {
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutId() {
       return R.layout.item_share_action;
     }
 
     @Override
-    public void onBind(ItemShareActionBinding binding) {}
+    public void setupBinding(ItemShareActionBinding binding) {}
 
     @Override
     protected void bindItem(ItemShareActionBinding binding, @NonNull final ShareAction action) {

@@ -6,13 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 /**
  * Refresh layout with floating refresh, no overscroll, a library header and a custom bottom view.
  */
 public class TKRefreshLayout extends TwinklingRefreshLayout {
 
-    private com.lcodecore.tkrefreshlayout.header.a.c header;
+    private ProgressLayout header;
     private LoadingBottomView bottomView;
 
     public TKRefreshLayout(Context context) {
@@ -35,7 +36,7 @@ public class TKRefreshLayout extends TwinklingRefreshLayout {
         setEnableOverScroll(false);
         // Null checks keep the header and bottom view from being recreated if initView runs again.
         if(header == null) {
-            header = new com.lcodecore.tkrefreshlayout.header.a.c(getContext());
+            header = new ProgressLayout(getContext());
             setHeaderView(header);
         }
         if(bottomView == null) {
@@ -51,11 +52,11 @@ public class TKRefreshLayout extends TwinklingRefreshLayout {
 
 
     @Override
-    public void a(View headView) {
-        super.a(headView);
+    public void addFixedExHeader(View headView) {
+        super.addFixedExHeader(headView);
         // Reapplies the current float-refresh value after the superclass handles the header view.
         // The header is made clickable so taps on it are consumed.
-        setFloatRefresh(p);
+        setFloatRefresh(floatRefresh);
         headView.setClickable(true);
     }
 
@@ -65,7 +66,7 @@ public class TKRefreshLayout extends TwinklingRefreshLayout {
     }
 
     /**
-     * Bottom loading view whose a() stops the frame animation. Its drawable must be an
+     * Bottom loading view whose onFinish() stops the frame animation. Its drawable must be an
      * AnimationDrawable or the cast fails.
      */
     public static class LoadingBottomView extends com.lcodecore.tkrefreshlayout.a.b_2 {
@@ -75,7 +76,7 @@ public class TKRefreshLayout extends TwinklingRefreshLayout {
         }
 
         @Override
-        public void a() {
+        public void onFinish() {
             ((AnimationDrawable) getDrawable()).stop();
         }
     }

@@ -37,7 +37,7 @@ public class TermIncomeBarChart extends BarChart {
     }
 
     @Override
-    protected void initViews(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    protected void initView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Attributes are read by index into ColorDefault, so indices 0, 1 and 3 must match that
         // styleable's declared order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ColorDefault, defStyleAttr, 0);
@@ -48,59 +48,59 @@ public class TermIncomeBarChart extends BarChart {
 
         // Colours are read before the superclass initialises, so they are already set if it
         // configures the chart during init.
-        super.initViews(context, attrs, defStyleAttr, defStyleRes);
+        super.initView(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
     protected void configureChart() {
         // Bars below zero take negativeColor; zero and positive bars take positiveColor.
-        for (ChartElement element : ((BarChartData)chartData).f()) {
-            if (element.h().signum() == -1) {
-                element.a(negativeColor);
+        for (ChartElement element : ((BarChartData)chartData).getDataList()) {
+            if (element.getYValue().signum() == -1) {
+                element.setColor(negativeColor);
             } else {
-                element.a(positiveColor);
+                element.setColor(positiveColor);
             }
         }
 
-        chartData.a(Style.MultiDirection);
+        chartData.setStyle(Style.MultiDirection);
 
-        chartData.a(true, true, true, true);
-        chartData.f(axisColor);
+        chartData.setAxisVisibility(true, true, true, true);
+        chartData.setAxisColor(axisColor);
 
-        chartData.e(10);
-        chartData.d(20);
-        chartData.a("MM.dd");
-        chartData.c(2);
-        chartData.a((CharSequence) "%");
+        chartData.setBaseRadius(10);
+        chartData.setHighlightRadius(20);
+        chartData.setDatePattern("MM.dd");
+        chartData.setLeftDecimals(2);
+        chartData.setTitle("%");
     }
 
     @Override
-    protected void adjustRange() {
+    protected void adjustYRange() {
         float max, min;
         // When both bounds are about zero, a fixed 0.20 is added on each side so the range never
         // collapses to zero height.
-        if (approxEquals(chartData.g(), chartData.h()) && approxEquals(chartData.g(), 0)) {
-            min = chartData.h() - 0.20f;
-            max = chartData.g() + 0.20f;
-        } else if (chartData.g() < 0) {
+        if (approxEquals(chartData.getMaxX(), chartData.getMinX()) && approxEquals(chartData.getMaxX(), 0)) {
+            min = chartData.getMinX() - 0.20f;
+            max = chartData.getMaxX() + 0.20f;
+        } else if (chartData.getMaxX() < 0) {
             // All values are negative: zero becomes the top and 20% of the lowest value is added
-            // below it, e.g. h()=-5 gives min -6.
-            min = chartData.h() - 0.20f * (0 - chartData.h());
+            // below it, e.g. a minimum of -5 gives min -6.
+            min = chartData.getMinX() - 0.20f * (0 - chartData.getMinX());
             max = 0;
-        } else if (chartData.h() > 0) {
+        } else if (chartData.getMinX() > 0) {
             min = 0;
             // All values are positive: zero becomes the bottom and 20% headroom is added, e.g.
-            // g()=10 gives max 12.
-            max = chartData.g() + 0.20f * (chartData.g() - 0);
+            // a maximum of 10 gives max 12.
+            max = chartData.getMaxX() + 0.20f * (chartData.getMaxX() - 0);
         } else {
             // Values cross zero: the full span gets 20% padding on each side, e.g. -2..8 gives
             // -4..10.
-            min = chartData.h() - 0.20f * (chartData.g() - chartData.h());
-            max = chartData.g() + 0.20f * (chartData.g() - chartData.h());
+            min = chartData.getMinX() - 0.20f * (chartData.getMaxX() - chartData.getMinX());
+            max = chartData.getMaxX() + 0.20f * (chartData.getMaxX() - chartData.getMinX());
         }
 
-        chartData.b(max);
-        chartData.c(min);
+        chartData.setMaxY(max);
+        chartData.setMinY(min);
     }
 
     private boolean approxEquals(float d1, float d2) {

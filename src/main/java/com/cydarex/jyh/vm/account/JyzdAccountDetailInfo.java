@@ -104,15 +104,15 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onFinish() {
+                super.onFinish();
                 setBusy(false, "qryAccountDetail");
             }
         });
     }
 
     /**
-     * Runs onValid only on a success response; the a(...) overrides show the failure message and
+     * Runs onValid only on a success response; the onHeadError and onCheckError overrides show the failure message and
      * return true.
      */
     public void checkValid(final Runnable onValid) {
@@ -126,19 +126,19 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onFinish() {
+                super.onFinish();
                 setBusy(false, "checkValid");
             }
 
             @Override
-            public boolean a(@NonNull Head head, GetIsVaildAccoutRes body) {
+            public boolean onHeadError(@NonNull Head head, GetIsVaildAccoutRes body) {
                 ToastUtils.show(head.msg);
                 return true;
             }
 
             @Override
-            public boolean a(CheckResult c, GetIsVaildAccoutRes body) {
+            public boolean onCheckError(CheckResult c, GetIsVaildAccoutRes body) {
                 // Reads body.body.setPayPwdUrl directly, so it needs a response body with a
                 // non-null inner body on this path.
                 ResultErrorHelper.showErrorLegacy(aup.getActivity2(), c, body.body.setPayPwdUrl);
@@ -146,10 +146,10 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
             }
 
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
                 // Shows a generic toast before the base handling of the exception.
                 ToastUtils.show("请求错误");
-                super.a(e);
+                super.onError(e);
             }
         }, "JYZD");
     }

@@ -8,7 +8,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.cydarex.commonlib.NumberParser;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.domain.InvestPreRes;
 
 import java.math.BigDecimal;

@@ -12,7 +12,7 @@ import com.valnolor.cpb.customview.ProjectCardChartData;
 import com.valnolor.cpb.domain.incubator.IncuPlanChartRes;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.domain.InvestedPlan;
 import com.cydarex.jyh.domain.NetValueRes;
 import com.cydarex.jyh.ui.home.invest.model.InvestPlanRes;
@@ -85,7 +85,7 @@ public class ProjectCardInfo extends BaseViewModel {
         if (r == null) return;
         this.initValue();
         // pick the card style matching the record and fill the card fields
-        ProjectCardStrategy.resolveForRecord(this).bind(this);
+        ProjectCardStrategy.resolveForRecord(this).bindByPageType(this);
     }
 
     private void setChart(ProjectRecord r, ProjectCard.UIStyle uiStyle) {
@@ -146,6 +146,6 @@ public class ProjectCardInfo extends BaseViewModel {
     private void updateNetValueRatio(String s) {
         if (record == null) return;
         record.netValue = s;
-        ProjectCardStrategy.resolveForRecord(this).bind(this);
+        ProjectCardStrategy.resolveForRecord(this).bindByPageType(this);
     }
 }

@@ -91,7 +91,7 @@ abstract class ProjectCardStrategy {
 
     public void bindTitles(ProjectCardInfo cardInfo) {
         // Missing title or plan id shows as a dash, not blank.
-        cardInfo.mainTitle.set(textOrDash(cardInfo.record.getTitle()));
+        cardInfo.mainTitle.set(textOrDash(cardInfo.record.getDisplayName()));
         cardInfo.viceTitle.set(textOrDash(cardInfo.record.planId));
     }
 

@@ -40,8 +40,8 @@ class ManagerChartDataFactory {
         for (IncomePerTermChartRes.Body.Record termInfo : list) {
             if (termInfo != null) {
                 IncomePerTermChart termChart = new IncomePerTermChart();
-                termChart.setLabel(termInfo.beginDate);
-                termChart.setValue(NumberParser.parseDecimal(termInfo.rateOfReturn));
+                termChart.setXValue(termInfo.beginDate);
+                termChart.setYValue(NumberParser.parseDecimal(termInfo.rateOfReturn));
                 termChart.setRecord(termInfo);
                 termChart.setIndex(i);
                 datalist.add(termChart);
@@ -64,8 +64,8 @@ class ManagerChartDataFactory {
         for (IncomeOfOrderChartRes.Body.Record orderInfo: list) {
             IncomeOfOrderChart orderIncomeChart = new IncomeOfOrderChart();
             BigDecimal accumIncome = NumberParser.parseDecimal(orderInfo.accumProfitAndLoss);
-            orderIncomeChart.setLabel(orderInfo.staticTime);
-            orderIncomeChart.setValue(accumIncome);
+            orderIncomeChart.setXValue(orderInfo.staticTime);
+            orderIncomeChart.setYValue(accumIncome);
             orderIncomeChart.setRecord(orderInfo);
             datalist.add(orderIncomeChart);
         }
@@ -84,8 +84,8 @@ class ManagerChartDataFactory {
         for (OrderCategoryDistributionRes.Body.Record cate : list) {
             OrderCategoryChart pieDataPortion = new OrderCategoryChart();
             pieDataPortion.setName(TextFormatter.textOrEmpty(cate.symbolName));
-            pieDataPortion.setDescription(cate.getDescription());
-            pieDataPortion.setValue(cate.getValue());
+            pieDataPortion.setColor(cate.getColor());
+            pieDataPortion.setValue(cate.getVolumeCount());
             pieDataPortion.setRecord(cate);
             // The index follows the sorted order, not the server's order.
             pieDataPortion.setIndex(i);
@@ -102,8 +102,8 @@ class ManagerChartDataFactory {
         int i = 0;
         for (OrderTimeDistributionRes.Body.Record orderTimeInfo : list) {
             OrderTimeChart orderTimeChart = new OrderTimeChart();
-            orderTimeChart.setLabel(orderTimeInfo.hourLable);
-            orderTimeChart.setValue(NumberParser.parseDecimal(orderTimeInfo.totalCount));
+            orderTimeChart.setXValue(orderTimeInfo.hourLable);
+            orderTimeChart.setYValue(NumberParser.parseDecimal(orderTimeInfo.totalCount));
             orderTimeChart.setRecord(orderTimeInfo);
             orderTimeChart.setIndex(i);
             datalist.add(orderTimeChart);
@@ -121,8 +121,8 @@ class ManagerChartDataFactory {
         int i = 0;
         for (AdvisorFeesChartRes.Body.Record managementFeeInfo : list) {
             AdvisorFeesChartItem managementFeeChart = new AdvisorFeesChartItem();
-            managementFeeChart.setLabel(managementFeeInfo.planDate);
-            managementFeeChart.setValue(NumberParser.parseDecimal(managementFeeInfo.adviserFees));
+            managementFeeChart.setXValue(managementFeeInfo.planDate);
+            managementFeeChart.setYValue(NumberParser.parseDecimal(managementFeeInfo.adviserFees));
             managementFeeChart.setAccumulatedValue(NumberParser.parseDecimal(managementFeeInfo.accumAdviserFees));
             managementFeeChart.setRecord(managementFeeInfo);
             managementFeeChart.setIndex(i);

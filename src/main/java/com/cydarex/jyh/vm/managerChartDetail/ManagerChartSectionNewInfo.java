@@ -250,7 +250,7 @@ public class ManagerChartSectionNewInfo extends ChartSectionInfo {
         // The busy key "termIncome" must match in setBusy(true) and setBusy(false). The flag is
         // set in onFinish, so a failed request also counts as queried and is not retried by
         // load().
-        ApiRequests.getMasterRank(new NetworkCallback<IncomePerTermChartRes>(getAup()) {
+        ApiRequests.getIncomePerTerm(new NetworkCallback<IncomePerTermChartRes>(getAup()) {
             @Override
             public void onFinish() {
                 setBusy(false, "termIncome");

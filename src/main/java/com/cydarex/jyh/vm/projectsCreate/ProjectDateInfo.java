@@ -174,7 +174,7 @@ public class ProjectDateInfo extends BaseViewModel{
         UmengAnalytics.onEvent(GAEvents.CREATPROJECT_SETDATE.eventId);
         initDateRange();
         if (isRaiseMode.get()) {
-            DialogUtils.showMultiDatePicker(activity, TimeConstants.beijingTimeZone, TimeConstants.chinaLocale,
+            DialogUtils.showTradeEndDatePicker(activity, TimeConstants.beijingTimeZone, TimeConstants.chinaLocale,
                     raiseLimitDateRangeSet, onMultiDateSetListener);
         } else {
             DialogUtils.showDatePicker(activity.getSupportFragmentManager(), TimeConstants.beijingTimeZone,
@@ -256,9 +256,9 @@ public class ProjectDateInfo extends BaseViewModel{
 
                 maxDate = DateUtils.copyCalendar(maxDate);//交易截止日。
 
-                weekLimitDateRangeSet.setMinDate(minDate);//修改最小限定日期。
+                weekLimitDateRangeSet.setSecondStart(minDate);//修改最小限定日期。
 
-                weekLimitDateRangeSet.setMaxDate(maxDate);//修改最大限定日期。
+                weekLimitDateRangeSet.setSecondEnd(maxDate);//修改最大限定日期。
 
                 view.setDateRangeLimiter(weekLimitDateRangeSet);
                 // The dialog cannot be cancelled between the two picks, so a raise end is never

@@ -321,7 +321,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
     }
 
     public void showExchangeRatePrompt() {
-        DialogUtils.showMessage(activity, ResourceUtils2.getString(R.string.prompt_incu_exchange_rate));
+        DialogUtils.showRemindDialog(activity, ResourceUtils2.getString(R.string.prompt_incu_exchange_rate));
     }
 
     // 充值
@@ -368,7 +368,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
     }
 
     public void showSlipClickedPrompt() {
-        DialogUtils.showMessage(activity, onlyRaiseEnabledMsg);
+        DialogUtils.showRemindDialog(activity, onlyRaiseEnabledMsg);
     }
 
     /**
@@ -381,12 +381,12 @@ public class ProjectMoneyInfo extends BaseViewModel {
         String leadMoneyStr = leadInvestChyBD.toPlainString();
         if (leadInvestChyBD.compareTo(leadMoneyMinLimitBD) < 0 || leadInvestChyBD.compareTo(leadMoneyMaxLimitBD) > 0) {
             String temp = "领投金额需为" + leadMoneyMinLimitBD.toPlainString() + "元--" + leadMoneyMaxLimitBD.toPlainString() + "元之间的金额";
-            DialogUtils.showMessage(activity, temp);
+            DialogUtils.showRemindDialog(activity, temp);
         } else if (!exchangeSwitchEnable && !leadMoneyStr.matches(REGEXP_WHOLE_NUMBER)) {
-            DialogUtils.showMessage(activity, "领投金额需为整数");
+            DialogUtils.showRemindDialog(activity, "领投金额需为整数");
         } else if (leadInvestChyBD.compareTo(avaBalanceBD) == 1) {
             // This dialog offers the same top-up intent as toCharge, prefilled with the shortfall.
-            DialogUtils.showActionMessage(activity, toChargeIntent(), "余额不足, 请进行充值");
+            DialogUtils.showConfirmIntentDialog(activity, toChargeIntent(), "余额不足, 请进行充值");
         } else {
             res = true;
         }

@@ -65,7 +65,7 @@ public class ProjectNameInfo extends BaseViewModel {
         CharSequence temp = planName.get();
         if (TextUtils.isEmpty(temp) || !temp.toString().matches(REGEXP_PLAN_NAME)) {
             String msg = ResourceUtils2.getString(R.string.plan_name_format_err);
-            DialogUtils.showMessage(activity, msg);
+            DialogUtils.showRemindDialog(activity, msg);
         } else {
             res = true;
         }
@@ -86,7 +86,7 @@ public class ProjectNameInfo extends BaseViewModel {
 
     // 提示用户去设置品牌名
     private void showToSetBrandPrompt() {
-        DialogUtils.showConfirmDialog(activity, ResourceUtils2.getString(R.string.to_set_brand_name),
+        DialogUtils.showCallbackDialog(activity, ResourceUtils2.getString(R.string.to_set_brand_name),
                 ResourceUtils2.getString(R.string.confirm), ResourceUtils2.getString(R.string.cancel),
                 new DialogUtils.DialogCallback() {
                     @Override
@@ -99,7 +99,7 @@ public class ProjectNameInfo extends BaseViewModel {
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onDismiss2() {
                     }
                 });
     }

@@ -2,6 +2,8 @@ package com.raltator.android.app.encrypt;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -15,11 +17,10 @@ public class JniEncryptI {
         return getInstance;
     }
 
-    static {
-        System.loadLibrary("encrypt");
+    // libencrypt is not available: the three former native calls are done in Java.
+    public String setPasswordFromJNI(String password, String salt) {
+        return aesEncrypt(HashUtils.digest("SHA-512", sha256(password), "UTF-8"), salt);
     }
-
-    public native String setPasswordFromJNI(String password, String salt);
 
     public String setPassword(String password, String salt) {
        return setPasswordFromJNI(password, salt);
@@ -27,7 +28,18 @@ public class JniEncryptI {
     }
 
     //jni aes
-    public native String aes256FromJNI(String plainText, String key);
+    public String aes256FromJNI(String plainText, String key) {
+        String result = null;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            SecretKeySpec k = new SecretKeySpec(Arrays.copyOf(key.getBytes("UTF-8"), 32), "AES");
+            cipher.init(Cipher.ENCRYPT_MODE, k);
+            result = toHexString(cipher.doFinal(plainText.getBytes("UTF-8")));
+        } catch (Exception ex) {
+            Log.e("", ex.getMessage(), ex);
+        }
+        return result;
+    }
 
     public String aesEncrypt(String content,String key){
         String result = null;
@@ -65,7 +77,9 @@ public class JniEncryptI {
     }
 
     //jni
-    public native String sha256FromJNI(String text);
+    public String sha256FromJNI(String text) {
+        return HashUtils.digest("SHA-256", text, "UTF-8");
+    }
 
     public String sha256(String text) {
         return sha256FromJNI(text);

@@ -16,7 +16,7 @@ import com.valnolor.cpb.comm.PasswordInputDialog;
 import com.valnolor.cpb.customview.SlipButton;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.domain.account.CheckPayPwd;
-import com.valnolor.cpb.navigation.ResponseCallback;
+import com.valnolor.cpb.navigation.PageCallback;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.valnolor.cpb.user.login.mode.GetSalt;
@@ -77,7 +77,7 @@ public class GesturePasswordController implements View.OnClickListener {
     }
 
     private void requestSalt() {
-        ApiRequests.getSalt(new ResponseCallback<GetSalt>(this.activity) {
+        ApiRequests.getSalt(new PageCallback<GetSalt>(this.activity) {
             @Override
             public void ok(GetSalt response) {
                 // The pay password is checked only once a fresh salt arrives, so the salt request
@@ -89,13 +89,13 @@ public class GesturePasswordController implements View.OnClickListener {
             public boolean handleErrorCode(BaseRes baseRes) {
                 // Every failure path hides the loading shown in startVerify, or the spinner would
                 // stay up.
-                GesturePasswordController.this.activity.hideLoading();
+                GesturePasswordController.this.activity.dismissLoading();
                 return super.handleErrorCode(baseRes);
             }
 
             @Override
             public void handleError(Exception e) {
-                GesturePasswordController.this.activity.hideLoading();
+                GesturePasswordController.this.activity.dismissLoading();
                 super.handleError(e);
             }
         });
@@ -118,10 +118,10 @@ public class GesturePasswordController implements View.OnClickListener {
     }
 
     private void checkPayPassword(String payPwd, String salt) {
-        ApiRequests.checkPayPwd(payPwd, salt, new ResponseCallback<CheckPayPwd>(this.activity) {
+        ApiRequests.checkPayPwd(payPwd, salt, new PageCallback<CheckPayPwd>(this.activity) {
             @Override
             public void ok(CheckPayPwd response) {
-                GesturePasswordController.this.activity.hideLoading();
+                GesturePasswordController.this.activity.dismissLoading();
                 CheckResult checkResult = response.body.checkResult;
                 if (response.head.code == NetworkResultInfo.SUCCESS.getValue()) {
                     // An error code of "1" means the password was accepted. Turning the lock on,
@@ -169,13 +169,13 @@ public class GesturePasswordController implements View.OnClickListener {
 
             @Override
             public boolean handleErrorCode(BaseRes baseRes) {
-                GesturePasswordController.this.activity.hideLoading();
+                GesturePasswordController.this.activity.dismissLoading();
                 return super.handleErrorCode(baseRes);
             }
 
             @Override
             public void handleError(Exception e) {
-                GesturePasswordController.this.activity.hideLoading();
+                GesturePasswordController.this.activity.dismissLoading();
                 super.handleError(e);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valnolor.comm.text.TextFormatter;
-import com.valnolor.cpb.util.ViewUtils;
+import com.cydarex.jyh.vm.BaseViewModel;
 import com.valnolor.cpb.comm.BaseListAdapter2;
 import com.valnolor.cpb.domain.account.BankCardListRes;
 import com.cydarex.jyh.R;
@@ -67,7 +67,7 @@ public class BankCardAdapter extends BaseListAdapter2 {
         // A null logo becomes an empty string before image loading.
         String imgUrl = TextFormatter.textOrEmpty((CharSequence) bankCard.logo);
 
-        ViewUtils.loadImage(holder.logoImage, imgUrl);
+        BaseViewModel.loadImage(holder.logoImage, imgUrl);
 
     }
 

@@ -28,8 +28,9 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.log.AppLogger;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
@@ -215,7 +216,7 @@ public class ShareView extends LinearLayout {
                         }
                         // WeChat shares need the app installed and a supported API version;
                         // otherwise only a toast is shown.
-                        if (!wxApi.isWXAppInstalled() || !wxApi.isWXAppSupportAPI()) {
+                        if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < Build.SDK_INT) {
                             ToastUtils.show(ResourceUtils2.getString(getContext(), R.string.please_install_wechat_app));
                         } else {
                             shareByChannel(WechatMoments.NAME);
@@ -225,7 +226,7 @@ public class ShareView extends LinearLayout {
                         if (statistician != null) {
                             statistician.onWeixinShare();
                         }
-                        if (!wxApi.isWXAppInstalled() || !wxApi.isWXAppSupportAPI()) {
+                        if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < Build.SDK_INT) {
                             ToastUtils.show(ResourceUtils2.getString(getContext(), R.string.please_install_wechat_app));
                         } else {
                             shareByChannel(Wechat.NAME);
@@ -358,20 +359,20 @@ public class ShareView extends LinearLayout {
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                AppLogger.log("Test"," share action onComplete ");
+                AppLogger.logFormat("Test"," share action onComplete ");
                 ToastUtils.show(ResourceUtils2.getString(ShareView.this.getContext(),R.string.share_to_friend_success));
 
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                AppLogger.log("Test"," share action onError ");
+                AppLogger.logFormat("Test"," share action onError ");
                 ToastUtils.show(ResourceUtils2.getString(ShareView.this.getContext(),R.string.share_to_friend_fail));
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
-                AppLogger.log("Test"," setCallback onCancel ");
+                AppLogger.logFormat("Test"," setCallback onCancel ");
             }
         });
 

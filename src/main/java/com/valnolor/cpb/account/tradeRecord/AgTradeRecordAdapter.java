@@ -123,7 +123,7 @@ public class AgTradeRecordAdapter extends TradeRecordsBaseAdapter{
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				Intent intent = new Intent(activity, SilverOrderDetailActivity.class);
-				intent.putExtra("", ((AgCheckTradeOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
+				intent.putExtra("pId", ((AgCheckTradeOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
 				intent.putExtra("WHITE_BACKGROUND", true);
 				activity.startActivity(intent);
 				NBSEventTraceEngine.onClickEventExit();

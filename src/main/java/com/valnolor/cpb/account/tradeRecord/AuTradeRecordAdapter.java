@@ -62,7 +62,7 @@ public class AuTradeRecordAdapter extends TradeRecordsBaseAdapter{
 						ArrayList<AuCheckOrdersRes.Order> orders = res.body.orders;
 						if (orders != null) {
 							orders.removeAll(getData());
-							addData(orders);
+							appendData(orders);
 						}
 					}
 				}
@@ -127,7 +127,7 @@ public class AuTradeRecordAdapter extends TradeRecordsBaseAdapter{
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				Intent intent = new Intent(activity, GoldOrderDetailActivity.class);
-				intent.putExtra("", ((AuCheckOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
+				intent.putExtra("pId", ((AuCheckOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
 				intent.putExtra("WHITE_BACKGROUND", true);
 				activity.startActivity(intent);
 				NBSEventTraceEngine.onClickEventExit();

@@ -117,7 +117,7 @@ public class StockTradeRecordAdapter extends TradeRecordsBaseAdapter{
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				Intent intent = new Intent(activity, StockOrderDetail.class);
-				intent.putExtra("", ""+((HcallOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
+				intent.putExtra("pId", ""+((HcallOrdersRes.Order) getItem(holder.getAdapterPosition())).pId);
 				intent.putExtra("isVisible","yes");
 				intent.putExtra("WHITE_BACKGROUND", true);
 				activity.startActivity(intent);

@@ -45,14 +45,14 @@ public class TradeDissentRecordAdapter extends TradeRecordsBaseAdapter {
                 if (res.body != null) {
                     files = res.body.dissents;
                 }
-                setItems(files);
+                setData(files);
             }
         }, "", "", null, filter);
     }
 
     @Override
     public void loadMore() {
-        if (CollectionUtils.isEmpty(getItems())) {
+        if (CollectionUtils.isEmpty(getData())) {
             reload();
             return;
         }
@@ -70,10 +70,10 @@ public class TradeDissentRecordAdapter extends TradeRecordsBaseAdapter {
                 if (newList == null) {
                     return;
                 }
-                newList.removeAll(getItems());
-                addItems(newList);
+                newList.removeAll(getData());
+                appendData(newList);
             }
-        }, String.valueOf(((ObjectionDeclare.Dissents) getItems().get(getItems().size() - 1)).orderNo), "", null, filter);
+        }, String.valueOf(((ObjectionDeclare.Dissents) getData().get(getData().size() - 1)).orderNo), "", null, filter);
 
     }
 
@@ -85,14 +85,14 @@ public class TradeDissentRecordAdapter extends TradeRecordsBaseAdapter {
     }
 
     public void bindItemView(final ItemViewHolder holder, final int position) {
-        if (TextFormatter.textOrEmpty((CharSequence) ((ObjectionDeclare.Dissents) getItems().get(position)).type).equals("1")) {
+        if (TextFormatter.textOrEmpty((CharSequence) ((ObjectionDeclare.Dissents) getData().get(position)).type).equals("1")) {
             holder.buyingRateText.setText("");
             holder.buyingRateText.setTextColor(0xFFE6081E);
         } else {
             holder.buyingRateText.setText("");
             holder.buyingRateText.setTextColor(0xFF00A0E8);
         }
-        String status = TextFormatter.textOrEmpty((CharSequence) ((ObjectionDeclare.Dissents) getItems().get(position)).status);
+        String status = TextFormatter.textOrEmpty((CharSequence) ((ObjectionDeclare.Dissents) getData().get(position)).status);
         switch (status) {
             case "0":
                 holder.stateText.setText("");
@@ -110,14 +110,14 @@ public class TradeDissentRecordAdapter extends TradeRecordsBaseAdapter {
                 holder.stateText.setText("");
                 break;
         }
-        holder.orderIdText.setText(((ObjectionDeclare.Dissents) getItems().get(position)).orderId);
+        holder.orderIdText.setText(((ObjectionDeclare.Dissents) getData().get(position)).orderId);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity,
                         ObjectionDeclareDetail.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("Dissents", (Serializable) getItems().get(holder.getAdapterPosition()));
+                bundle.putSerializable("Dissents", (Serializable) getData().get(holder.getAdapterPosition()));
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
 

@@ -15,7 +15,7 @@ public class AvilableWithdrawRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

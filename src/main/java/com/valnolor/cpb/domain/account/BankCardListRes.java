@@ -20,7 +20,7 @@ public class BankCardListRes extends BaseRes implements Serializable {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

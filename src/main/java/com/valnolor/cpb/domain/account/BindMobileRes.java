@@ -20,7 +20,7 @@ public class BindMobileRes extends BaseRes implements Serializable {
      */
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

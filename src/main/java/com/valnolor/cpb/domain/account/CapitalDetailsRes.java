@@ -19,7 +19,7 @@ public class CapitalDetailsRes extends BaseRes implements Serializable {
      */
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

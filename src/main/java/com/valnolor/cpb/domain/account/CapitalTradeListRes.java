@@ -15,7 +15,6 @@ public class CapitalTradeListRes extends BaseRes {
     /**
      * Delegates to getBody, so both return the same field and either may be null.
      */
-    @Override
     public BaseRes.Body getResponseBody() {
         return getBody();
     }

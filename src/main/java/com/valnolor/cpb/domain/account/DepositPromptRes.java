@@ -21,7 +21,7 @@ public class DepositPromptRes extends BaseRes implements Serializable {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -15,7 +15,7 @@ public class GetTradeInfosRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

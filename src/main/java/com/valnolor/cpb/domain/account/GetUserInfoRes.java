@@ -18,7 +18,7 @@ public class GetUserInfoRes extends BaseRes {
     
     @Nullable
 	@Override
-	public BaseRes.Body getResponseBody() {
+	public BaseRes.Body getBody() {
 		return body;
 	}
 

@@ -14,7 +14,7 @@ public class OpenAccountRes extends BaseRes {
     
     @Nullable
 	@Override
-	public BaseRes.Body getResponseBody() {
+	public BaseRes.Body getBody() {
 		return body;
 	}
 

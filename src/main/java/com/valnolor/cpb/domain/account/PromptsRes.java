@@ -27,7 +27,7 @@ public class PromptsRes extends BaseRes {
 
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -17,7 +17,7 @@ public class SvpToCpbTransferRes extends BaseRes {
 
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

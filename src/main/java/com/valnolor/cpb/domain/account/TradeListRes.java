@@ -17,7 +17,7 @@ public class TradeListRes extends BaseRes {
 
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -15,7 +15,7 @@ public class URLPathResponse extends BaseRes {
 
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

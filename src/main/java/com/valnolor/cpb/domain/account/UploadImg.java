@@ -3,7 +3,7 @@ package com.valnolor.cpb.domain.account;
 import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
 
-import com.valnolor.comm.statistics.BytesEncoder;
+import com.valnolor.comm.statistics.Base64Encoder;
 import com.valnolor.cpb.comm.BaseRes;
 import com.valnolor.cpb.domain.CheckResultBody;
 
@@ -15,7 +15,7 @@ public class UploadImg extends BaseRes {
 
     @Nullable
     @Override
-    public BaseRes.Body getResponseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 
@@ -43,6 +43,6 @@ public class UploadImg extends BaseRes {
      * Null in gives null out, so toBase64(toPngBytes(null)) is null rather than an exception.
      */
     public static String toBase64(byte[] bytes) {
-        return bytes == null ? null : BytesEncoder.encode(bytes);
+        return bytes == null ? null : Base64Encoder.encode(bytes);
     }
 }

@@ -20,7 +20,6 @@ public class UserInfoRes extends BaseRes {
      * 可以为NULL
      */
     @Nullable
-    @Override
     public BaseRes.Body getResponseBody() {
         return getBody();
     }

@@ -24,7 +24,6 @@ public class AdvisorFeesChartRes extends BaseRes {
     /**
      * May return null when the response carried no body.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();
@@ -64,7 +63,7 @@ public class AdvisorFeesChartRes extends BaseRes {
                 if (planDate < 0) {
                     return this.planDate;
                 }
-                return DateUtils.formatMillisWith(planDate, DateUtils.getFormat(format));
+                return DateUtils.formatMillis(planDate, DateUtils.getFormat(format));
             }
         }
 

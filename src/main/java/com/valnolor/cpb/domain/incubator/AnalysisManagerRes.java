@@ -21,7 +21,6 @@ public class AnalysisManagerRes extends BaseRes {
     /**
      * Null when no body was received.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();

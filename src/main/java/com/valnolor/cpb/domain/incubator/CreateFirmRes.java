@@ -18,7 +18,7 @@ public class CreateFirmRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -21,7 +21,6 @@ public class IncomeOfOrderChartRes extends BaseRes {
     /**
      * Null when no body was received.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();
@@ -57,7 +56,7 @@ public class IncomeOfOrderChartRes extends BaseRes {
                 if (staticTime < 0) {
                     return this.staticTime;
                 }
-                return DateUtils.formatMillisWith(staticTime, DateUtils.getFormat(format));
+                return DateUtils.formatMillis(staticTime, DateUtils.getFormat(format));
             }
 
             /**

@@ -22,7 +22,6 @@ public class IncomePerTermChartRes extends BaseRes {
     /**
      * Null when no body was received.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();
@@ -63,7 +62,7 @@ public class IncomePerTermChartRes extends BaseRes {
                 if (beginDate < 0) {
                     return this.beginDate;
                 }
-                return DateUtils.formatMillisWith(beginDate, DateUtils.getFormat(format));
+                return DateUtils.formatMillis(beginDate, DateUtils.getFormat(format));
             }
 
             /**

@@ -23,7 +23,7 @@ public class IncuGetCrtPlanInfoRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

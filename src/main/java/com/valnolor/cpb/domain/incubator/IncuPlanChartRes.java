@@ -23,7 +23,7 @@ public class IncuPlanChartRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
     public static class Body extends CheckResultBody{

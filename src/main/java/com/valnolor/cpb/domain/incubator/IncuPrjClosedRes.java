@@ -20,7 +20,7 @@ public class IncuPrjClosedRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -20,7 +20,6 @@ public class IncuPrjUnclosedRes extends BaseRes {
     /**
      * Null when no body was received.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();

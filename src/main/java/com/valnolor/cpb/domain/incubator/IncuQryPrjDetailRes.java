@@ -17,7 +17,6 @@ public class IncuQryPrjDetailRes extends BaseRes {
     /**
      * Null when no body was received.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();

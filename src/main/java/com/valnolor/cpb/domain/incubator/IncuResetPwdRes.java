@@ -20,7 +20,7 @@ public class IncuResetPwdRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

@@ -21,7 +21,7 @@ public class IncuUserPlanAssetInfoRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

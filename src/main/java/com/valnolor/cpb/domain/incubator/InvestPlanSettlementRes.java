@@ -19,7 +19,7 @@ public class InvestPlanSettlementRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

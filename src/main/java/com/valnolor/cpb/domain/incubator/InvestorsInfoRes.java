@@ -26,7 +26,7 @@ public class InvestorsInfoRes extends BaseRes {
      */
     @Override
     @Nullable
-    public BaseRes.Body getBaseBody() {
+    public BaseRes.Body getBody() {
         return body;
     }
 

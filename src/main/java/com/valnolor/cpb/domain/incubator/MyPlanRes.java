@@ -20,7 +20,6 @@ public class MyPlanRes extends BaseRes {
     /**
      * Null when no body was received.
      */
-    @Override
     @Nullable
     public BaseRes.Body getBaseBody() {
         return getBody();

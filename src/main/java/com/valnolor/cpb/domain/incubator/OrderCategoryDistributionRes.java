@@ -18,7 +18,6 @@ public class OrderCategoryDistributionRes extends BaseRes {
 	private static final long serialVersionUID = -3980421648859380434L;
 
 	public Body body;
-	@Override
 	@Nullable
 	public BaseRes.Body getResultBody() {
 		return getBody();

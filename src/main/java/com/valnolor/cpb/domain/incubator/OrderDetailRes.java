@@ -13,7 +13,6 @@ public class OrderDetailRes extends BaseRes {
 
 	public FxPositionOrder body;
 	
-	@Override
 	@Nullable
 	public BaseRes.Body getResultBody() {
 		return getBody();

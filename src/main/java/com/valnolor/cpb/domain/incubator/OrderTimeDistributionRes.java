@@ -16,7 +16,6 @@ public class OrderTimeDistributionRes extends BaseRes {
 
 	public Body body;
 	
-	@Override
 	@Nullable
 	public BaseRes.Body getResultBody() {
 		return getBody();

@@ -248,12 +248,12 @@ public class ProjectRecord implements Serializable {
   }
 
   public String getTradeEndDate() {
-    return (tradeEndTime > 0) ? DateUtils.formatMillisWith(tradeEndTime,
+    return (tradeEndTime > 0) ? DateUtils.formatMillis(tradeEndTime,
                                                            DateUtils.getFormat("yyyy-MM-dd")) : "";
   }
 
   public String formatTradeEndTime(String format) {
-    return (tradeEndTime > 0) ? DateUtils.formatMillisWith(tradeEndTime,
+    return (tradeEndTime > 0) ? DateUtils.formatMillis(tradeEndTime,
                                                            DateUtils.getFormat(format)) : "";
   }
 

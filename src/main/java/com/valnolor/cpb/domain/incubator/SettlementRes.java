@@ -14,7 +14,6 @@ public class SettlementRes extends BaseRes {
 	private static final long serialVersionUID = 5839209677327923236L;
 
 	public Body body;
-	@Override
 	@Nullable
 	public BaseRes.Body getResultBody() {
 		return getBody();

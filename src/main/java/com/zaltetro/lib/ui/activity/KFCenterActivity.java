@@ -1,12 +1,14 @@
 package com.zaltetro.lib.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.zaltetro.lib.ui.adapter.FAQAdapter;
 import com.zaltetro.lib.utils.KFResUtil;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -35,7 +37,9 @@ public class KFCenterActivity  extends Activity implements View.OnClickListener,
 		 if(view.getId() == KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_titlebar_back_btn")) {
 			 finish();
 		 } else if (view.getId() == KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_center_onlinechat")) {
-			 
+			 Intent intent = new Intent(KFCenterActivity.this, KFChatActivity.class);
+			 intent.putExtra("workgroupname", workgroupName);
+			 startActivity(intent);
 		 } else if (view.getId() == KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_center_hottel")) {
 			 
 		 } else if (view.getId() == KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_center_feedback")) {
@@ -67,15 +71,16 @@ public class KFCenterActivity  extends Activity implements View.OnClickListener,
 		
 		hotFaqList = (ListView)findViewById(KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_center_hotfaq"));
 		hotFaqList.setOnItemClickListener(this);
+		hotFaqList.setAdapter(new FAQAdapter(KFCenterActivity.this));
 		
-		// May be null if the caller set no "workgroupname" extra.
+		// May be null if the caller set no "workgroupname" extra; handed on to the chat.
 		workgroupName = getIntent().getStringExtra("workgroupname");
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// Item clicks are traced only; selecting a FAQ row has no further effect.
+		// Item clicks are traced only; each FAQ row opens its answers through its own listener.
 		NBSEventTraceEngine.onItemClickEnter(view, position, this);
 		NBSEventTraceEngine.onItemClickExit();
 	}

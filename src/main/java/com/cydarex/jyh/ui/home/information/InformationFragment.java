@@ -137,7 +137,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
             public void onItemClick(int position, @Nullable ExcellentPlan item) {
                 // A plan without an id cannot open a detail page, so the click is ignored.
                 if (item != null && item.planId != null && isScreenActive()) {
-                    startActivity(IntentFactory.planDetail(item.planId));
+                    startActivity(IntentFactory.createProjectDetailPublicIntent(item.planId));
                 }
             }
         });
@@ -147,7 +147,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
             public void onItemClick(int position, @Nullable ExcellentTrader item) {
                 // Without memberInfo there is no member id, so the click is ignored.
                 if (item != null && item.memberInfo != null && isScreenActive()) {
-                    startActivity(IntentFactory.memberHome(item.memberInfo.memberId));
+                    startActivity(IntentFactory.createManagerDetailIntent(item.memberInfo.memberId));
                 }
             }
         });
@@ -235,14 +235,14 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
     @Override
     public void onResume() {
         super.onResume();
-        // Registers with NavManager, presumably to receive onShow when this page becomes current.
+        // Registers with NavManager, so it leaves again when this page stops being current.
         NavManager.addListener(this);
     }
 
     @Override
-    public void onShow() {
+    public void onActivate() {
         // Marks the second home tab (index 1) as current.
-        AppSettings.getInstance().currentHomeTab.set(1);
+        AppSettings.getInstance().homeTab.setInt(1);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.setTitle(TextFormatter.concatWithImage(activity, R.drawable.jyh_logo_layer,
@@ -302,7 +302,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
             public void onFinish() {
                 super.onFinish();
                 // The next poll is only scheduled while this page is current; leaving it stops the
-                // cycle until onShow calls loadSummary again.
+                // cycle until onActivate calls loadSummary again.
                 if (isNavigatorCurrent()) {
                     if (binding.srlList.isRefreshing()) {
                         binding.srlList.setRefreshing(false);
@@ -316,7 +316,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
 
             // 数据繁忙
             @Override
-            public boolean handleCheckResult(CheckResult checkData, FinanceInfoSummaryRes result) {
+            public boolean onCheckError(CheckResult checkData, FinanceInfoSummaryRes result) {
                 boolean result1;
                 // Returning true marks the busy error as handled here, so the default error
                 // handling is skipped.
@@ -324,7 +324,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
                     showBusyDialog();
                     result1 = true;
                 } else {
-                    result1 = super.handleCheckResult(checkData, result);
+                    result1 = super.onCheckError(checkData, result);
                 }
                 return result1;
             }
@@ -367,7 +367,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
         // Each return path must call onClickEventExit to match this enter.
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // With no host activity there is nothing to start, so the click is dropped.
-        final Activity context = getHostActivity();
+        final Activity context = getActivity2();
         if (context == null) {
             NBSEventTraceEngine.onClickEventExit();
             return;

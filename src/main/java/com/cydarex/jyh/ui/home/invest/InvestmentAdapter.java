@@ -35,7 +35,7 @@ public class InvestmentAdapter extends BindingListAdapter<ListItemProjectCardRaw
     protected View headerView;
 
     @Override
-    public void onInitBinding(ListItemProjectCardRawBinding binding) {
+    public void setupBinding(ListItemProjectCardRawBinding binding) {
         initBinding(binding);
     }
 
@@ -134,7 +134,7 @@ public class InvestmentAdapter extends BindingListAdapter<ListItemProjectCardRaw
 
             ApiRequests.getPlanChart(new ApiCallback<IncuPlanChartRes>() {
                 @Override
-                public void onSuccess(@NonNull IncuPlanChartRes res) {
+                public void ok(@NonNull IncuPlanChartRes res) {
                     if (res.body != null) {
                         List<IncuPlanChartRes.Record> records = res.body.records;
                         ProjectCardChartData chartData = new ProjectCardChartData(records);

@@ -114,10 +114,11 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
     }
 
     private void initViews(View view) {
+        setHasOptionsMenu(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setAutoMeasureEnabled(true);
         binding.recyclerView.setLayoutManager(layoutManager);
-        adapter.setItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position, @Nullable Object item) {
                 UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_INVESTMENT_PROJECTCLICK.eventId);
@@ -129,25 +130,25 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         binding.superRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // Pull-down refresh reloads the whole home page. The runnable ends the refresh
                 // animation once the request finishes, whether it succeeded or failed.
                 loadHomeData(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.f();
+                        refreshLayout.finishRefreshing();
                     }
                 });
             }
 
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // Load-more fetches the next page of plans. The runnable ends the load-more
                 // animation.
                 loadPlans(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.g();
+                        refreshLayout.finishLoadmore();
                     }
                 });
             }
@@ -163,9 +164,9 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
     }
 
     @Override
-    public void refreshData() {
+    public void onActivate() {
         UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_TRADER_MYPROJECT.eventId);
-        AppSettings.getInstance().tabState.set(0);
+        AppSettings.getInstance().homeTab.setInt(0);
         FragmentActivity activity = getActivity();
         if(activity != null){
             activity.setTitle(TextFormatter.concatWithImage(activity, R.drawable.jyh_logo_layer, ResourceUtils2.getString(activity, R.string.app_name)));
@@ -173,7 +174,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
         // With an empty list, start a refresh through the layout so its refresh listener loads the
         // data. Otherwise reload quietly without the animation.
         if (CollectionUtils.isEmpty(adapter.getItems()) && binding.superRefresh != null) {
-            binding.superRefresh.e();
+            binding.superRefresh.startRefresh();
         } else {
             loadHomeData(null);
         }
@@ -202,6 +203,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_investment, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -213,7 +215,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
     public void loadHomeData(@Nullable final Runnable runnable) {
         ApiRequests.getHomePage(new NetworkCallback<HomeRes>(this) {
             @Override
-            public void onSuccess(@NonNull HomeRes res) {
+            public void ok(@NonNull HomeRes res) {
                 // Visibility flags and the header content are updated before the lists, even when
                 // body is null.
                 binding.getInfo().setData(res);
@@ -281,7 +283,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
             }
 
             @Override
-            public void onSuccess(@NonNull InvestPlanRes res) {
+            public void ok(@NonNull InvestPlanRes res) {
                 // body is dereferenced without a null check. An empty page leaves the list
                 // unchanged.
                 if (!CollectionUtils.isEmpty(res.body.investPlans)) {
@@ -371,7 +373,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
         }
 
         @Override
-        public void onInitBinding(InvestProductBinding binding) {
+        public void setupBinding(InvestProductBinding binding) {
             binding.setInfo(new ProductInfo());
             binding.getRoot().setTag(null);
             binding.getRoot().setOnClickListener(InvestmentFragment.this);

@@ -73,6 +73,7 @@ public class MasterFragment extends HomeFragment {
   }
 
   private void initViews(View view) {
+    setHasOptionsMenu(true);
     recyclerView = ((RecyclerView) view.findViewById(R.id.recycler_view));
     refreshLayout = ((TKRefreshLayout) view.findViewById(R.id.lay_refresh));
 
@@ -86,8 +87,8 @@ public class MasterFragment extends HomeFragment {
         if(item.isBanner()) {
           UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_TRADER_BANNER.eventId);
 
-          if(AccountManager.getCurrentUser() != null
-              && !TextUtils.isEmpty(AccountManager.getCurrentUser().token)) {
+          if(AccountManager.getSession() != null
+              && !TextUtils.isEmpty(AccountManager.getSession().memberId)) {
             FirmAccountOpenHelper.ensureFirmAccount(MasterFragment.this);
           } else {
             LoginFlow.launchLoginFrom((Navigable) MasterFragment.this);
@@ -146,7 +147,7 @@ public class MasterFragment extends HomeFragment {
     UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_TRADER.eventId);
 
     // Stores this tab as selected: index 1.
-    AppSettings.getInstance().selectedTab.set(1);
+    AppSettings.getInstance().homeTab.setInt(1);
 
     FragmentActivity activity = getActivity();
     if(activity != null) {
@@ -156,7 +157,7 @@ public class MasterFragment extends HomeFragment {
     }
 
     // 首次进入主页, 加载主页数据
-    if(CollectionUtils.isEmpty(adapter.getData()) && refreshLayout != null) {
+    if(CollectionUtils.isEmpty(adapter.getItems()) && refreshLayout != null) {
       // On first entry with no data, startRefresh shows the spinner and reaches loadMasters
       // through onRefresh. When data already exists, it reloads without the spinner. When
       // refreshLayout is not yet set up, it also reloads without the spinner.
@@ -188,8 +189,8 @@ public class MasterFragment extends HomeFragment {
     } else if(item.getItemId() == R.id.item_master_project) { // 我的项目
       UmengAnalytics.onEvent(getActivity(), GAEvents.TRADERS_MYPROJECT.eventId);
 
-      if(AccountManager.getCurrentUser() != null
-          && !TextUtils.isEmpty(AccountManager.getCurrentUser().token)) {
+      if(AccountManager.getSession() != null
+          && !TextUtils.isEmpty(AccountManager.getSession().memberId)) {
         startActivity(IntentFactory.createMyProjectIntent());
       } else {
         LoginFlow.launchLoginFrom((Navigable) this);
@@ -211,11 +212,11 @@ public class MasterFragment extends HomeFragment {
         @Override
         public void ok(@NonNull MasterRes res) {
           // Replaces the list outright, so a null or empty rankInfo clears the list.
-          adapter.setData(res.body.rankInfo);
+          adapter.setItems(res.body.rankInfo);
         }
 
         @Override
-        public boolean onCheckFailed(CheckResult result, MasterRes res) {
+        public boolean onCheckError(CheckResult result, MasterRes res) {
           ToastUtils.show(result.errorMsg);
           return true;
         }
@@ -257,21 +258,21 @@ public class MasterFragment extends HomeFragment {
             // not clear what is shown.
             if(!CollectionUtils.isEmpty(res.body.rankInfo)) {
               // 没有数据
-              if(CollectionUtils.isEmpty(adapter.getData())) {
-                adapter.setData(res.body.rankInfo);
+              if(CollectionUtils.isEmpty(adapter.getItems())) {
+                adapter.setItems(res.body.rankInfo);
               } else {
-                List<MasterRes.RankInfo> items = adapter.getData();
+                List<MasterRes.RankInfo> items = adapter.getItems();
                 // Merges the new page into the current items through
                 // CollectionUtils.replaceAndAppend and then sets the merged list back on the
                 // adapter.
                 CollectionUtils.replaceAndAppend(items, res.body.rankInfo);
-                adapter.setData(items);
+                adapter.setItems(items);
               }
             }
           }
 
           @Override
-          public boolean onCheckFailed(CheckResult result, MasterRes res) {
+          public boolean onCheckError(CheckResult result, MasterRes res) {
             ToastUtils.show(result.errorMsg);
             return true;
           }

@@ -23,7 +23,7 @@ import com.cydarex.jyh.R;
 import com.cydarex.jyh.binding.ProductItemBinding;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.common.base.ItemClickListener;
-import com.cydarex.jyh.common.config.AppSettings;
+import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.domain.ProductsRes;
 import com.cydarex.jyh.domain.dynamic.Card;
 import com.cydarex.jyh.domain.dynamic.CardContainer;
@@ -38,7 +38,7 @@ import com.cydarex.jyh.ui.home.HomeFragment;
 import com.cydarex.jyh.ui.itemview.ItemViewFactory;
 import com.cydarex.jyh.vm.ProductInfo;
 
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
@@ -115,13 +115,13 @@ public class ProductsFragment extends HomeFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onActivate() {
         FragmentActivity activity = getActivity();
         if (activity != null)
             activity.setTitle(R.string.product_type);
 
         // Saves this tab's index so the home screen can restore it.
-        AppSettings.getInstance().homeTab.set(2);
+        AppSettings.getInstance().homeTab.setInt(2);
 
         ApiRequests.getProducts(new NetworkCallback<ProductsRes>(this) {
             @Override
@@ -145,7 +145,7 @@ public class ProductsFragment extends HomeFragment {
         } else {
             cards.cardContents = new ArrayList<>(items);
         }
-        Activity activity = getHostActivity();
+        Activity activity = getActivity2();
         if (activity != null && container != null) {
             // The list view always sits at child 0 of the container.
             View oldView = container.getChildAt(0);
@@ -199,7 +199,7 @@ public class ProductsFragment extends HomeFragment {
                     }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.cardAttr.triggerURI));
-                    LoginFlow.launchIntentFrom(this, intent);
+                    LoginFlow.launchLoginFrom(this, intent);
                 }
                 break;
 
@@ -218,12 +218,12 @@ public class ProductsFragment extends HomeFragment {
     private class ProductItemAdapter extends BindingListAdapter<ProductItemBinding, DataCard<Product>> {
 
         @Override
-        public int getItemLayout() {
+        public int getLayoutId() {
             return R.layout.product_list_item;
         }
 
         @Override
-        public void initBinding(ProductItemBinding binding) {
+        public void setupBinding(ProductItemBinding binding) {
             binding.setInfo(new ProductInfo());
         }
 
@@ -264,8 +264,8 @@ public class ProductsFragment extends HomeFragment {
 
             // Keeps only PRODUCT_TRADE cards that are DataCard instances holding a Product. This
             // makes the unchecked cast in the mapping step below hold.
-            List<DataCard<Product>> data = f_2.a(cards.cardContents)
-                    .a(new Predicate<Card>() {
+            List<DataCard<Product>> data = Observable.fromIterable(cards.cardContents)
+                    .filter(new Predicate<Card>() {
                         @Override
                         public boolean test(Card card) throws Exception {
                             return isProductCard(card);
@@ -278,15 +278,15 @@ public class ProductsFragment extends HomeFragment {
                                     && ((DataCard) card).cardContent instanceof Product;
                         }
                     })
-                    .a(new Function<Card, DataCard<Product>>() {
+                    .map(new Function<Card, DataCard<Product>>() {
                         @Override
                         public DataCard<Product> apply(Card card) throws Exception {
                             return (DataCard<Product>) card;
                         }
                     })
-                    .c()
-                    .a();
-            adapter.setData(data);
+                    .toList()
+                    .blockingGet();
+            adapter.setItems(data);
 
         }
 

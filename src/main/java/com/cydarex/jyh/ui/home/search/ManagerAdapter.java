@@ -38,13 +38,13 @@ public class ManagerAdapter extends BindingListAdapter<ManagerBinding, FirmSearc
     }
 
     @Override
-    public int getItemLayout()
+    public int getLayoutId()
     {
         return R.layout.item_search_manager;
     }
 
     @Override
-    public void initBinding( ManagerBinding binding )
+    public void setupBinding( ManagerBinding binding )
     {
         binding.setInfo( new ManagerInfo() );
     }

@@ -49,12 +49,12 @@ public class ProjectAdapter extends BindingListAdapter<ProjectBinding, FirmSearc
     }
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutId() {
         return R.layout.item_search_project_name;
     }
 
     @Override
-    public void initBinding(ProjectBinding binding) {
+    public void setupBinding(ProjectBinding binding) {
         // Keeps a view model already attached to the binding instead of replacing it.
         if (binding.getInfo() == null)
             binding.setInfo(new ProjectInfo());

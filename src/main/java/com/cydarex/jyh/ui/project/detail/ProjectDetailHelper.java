@@ -26,7 +26,7 @@ import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.domain.InvestPreRes;
 import com.cydarex.jyh.domain.ShareInfoRes;
 import com.cydarex.jyh.helper.LoadingDialogManager;
@@ -121,12 +121,12 @@ class ProjectDetailHelper {
      * @param managerSection 项目管理方视图
      */
     static void loadManagerInfo(final NavPage page, final String productId, final ManagerDetailSection managerSection) {
-        // The same key "qryManagerInfo" must be used both here and in hideLoading. If the two
+        // The same key "qryManagerInfo" must be used both here and in onFinish. If the two
         // differ, the loading dialog is never dismissed.
         LoadingDialogManager.showLoading(page, "qryManagerInfo");
         ApiRequests.getAnalysisByManager(new NetworkCallback<AnalysisManagerRes>(page) {
             @Override
-            public void hideLoading() {
+            public void onFinish() {
                 LoadingDialogManager.dismissLoading(page, "qryManagerInfo");
             }
 
@@ -181,11 +181,11 @@ class ProjectDetailHelper {
             }
 
             @Override
-            public void onComplete() {
-                // The progress bar is hidden in onComplete, which covers both the success path and
+            public void afterResponse() {
+                // The progress bar is hidden in afterResponse, which covers both the success path and
                 // the error path.
                 progressBar.setVisibility(View.GONE);
-                super.onComplete();
+                super.afterResponse();
             }
         });
     }
@@ -223,7 +223,7 @@ class ProjectDetailHelper {
     static void closeRaisingProject(final BaseActivity activity, final String productId) {
         // The close request is sent only when the user confirms. Cancelling or dismissing the
         // dialog does nothing.
-        DialogUtils.show(activity, ResourceUtils2.getString(R.string.
+        DialogUtils.showCallbackDialog(activity, ResourceUtils2.getString(R.string.
                 application_to_close_raise_project), ResourceUtils2.getString(R.string.close_project), ResourceUtils2.getString(R.string.cancel), new DialogUtils.DialogCallback() {
             @Override
             public void onConfirm() {
@@ -235,7 +235,7 @@ class ProjectDetailHelper {
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismiss2() {
 
             }
         });
@@ -249,7 +249,7 @@ class ProjectDetailHelper {
         LoadingDialogManager.showLoading(activity, "qryCloseProject");
         ApiRequests.cancelInvestPlan(productId, new NetworkCallback<EmptyRes>(activity) {
             @Override
-            public void hideLoading() {
+            public void onFinish() {
                 LoadingDialogManager.dismissLoading(activity, "qryCloseProject");
             }
 
@@ -260,7 +260,7 @@ class ProjectDetailHelper {
             }
 
             @Override
-            public boolean onCheckFailed(CheckResult result, EmptyRes res) {
+            public boolean onCheckError(CheckResult result, EmptyRes res) {
                 ToastUtils.show(result.errorMsg);
                 return true;
             }
@@ -282,7 +282,7 @@ class ProjectDetailHelper {
     static void closeRunningProject(final BaseActivity activity, final String productId) {
         // Same confirm flow as for a raising project, but the confirmed request goes to
         // earlyCloseIncubatorPlan.
-        DialogUtils.show(activity, ResourceUtils2.getString(R.string.application_to_close_run_project), ResourceUtils2.getString(R.string.close_project), ResourceUtils2.getString(R.string.cancel), new DialogUtils.DialogCallback() {
+        DialogUtils.showCallbackDialog(activity, ResourceUtils2.getString(R.string.application_to_close_run_project), ResourceUtils2.getString(R.string.close_project), ResourceUtils2.getString(R.string.cancel), new DialogUtils.DialogCallback() {
             @Override
             public void onConfirm() {
                 requestCloseRunningProject(activity, productId);
@@ -294,20 +294,20 @@ class ProjectDetailHelper {
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismiss2() {
 
             }
         });
     }
 
     /**
-     * The loading key "closeProject" must match the key used in hideLoading.
+     * The loading key "closeProject" must match the key used in onFinish.
      */
     private static void requestCloseRunningProject(final BaseActivity activity, String productId) {
         LoadingDialogManager.showLoading(activity, "closeProject");
         ApiRequests.earlyCloseIncubatorPlan(productId, new NetworkCallback<EmptyRes>(activity) {
             @Override
-            public void hideLoading() {
+            public void onFinish() {
                 LoadingDialogManager.dismissLoading(activity, "closeProject");
             }
 
@@ -318,7 +318,7 @@ class ProjectDetailHelper {
             }
 
             @Override
-            public boolean onCheckFailed(CheckResult result, EmptyRes res) {
+            public boolean onCheckError(CheckResult result, EmptyRes res) {
                 ToastUtils.show(result.errorMsg);
                 return false;
             }
@@ -373,7 +373,7 @@ class ProjectDetailHelper {
 
         @Override
         public void onAddressShare() {
-            UmengAnalytics.onEvent(GAEvents.JYH_INVESTMENT_PROJECTCLICK_SHARE_WEICHAT.eventId);
+            UmengAnalytics.onEvent(GAEvents.JYH_INVESTMENT_PROJECTCLICK_SHARE_ADRESSBOOK.eventId);
         }
 
         @Override

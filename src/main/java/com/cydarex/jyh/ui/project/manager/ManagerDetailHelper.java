@@ -11,7 +11,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.account.more.ShareView;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.domain.ShareInfoRes;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.ui.view.ProjectCard;

@@ -259,13 +259,13 @@ public class OrderStatusDialog extends Dialog {
                 ApiRequests.getGoldCreateState(new NetworkCallback<CreateState>(activity) {
 
                     @Override
-                    public boolean handleHead(@NonNull Head mHead, CreateState mBody) {
-                        // Every "au" response header reschedules a poll while the dialog shows,
-                        // besides the reschedule made in refreshStatus.
+                    public boolean onHeadError(@NonNull Head mHead, CreateState mBody) {
+                        // A head error reschedules a poll while the dialog shows, as error codes
+                        // do for "ag"; answers reschedule through refreshStatus.
                         if (OrderStatusDialog.this.isShowing()) {
                             scheduleRefresh();
                         }
-                        return super.handleHead(mHead, mBody);
+                        return super.onHeadError(mHead, mBody);
                     }
 
                     @Override
@@ -275,14 +275,14 @@ public class OrderStatusDialog extends Dialog {
                     }
 
                     @Override
-                    public boolean handleCheckResult(CheckResult checkResult, CreateState res) {
+                    public boolean onCheckError(CheckResult checkResult, CreateState res) {
                         // A failed check result still carries a body, which is shown before the
                         // base handling.
                         createBody = res.body;
                         refreshStatus();
-                        return super.handleCheckResult(checkResult, res);
+                        return super.onCheckError(checkResult, res);
                     }
-                }, orderNo, AppSettings.getInstance().accountInfo.getValue());
+                }, orderNo, AppSettings.getInstance().tradeInterface.getString());
                 break;
         }
     }

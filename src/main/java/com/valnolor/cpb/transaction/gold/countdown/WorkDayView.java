@@ -67,10 +67,11 @@ public class WorkDayView extends FrameLayout implements ListenerHandler.Listener
         } else {
             remainingMs -= tickIntervalMs;
             if (remainingMs < 0) {
-                // Start time reached: switch to counting down to the end. Nothing is shown on this
-                // tick; the next tick shows the end countdown.
+                // Start time reached: switch to counting down to the end, which is the session's
+                // length from now. Nothing is shown on this tick; the next tick shows the end
+                // countdown.
                 inTrading = true;
-                remainingMs = endTime - serverTime;
+                remainingMs = endTime - startTime;
             } else {
                 statusText.setText(getResources().getString(R.string.place_order_trade_s) + formatRemaining(remainingMs));
 

@@ -3,6 +3,7 @@ package com.valnolor.cpb.transaction.gold.settlement;
 import android.support.annotation.Nullable;
 
 import com.valnolor.cpb.comm.BaseRes;
+import com.valnolor.cpb.domain.AgCheckTradeOrdersRes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class G_settlement extends BaseRes{
 
 	public static class Body extends BaseRes.Body {
 		private static final long serialVersionUID = 8875414822000399797L;
-		public ArrayList<Settlement> orders;
+		public ArrayList<AgCheckTradeOrdersRes.Order> orders;
 	}
 
 	public Body body;

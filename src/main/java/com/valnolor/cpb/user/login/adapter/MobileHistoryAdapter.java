@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valnolor.comm.sqlite.PhoneNumCache;
-import com.valnolor.cpb.util.MobileTextUtils;
+import com.valnolor.cpb.util.ValidationUtils;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -67,7 +67,7 @@ public class MobileHistoryAdapter<T> extends BaseAdapter implements Filterable {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mobile, parent, false);
 		}
-		((TextView) convertView.findViewById(R.id.tv_mobilehistory)).setText(MobileTextUtils.formatMobile((String)getItem(position)));
+		((TextView) convertView.findViewById(R.id.tv_mobilehistory)).setText(ValidationUtils.formatMobile((String)getItem(position)));
 		ImageView btn=(ImageView) convertView.findViewById(R.id.iv_clear_btn);
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -185,7 +185,7 @@ public class MobileHistoryAdapter<T> extends BaseAdapter implements Filterable {
 		@Override
 		public CharSequence convertResultToString(Object resultValue) {
 			// Text put into the field is the formatted number; null becomes an empty string.
-			return resultValue == null ? "" : MobileTextUtils.formatMobile(resultValue.toString());
+			return resultValue == null ? "" : ValidationUtils.formatMobile(resultValue.toString());
 		}
 	}
 

@@ -18,7 +18,6 @@ public class SysTemDeclarationRes extends BaseRes {
    private static final long serialVersionUID = 502927783522504164L;
    public SysTemDeclarationRes.Body body;
 
-   @Override
    @Nullable
    public BaseRes.Body getResponseBody() {
       return this.getBody();

@@ -15,7 +15,7 @@ import com.cydarex.jyh.vm.ProductInfo;
 
 public class InvestProductBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1;
@@ -26,7 +26,7 @@ public class InvestProductBinding extends ViewDataBinding {
 
     private ProductInfo mInfo;
 
-    public InvestProductBinding(android.databinding.d bindingComponent, View root) {
+    public InvestProductBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observable slots: icon field, info object and title field.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -205,25 +205,25 @@ public class InvestProductBinding extends ViewDataBinding {
         // title text untouched.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.a.e.a(this.textProductTitle, infoTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textProductTitle, infoTitleGet);
         }
     }
     public static InvestProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvestProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (InvestProductBinding)android.databinding.e.a(inflater, R.layout.item_product, root, attachToRoot, bindingComponent);
+    public static InvestProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InvestProductBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product, root, attachToRoot, bindingComponent);
     }
     public static InvestProductBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvestProductBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static InvestProductBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_product, null, false), bindingComponent);
     }
     public static InvestProductBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvestProductBinding bind(View view, android.databinding.d bindingComponent) {
+    public static InvestProductBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag written for item_product, which keeps this class from
         // binding a view inflated from a different layout.
         if (!"layout/item_product_0".equals(view.getTag())) {

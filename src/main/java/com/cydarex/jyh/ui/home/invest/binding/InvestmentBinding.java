@@ -158,7 +158,7 @@ public class InvestmentBinding extends ViewDataBinding {
                 case 1 :
                     return onChangeInfoNoDataEnable((android.databinding.ObservableBoolean) object, fieldId);
                 case 2 :
-                    return onChangeInfoBanners((android.databinding.j<com.cydarex.jyh.ui.home.invest.model.HomeRes.Banner>) object, fieldId);
+                    return onChangeInfoBanners((android.databinding.ObservableList<com.cydarex.jyh.ui.home.invest.model.HomeRes.Banner>) object, fieldId);
                 case 3 :
                     return onChangeInfoNoticeTime((android.databinding.ObservableField<String>) object, fieldId);
                 case 4 :
@@ -196,7 +196,7 @@ public class InvestmentBinding extends ViewDataBinding {
             }
             return false;
         }
-        private boolean onChangeInfoBanners(android.databinding.j<com.cydarex.jyh.ui.home.invest.model.HomeRes.Banner> InfoBanners, int fieldId) {
+        private boolean onChangeInfoBanners(android.databinding.ObservableList<com.cydarex.jyh.ui.home.invest.model.HomeRes.Banner> InfoBanners, int fieldId) {
             switch (fieldId) {
                 case 0 :
                     synchronized(this) {
@@ -295,7 +295,7 @@ public class InvestmentBinding extends ViewDataBinding {
             android.databinding.ObservableBoolean infoProductEnable = null;
             android.databinding.ObservableBoolean infoProjectEnable = null;
             android.databinding.ObservableBoolean infoBannerEnable = null;
-            android.databinding.j<com.cydarex.jyh.ui.home.invest.model.HomeRes.Banner> infoBanners = null;
+            android.databinding.ObservableList<com.cydarex.jyh.ui.home.invest.model.HomeRes.Banner> infoBanners = null;
             boolean infoNoticeEnableGet = false;
             android.databinding.ObservableField<java.lang.String> infoNoticeTimeField = null;
             com.cydarex.jyh.ui.home.invest.binding.InvestmentBinding.SysClickListener infoSysClickAndroidViewViewOnClickListener = null;

@@ -19,7 +19,6 @@ public class HomeRes extends BaseRes {
   public HomeRes.Body body;
 
   @Nullable
-  @Override
   public com.valnolor.cpb.comm.BaseRes.Body getResultBody() {
     return getBody();
   }

@@ -21,7 +21,7 @@ public class InvestPlanRes extends BaseRes {
 
   @Nullable
   @Override
-  public com.valnolor.cpb.comm.BaseRes.Body getResultBody() {
+  public com.valnolor.cpb.comm.BaseRes.Body getBody() {
     return body;
   }
 

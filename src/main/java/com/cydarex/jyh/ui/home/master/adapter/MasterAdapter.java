@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.valnolor.cpb.util.ViewUtils;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.NumberParser;
 import com.cydarex.commonlib.ResourceUtils2;
@@ -49,7 +48,7 @@ public class MasterAdapter extends BindingListAdapter {
 
     @Nullable
     public String getLastLoadCase(){
-        List<MasterRes.RankInfo> master = getBody();
+        List<MasterRes.RankInfo> master = getItems();
         if (!CollectionUtils.isEmpty(master)){
             for (int i = master.size()-1;i>=0;i--){
                 if (!TextUtils.isEmpty(master.get(i).loadCase)){
@@ -81,7 +80,7 @@ public class MasterAdapter extends BindingListAdapter {
         // The banner image is loaded only for banner rows; a non-banner row keeps its old image,
         // but the binding hides ivBanner whenever isBanner is false.
         if (banner) {
-            ViewUtils.loadImage(imageView, item.bannerUrl);
+            BaseViewModel.loadImage(imageView, item.bannerUrl);
         }
     }
 

@@ -78,7 +78,6 @@ public class MasterRes extends BaseRes {
      * Returns null when the body field was never filled, so callers must check for null before
      * reading rankInfo.
      */
-    @Override
     public @Nullable BaseRes.Body getResponseBody() {
         return getBody();
     }

@@ -26,7 +26,6 @@ public class FirmSearchRes extends BaseRes {
     }
 
     @Nullable
-    @Override
     public BaseRes.Body a() {
         return getBody();
     }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
-import com.valnolor.cpb.check.InputChecker;
+import com.valnolor.cpb.util.ValidationUtils;
 import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.domain.account.BindMobileRes;
@@ -13,7 +13,7 @@ import com.valnolor.cpb.user.login.mode.GetSalt;
 import com.valnolor.cpb.user.login.mode.SendSmsCodeJyhRes;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.ui.user.binds.view.BindMobileView;
 
@@ -40,7 +40,7 @@ public class BindPresenterImpl
         // spaced number can pass one check and fail the other.
         String s = view.getMobile();
         // An invalid number makes this a no-op, with no toast and no request.
-        if(InputChecker.isMobile(s))
+        if(ValidationUtils.isMobile(s))
         {
             // openUrl shows the loading dialog in the implementing view; the string is the dialog
             // text.
@@ -65,20 +65,20 @@ public class BindPresenterImpl
                 }
 
                 @Override
-                public void onException(Exception exception)
+                public void onError(Exception exception)
                 {
-                    // hideLoading and dismissProgress are both called because the view has
+                    // hideLoading and setTitle are both called because the view has
                     // separate loading indicators.
                     view.hideLoading();
-                    view.dismissProgress("");
+                    view.setTitle("");
                     ToastUtils.show("验证码发送失败");
-                    super.onException(exception);
+                    super.onError(exception);
                 }
 
                 @Override
                 public void onFinish()
                 {
-                    view.dismissProgress("");
+                    view.setTitle("");
                     super.onFinish();
                 }
 
@@ -103,13 +103,13 @@ public class BindPresenterImpl
         final String smsCode = view.getSmsCode();
         final String password = view.getPassword();
         // Checks run mobile, then password, then SMS code, and only the first failure is shown.
-        if(!InputChecker.isMobile(mobile))
+        if(!ValidationUtils.isMobile(mobile))
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.mobile_input_invalid));
         else
-        if(!InputChecker.isTradePassword(password))
+        if(!ValidationUtils.isValidPassword(password))
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.pwd_trade_prompt1));
         else
-        if(!InputChecker.isSmsCode(smsCode))
+        if(!ValidationUtils.isSixDigitCode(smsCode))
         {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.code_sms_length));
         } else
@@ -134,10 +134,10 @@ public class BindPresenterImpl
                 }
 
                 @Override
-                public void onException(Exception exception)
+                public void onError(Exception exception)
                 {
                     ToastUtils.show("请求失败");
-                    super.onException(exception);
+                    super.onError(exception);
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public class BindPresenterImpl
                 {
                     // This dismisses the dialog when the salt call finishes, before the nested
                     // bind call has completed.
-                    view.dismissProgress("");
+                    view.setTitle("");
                     super.onFinish();
                 }
 
@@ -169,17 +169,17 @@ public class BindPresenterImpl
                         }
 
                         @Override
-                        public void onException(Exception exception)
+                        public void onError(Exception exception)
                         {
                             ToastUtils.show("请求异常");
-                            super.onException(exception);
+                            super.onError(exception);
                         }
 
                         @Override
                         public void onFinish()
                         {
                             // The nested bind call dismisses the dialog again when it finishes.
-                            view.dismissProgress("");
+                            view.setTitle("");
                             super.onFinish();
                         }
 

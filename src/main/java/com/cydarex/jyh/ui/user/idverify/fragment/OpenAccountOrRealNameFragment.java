@@ -177,7 +177,7 @@ public class OpenAccountOrRealNameFragment extends BaseFragment
 
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         return getActivity();
     }
 
@@ -222,7 +222,7 @@ public class OpenAccountOrRealNameFragment extends BaseFragment
     }
 
     @Override
-    public void dismissProgress(String s) {
+    public void setTitle(String s) {
         dismissLoadingDialog(s);
     }
 

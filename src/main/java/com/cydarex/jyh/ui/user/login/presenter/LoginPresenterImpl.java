@@ -27,7 +27,7 @@ import com.raltator.android.app.encrypt.EncryptUtils;
 import com.cydarex.commonlib.ThreadUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.helper.GestureHelper;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -80,11 +80,11 @@ public class LoginPresenterImpl implements LoginPresenter {
             }
 
             @Override
-            public boolean onCheckFailed(CheckResult cr, SafeCheckRes data) {
+            public boolean onCheckError(CheckResult cr, SafeCheckRes data) {
                 // Any failure code other than "1" prompts the update dialog; returning true marks
                 // the failure as handled.
                 if (!cr.errorCode.equals("1")) {
-                    UpdateDialogHelper.showUpdateDialog(view.getActivity3());
+                    UpdateDialogHelper.showUpdateDialog(view.getActivity());
                 }
                 return true;
             }
@@ -109,36 +109,36 @@ public class LoginPresenterImpl implements LoginPresenter {
                     ApiRequests.mobileLogin(mobile, password, salt, new ApiCallback<LoginJyhRes>() {
                         @Override
                         public void ok(@NonNull LoginJyhRes bean) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             handleLoginResult(bean);
                         }
 
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, LoginJyhRes res) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
 
                         @Override
-                        public boolean onCheckFailed(CheckResult cr, LoginJyhRes data) {
-                            view.setTitle2("");
+                        public boolean onCheckError(CheckResult cr, LoginJyhRes data) {
+                            view.setTitle("");
                             // Left button leads to password recovery and right button to
                             // registration.
-                            DialogUtils.showDialog(view.getActivity3(), "提示", cr.errorMsg, AppInitHelper.getAppContext().getString(R.string.pwd_trade_forget), AppInitHelper.getAppContext().getString(R.string.confirm), new DialogUtils.DialogListener() {
+                            DialogUtils.showCallbackDialog(view.getActivity(), "提示", cr.errorMsg, AppInitHelper.getAppContext().getString(R.string.confirm), AppInitHelper.getAppContext().getString(R.string.pwd_trade_forget), new DialogUtils.DialogCallback() {
                                 @Override
-                                public void onLeftClick() {
+                                public void onCancel() {
                                     view.goToForgetPassword();
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onDismiss2() {
 
                                 }
 
                                 @Override
-                                public void onRightClick() {
+                                public void onConfirm() {
                                     view.goToRegister();
                                 }
                             });
@@ -147,7 +147,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
                         @Override
                         public void onError(Exception e) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             view.close();
                             super.onError(e);
                         }
@@ -156,21 +156,21 @@ public class LoginPresenterImpl implements LoginPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt res) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
-                public boolean onCheckFailed(CheckResult cr, GetSalt data) {
-                    view.setTitle2("");
+                public boolean onCheckError(CheckResult cr, GetSalt data) {
+                    view.setTitle("");
                     ToastUtils.show(cr.errorMsg);
                     return true;
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show("请求失败");
                     super.onError(e);
                 }
@@ -186,7 +186,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             wxHandler = new WxAuthListener() {
 
                 @Override
-                public void onAuthResult(Bundle bundle) {
+                public void requestAccessToken(Bundle bundle) {
                     String wxAuthUrl = bundle.getString("url");
                     ApiRequests.requestRaw(new ApiCallback<String>() {
                         @Override
@@ -213,7 +213,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 }
             };
         }
-        WeChatApi.startInAppRequest("WX_SendAuth", view.getActivity3(), wxHandler, 0);
+        WeChatApi.startInAppRequest("WX_SendAuth", view.getActivity(), wxHandler, 0);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             }
 
             @Override
-            public boolean onCheckFailed(CheckResult cr, LoginJyhRes data) {
+            public boolean onCheckError(CheckResult cr, LoginJyhRes data) {
                 ToastUtils.show(cr.errorMsg);
                 return true;
             }
@@ -282,8 +282,8 @@ public class LoginPresenterImpl implements LoginPresenter {
         });
         // A new handler is built on each attempt, replacing any earlier one used by
         // onActivityResult.
-        authInfo = new AuthInfo(view.getActivity3(), "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "all&quick_auth=true");
-        ssoHandler = new SsoHandler(view.getActivity3(), authInfo);
+        authInfo = new AuthInfo(view.getActivity(), "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "all&quick_auth=true");
+        ssoHandler = new SsoHandler(view.getActivity(), authInfo);
         ssoHandler.authorize(new WeiboAuthCallback());
     }
 
@@ -315,7 +315,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // Without a memberId nothing is saved and no navigation occurs.
         if (bean.body.memberId != null) {
             AccountManager.saveLoginRes(bean);
-            AccountManager.saveMemberId(bean.body.memberId);
+            AccountManager.setCurrentMember(bean.body.memberId);
             boolean changeGesture = GestureHelper.changeGesture(bean.body.memberId, bean.head.serverTime);
             // Main is opened only when changeGesture returns true and the screen was not opened
             // for a forgotten lock password; otherwise lock verification follows.

@@ -12,7 +12,7 @@ import com.valnolor.cpb.user.login.mode.GetSalt;
 import com.valnolor.cpb.user.login.mode.RegisteredJyhRes;
 import com.valnolor.cpb.user.login.mode.SendSmsCodeJyhRes;
 import com.cydarex.commonlib.ToastUtils;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.ui.user.register.view.RegisterView;
 
 public class RegisterPresenterImpl implements RegisterPresenter {
@@ -35,13 +35,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             ApiRequests.sendSmsCode("1", mobileNumber, new ApiCallback<SendSmsCodeJyhRes>() {
                 @Override
                 public void ok(@NonNull SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     view.showSmsCodeSent();
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
@@ -51,10 +51,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                  */
                 @Override
                 public boolean onCheckError(CheckResult checkResult, SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     view.resetSmsInput();
                     if (checkResult.errorCode.equals("2")) {
-                        DialogUtils.showDialog(view.getActivity3(), "", "" + mobileNumber + "已是交易汇账号，是否选择登录？", "换手机号注册", "", new DialogUtils.ButtonListener() {
+                        DialogUtils.showCallbackDialog(view.getActivity(), "", "" + mobileNumber + "已是交易汇账号，是否选择登录？", "", "换手机号注册", new DialogUtils.DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 //去登陆
@@ -62,13 +62,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                             }
 
                             @Override
-                            public void onAlternate() {
+                            public void onCancel() {
                                 //换手机号注册
                                 view.changePhoneNumber();
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onDismiss2() {
 
                             }
                         });
@@ -81,7 +81,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                 @Override
                 public void onError(Exception e) {
                     view.resetSmsInput();
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show("验证码发送失败");
                     super.onError(e);
                 }
@@ -94,15 +94,15 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         view.openUrl("");
 
         final String mobileNumber = view.getPhone().replaceAll(" ", "");
-        final String accountName = view.getAccountName();
+        final String smsCode = view.getSmsCode();
         final String password = view.getPassword();
         ApiRequests.getSalt(new ApiCallback<GetSalt>() {
             @Override
             public void ok(@NonNull GetSalt response) {
-                ApiRequests.mobileRegister(accountName, password, response.body.salt, mobileNumber, new ApiCallback<RegisteredJyhRes>() {
+                ApiRequests.mobileRegister(smsCode, password, response.body.salt, mobileNumber, new ApiCallback<RegisteredJyhRes>() {
                     @Override
                     public void ok(@NonNull RegisteredJyhRes response) {
-                        view.setTitle2("");
+                        view.setTitle("");
                         if (response.body.memberId != null) {
                             view.onRegistered(response);
                         } else {
@@ -112,16 +112,16 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
                     @Override
                     public boolean onHeadError(@NonNull Head head, RegisteredJyhRes response) {
-                        view.setTitle2("");
+                        view.setTitle("");
                         ToastUtils.show(head.msg);
                         return true;
                     }
 
                     @Override
                     public boolean onCheckError(CheckResult checkResult, RegisteredJyhRes response) {
-                        view.setTitle2("");
+                        view.setTitle("");
                         if (checkResult.errorCode.equals("2")) {
-                            DialogUtils.showDialog(view.getActivity3(), "", "" + mobileNumber + "已是交易汇账号，是否选择登录？", "换手机号注册", "", new DialogUtils.ButtonListener() {
+                            DialogUtils.showCallbackDialog(view.getActivity(), "", "" + mobileNumber + "已是交易汇账号，是否选择登录？", "", "换手机号注册", new DialogUtils.DialogCallback() {
                                 @Override
                                 public void onConfirm() {
                                     //去登陆
@@ -129,13 +129,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                 }
 
                                 @Override
-                                public void onAlternate() {
+                                public void onCancel() {
                                     //换手机号注册
                                     view.changePhoneNumber();
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onDismiss2() {
 
                                 }
                             });
@@ -147,7 +147,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
                     @Override
                     public void onError(Exception e) {
-                        view.setTitle2("");
+                        view.setTitle("");
                         super.onError(e);
                     }
                 }, "");
@@ -155,21 +155,21 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
             @Override
             public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                view.setTitle2("");
+                view.setTitle("");
                 ToastUtils.show(head.msg);
                 return true;
             }
 
             @Override
             public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                view.setTitle2("");
+                view.setTitle("");
                 ToastUtils.show(checkResult.errorMsg);
                 return true;
             }
 
             @Override
             public void onError(Exception e) {
-                view.setTitle2("");
+                view.setTitle("");
                 ToastUtils.show("");
                 super.onError(e);
             }

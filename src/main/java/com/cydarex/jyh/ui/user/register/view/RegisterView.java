@@ -13,9 +13,9 @@ public interface RegisterView extends ActivityHost {
     String getPhone();
 
     /**
-     * 获取输入的昵称
+     * 获取输入的验证码
      */
-    String getAccountName();
+    String getSmsCode();
 
     /**
      * 获取输入的密码

@@ -92,19 +92,14 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void openUrl(String url) {
-        openWebPage(url);
+        showLoadingDialog(url);
 
     }
 
     @Override
-    public void setTitle2(String title) {
-        updateTitle(title);
+    public void setTitle(String title) {
+        dismissLoadingDialog(title);
 
-    }
-
-    @Override
-    public Activity getActivity3() {
-        return getActivity();
     }
 
     @Override

@@ -97,19 +97,14 @@ public class VerificationIdentityFragment extends BaseFragment implements View.O
 
     @Override
     public void openUrl(String url) {
-        openWebPage(url);
+        showLoadingDialog(url);
 
     }
 
     @Override
-    public void setTitle2(String title) {
-        updateTitle(title);
+    public void setTitle(String title) {
+        dismissLoadingDialog(title);
 
-    }
-
-    @Override
-    public Activity getActivity3() {
-        return getActivity();
     }
 
     @Override

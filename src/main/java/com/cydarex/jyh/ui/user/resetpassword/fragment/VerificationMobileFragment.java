@@ -139,17 +139,12 @@ public class VerificationMobileFragment extends BaseFragment implements View.OnC
 
     @Override
     public void openUrl(String url) {
-        openWebPage(url);
+        showLoadingDialog(url);
     }
 
     @Override
-    public void setTitle2(String title) {
-        updateTitle(title);
-    }
-
-    @Override
-    public Activity getActivity3() {
-        return getActivity();
+    public void setTitle(String title) {
+        dismissLoadingDialog(title);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.cydarex.jyh.ui.user.resetpassword.presenter;
 import android.support.annotation.NonNull;
 
 import com.valnolor.biz.ApiRequests;
-import com.valnolor.cpb.util.ValidationUtils;
+import com.valnolor.comm.text.Validator;
 import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.user.login.mode.GetSalt;
 import com.valnolor.cpb.user.login.mode.ValidateIdentityCard;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.ui.user.resetpassword.view.IdentityView;
 
@@ -24,7 +24,7 @@ public class IdentityPresenterImpl implements IdentityPresenter {
     @Override
     public void verify() {
         final String identityCard = view.getIdentityCard();
-        if (!ValidationUtils.isIdCard(identityCard)) {
+        if (!Validator.isIdCard(identityCard)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.wrong_identify));
         } else {
             view.openUrl("");
@@ -34,13 +34,13 @@ public class IdentityPresenterImpl implements IdentityPresenter {
                     ApiRequests.validateIdentityCard(response.body.salt, identityCard, new ApiCallback<ValidateIdentityCard>() {
                         @Override
                         public void ok(@NonNull ValidateIdentityCard response) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             view.onIdentityVerified();
                         }
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, ValidateIdentityCard response) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
@@ -48,13 +48,13 @@ public class IdentityPresenterImpl implements IdentityPresenter {
                         @Override
                         public boolean onCheckError(CheckResult checkResult, ValidateIdentityCard response) {
                             ToastUtils.show(checkResult.errorMsg);
-                            view.setTitle2("");
+                            view.setTitle("");
                             return true;
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             super.onError(e);
                         }
                     });
@@ -62,21 +62,21 @@ public class IdentityPresenterImpl implements IdentityPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     super.onError(e);
                 }
             });

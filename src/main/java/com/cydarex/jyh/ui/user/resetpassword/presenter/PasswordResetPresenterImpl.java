@@ -11,7 +11,7 @@ import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.user.login.mode.GetSalt;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.ui.user.resetpassword.view.PasswordResetView;
 
@@ -56,21 +56,21 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, EmptyRes response) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, EmptyRes response) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             ToastUtils.show(checkResult.errorMsg);
                             return super.onCheckError(checkResult, response);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             super.onError(e);
                         }
                     });
@@ -78,21 +78,21 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     return super.onCheckError(checkResult, response);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     super.onError(e);
                 }
             });

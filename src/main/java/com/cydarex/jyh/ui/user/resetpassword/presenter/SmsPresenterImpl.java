@@ -10,7 +10,7 @@ import com.valnolor.cpb.user.login.mode.SendSmsCodeJyhRes;
 import com.valnolor.cpb.user.login.mode.ValidateSmsCode;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.ui.user.resetpassword.view.SmsView;
 
@@ -31,13 +31,13 @@ public class SmsPresenterImpl implements SmsPresenter {
             ApiRequests.sendSmsCode("2", phone, new ApiCallback<SendSmsCodeJyhRes>() {
                 @Override
                 public void ok(@NonNull SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     view.onSmsCodeSent();
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     view.onSmsCodeFailed();
                     return true;
@@ -45,7 +45,7 @@ public class SmsPresenterImpl implements SmsPresenter {
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     view.onSmsCodeFailed();
                     return true;
@@ -53,7 +53,7 @@ public class SmsPresenterImpl implements SmsPresenter {
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     view.onSmsCodeFailed();
                     super.onError(e);
                 }
@@ -75,10 +75,11 @@ public class SmsPresenterImpl implements SmsPresenter {
                 @Override
                 public void ok(@NonNull ValidateSmsCode response) {
                     if ("1".equals(response.body.correct)) {
+                        // A bound ID card is checked before the new password.
                         if ("1".equals(response.body.identityCardBinded)) {
-                            view.goToPasswordReset();
-                        } else {
                             view.goToIdentityCheck();
+                        } else {
+                            view.goToPasswordReset();
                         }
                     } else {
                         ToastUtils.show("");
@@ -100,7 +101,7 @@ public class SmsPresenterImpl implements SmsPresenter {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.setTitle2("");
+                    view.setTitle("");
                 }
             });
         }

@@ -35,7 +35,7 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
             ToastUtils.show("手机号验证失败");
         } else if (!Validator.isValidNickname(name)) {
             ToastUtils.show("");
-        } else if (!ValidationUtils.isIdCard(idCard)) {
+        } else if (!Validator.isIdCard(idCard)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.wrong_identify));
         } else if (!ValidationUtils.isValidPassword(password)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.pwd_trade_prompt1));
@@ -45,7 +45,7 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
             ApiRequests.getSalt(new NetworkCallback<GetSalt>(navigator) {
                 @Override
                 public void ok(@NonNull GetSalt response) {
-                    ApiRequests.addObjection(new NetworkCallback<OpenAccountRes>(navigator) {
+                    ApiRequests.openAccount(new NetworkCallback<OpenAccountRes>(navigator) {
                         @Override
                         public void ok(@NonNull OpenAccountRes response) {
                             String url = response.body.url;
@@ -54,7 +54,7 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
 
                         @Override
                         public void onFinish() {
-                            view.setTitle2("");
+                            view.setTitle("");
                             super.onFinish();
                         }
 
@@ -72,9 +72,9 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
                         }
 
                         @Override
-                        public void onException(Exception e) {
+                        public void onError(Exception e) {
                             ToastUtils.show("");
-                            super.onException(e);
+                            super.onError(e);
                         }
                     }, mobile, response.body.salt, password, idCard, name, null);
 
@@ -82,23 +82,23 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
 
                 @Override
-                public void onException(Exception e) {
-                    view.setTitle2("");
+                public void onError(Exception e) {
+                    view.setTitle("");
                     ToastUtils.show("");
-                    super.onException(e);
+                    super.onError(e);
                 }
             });
         }

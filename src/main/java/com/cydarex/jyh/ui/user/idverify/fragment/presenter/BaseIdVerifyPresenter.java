@@ -57,7 +57,7 @@ public abstract class BaseIdVerifyPresenter implements IdVerifyPresenter {
 
             @Override
             public void onFinish() {
-                view.setTitle2("");
+                view.setTitle("");
                 super.onFinish();
             }
         }, "10004");

@@ -14,7 +14,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.user.login.mode.GetSalt;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.common.callback.ApiCallback;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.ui.user.idverify.fragment.view.IdVerifyView;
 
@@ -31,7 +31,7 @@ public class RealNameVerifyPresenter extends BaseIdVerifyPresenter {
         final String password = view.getPassword();
         if (!Validator.isValidNickname(name)) {
             ToastUtils.show("");
-        } else if (!ValidationUtils.isIdCard(idCard)) {
+        } else if (!Validator.isIdCard(idCard)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.wrong_identify));
         } else if (!ValidationUtils.isValidPassword(password)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.pwd_trade_prompt1));
@@ -71,14 +71,14 @@ public class RealNameVerifyPresenter extends BaseIdVerifyPresenter {
                                 }
 
                                 @Override
-                                public void onException(Exception exception) {
+                                public void onError(Exception exception) {
                                     view.setUrl(null);
-                                    super.onException(exception);
+                                    super.onError(exception);
                                 }
 
                                 @Override
                                 public void onFinish() {
-                                    view.setTitle2("");
+                                    view.setTitle("");
                                     super.onFinish();
                                 }
                             });
@@ -86,46 +86,46 @@ public class RealNameVerifyPresenter extends BaseIdVerifyPresenter {
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, AddRealNameVerifyInfoRes addRealNameVerifyInfoRes) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, AddRealNameVerifyInfoRes addRealNameVerifyInfoRes) {
-                            view.setTitle2("");
+                            view.setTitle("");
                             ToastUtils.show(checkResult.errorMsg);
                             return true;
                         }
 
                         @Override
-                        public void onException(Exception e) {
-                            view.setTitle2("");
+                        public void onError(Exception e) {
+                            view.setTitle("");
                             ToastUtils.show("");
-                            super.onException(e);
+                            super.onError(e);
                         }
                     }, password, response.body.salt, name, idCard, "");
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
 
                 @Override
-                public void onException(Exception e) {
-                    view.setTitle2("");
+                public void onError(Exception e) {
+                    view.setTitle("");
                     ToastUtils.show("");
-                    super.onException(e);
+                    super.onError(e);
                 }
             });
         }

@@ -120,23 +120,19 @@ public class OCVerificationMobileFragment extends BaseFragment implements View.O
         b.putString("Procedure_type","Type_openAccount");
         b.putString("mobile",mobile);
         oaf.setArguments(b);
-        switchFragment(oaf);
+        replaceFragment(oaf);
     }
     @Override
     public void close() {
     }
     @Override
     public void openUrl(String msg) {
-        showLoading(msg);
+        showLoadingDialog(msg);
     }
     @Override
-    public void setTitle2(String title) {
-        hideLoading(title);
+    public void setTitle(String title) {
+        dismissLoadingDialog(title);
     }
-    @Override
-     public Activity getActivity3(){
-         return getActivity();
-     }
     @Override
     public void onClick(View v) {
         // The trace enter and exit calls bracket every click, including ids matched by no case.

@@ -35,13 +35,13 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
             ApiRequests.sendSmsCode("3", mobile, new NetworkCallback<SendSmsCodeJyhRes>(navigator) {
                 @Override
                 public void ok(@NonNull SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     view.onSmsSent();
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     view.onSmsSendFailed();
                     return true;
@@ -49,17 +49,17 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, SendSmsCodeJyhRes response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     view.onSmsSendFailed();
                     return true;
                 }
 
                 @Override
-                public void onException(Exception e) {
-                    view.setTitle2("");
+                public void onError(Exception e) {
+                    view.setTitle("");
                     view.onSmsSendFailed();
-                    super.onException(e);
+                    super.onError(e);
                 }
             });
         }
@@ -79,20 +79,20 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
             ApiRequests.validateSmsCode("3", code, new NetworkCallback<ValidateSmsCode>(navigator) {
                 @Override
                 public void ok(@NonNull ValidateSmsCode response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     view.setMobile(mobile);
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, ValidateSmsCode response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, ValidateSmsCode response) {
-                    view.setTitle2("");
+                    view.setTitle("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
@@ -100,7 +100,7 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.setTitle2("");
+                    view.setTitle("");
                 }
             });
         }

@@ -1,0 +1,118 @@
+package com.cydarex.jyh.ui.fxfirm;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.valnolor.biz.ApiRequests;
+import com.valnolor.comm.network.NetworkCallback;
+import com.valnolor.cpb.domain.EmptyRes;
+import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
+import com.valnolor.cpb.umeng.GAEvents;
+import com.valnolor.cpb.umeng.UmengAnalytics;
+import com.cydarex.commonlib.NumberParser;
+import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.jyh.R;
+import com.cydarex.jyh.domain.fxfirm.FxFirmPosOrdersRes;
+import com.cydarex.jyh.domain.fxsim.QuoteDetailRes;
+import com.cydarex.jyh.ui.fx.FxPlaceOrderActivity;
+import com.cydarex.jyh.ui.fx.OrderStatusDialog;
+
+/**
+ * Places an order on the firm (incubator) account; the running project's name is the project
+ * info and its trade end the validity of a pending order.
+ */
+public class FxFirmPlaceOrderActivity extends FxPlaceOrderActivity {
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding.ivGuide.setOnClickListener(new BuyBannerClickListener(this));
+    }
+
+    @Override
+    public boolean needsLogin() {
+        return true;
+    }
+
+    @Override
+    protected void requestQuotes() {
+        ApiRequests.getFirmPosOrders(getBrokerId(), new NetworkCallback<FxFirmPosOrdersRes>(this) {
+            @Override
+            public void ok(@NonNull FxFirmPosOrdersRes res) {
+                if (res.body != null && res.body.posPlanInfo != null) {
+                    FxFirmPosOrdersRes.PosPlanInfo plan = res.body.posPlanInfo;
+                    setProjectInfo(plan.planShowName, NumberParser.parseLong(plan.tradeEndTime, -1L));
+                    refreshViews();
+                }
+            }
+        });
+        refreshQuote();
+    }
+
+    @Override
+    protected void refreshQuote() {
+        ApiRequests.getFirmSymbolDetail(new NetworkCallback<QuoteDetailRes>(this) {
+            @Override
+            public void ok(@NonNull QuoteDetailRes res) {
+                if (res.body != null && res.body.quoteInfo != null) {
+                    onQuoteUpdate(res.body.quoteInfo);
+                    refreshViews();
+                }
+            }
+        }, getSymbol(), getBrokerId());
+    }
+
+    @Override
+    protected void onMarketBuyClicked() {
+        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_BUY_BULLISH.eventId);
+    }
+
+    @Override
+    protected void onMarketSellClicked() {
+        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_BUY_BEARISH.eventId);
+    }
+
+    @Override
+    protected void onPendingBuyClicked() {
+        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_LIMIT_BULLISH.eventId);
+    }
+
+    @Override
+    protected void onPendingSellClicked() {
+        UmengAnalytics.onEvent(GAEvents.JYH_FOREX_LIMIT_BEARISH.eventId);
+    }
+
+    @Override
+    protected void submitOrder(OrderCommandRequest orderRequest) {
+        final OrderStatusDialog dialog = showOrderDialog(orderRequest);
+        orderDialog = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                onOrderDialogDismissed(dialog);
+            }
+        });
+        ApiRequests.createIncubatorOrder(orderRequest, new NetworkCallback<EmptyRes>(this) {
+            @Override
+            public void ok(@NonNull EmptyRes res) {
+                dialog.setSchedule(ResourceUtils2.getString(R.string.k_order_submitted), true);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                dialog.setSchedule(e.getMessage() == null ? ResourceUtils2.getString(R.string.place_order_failed) : e.getMessage(), false);
+                super.onError(e);
+            }
+        });
+    }
+
+    @Override
+    protected void onOrderConfirmed() {
+        // Only an accepted order closes the screen; after a failure the user stays to retry.
+        if (orderDialog != null && orderDialog.isSubmitting()) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+}

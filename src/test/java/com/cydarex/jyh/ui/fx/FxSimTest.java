@@ -1,0 +1,386 @@
+package com.cydarex.jyh.ui.fx;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valnolor.biz.ApiRequests;
+import com.valnolor.biz.ForeignCurrency;
+import com.valnolor.cpb.domain.EmptyRes;
+import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
+import com.cydarex.jyh.R;
+import com.cydarex.jyh.domain.fx.FxBaseOrder;
+import com.cydarex.jyh.domain.fxsim.FxSimPosOrdersRes;
+import com.cydarex.jyh.domain.fxsim.HomeInfoRes;
+import com.cydarex.jyh.domain.fxsim.ParticipationRes;
+import com.cydarex.jyh.helper.IntentFactory;
+import com.cydarex.jyh.ui.fxsim.FxSimActivity;
+import com.cydarex.jyh.ui.fxsim.FxSimModifyOrderActivity;
+import com.cydarex.jyh.ui.fxsim.FxSimPlaceOrderActivity;
+import com.cydarex.jyh.ui.fxsim.FxSimRankingFragment;
+import com.cydarex.jyh.ui.fxsim.GameJoinSuccessActivity;
+import com.cydarex.jyh.ui.fxsim.GameTransactionFlowActivity;
+import com.cydarex.jyh.ui.fxsim.HistoricalGameRankActivity;
+import com.cydarex.jyh.ui.fxsim.HistoricalGamesActivity;
+import com.cydarex.jyh.ui.fxsim.MyGamesActivity;
+import com.cydarex.jyh.ui.fxsim.MyGamesHistoryActivity;
+import com.cydarex.jyh.vm.OrderInfo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static com.cydarex.jyh.ui.fx.FxStandIn.find;
+import static com.cydarex.jyh.ui.fx.FxStandIn.openNext;
+import static com.cydarex.jyh.ui.fx.FxStandIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The FX challenge (挑战巴菲特) against the stand-ins: signing up, the symbol list, market and
+ * pending orders, modifying, cancelling and closing them, the settlement, the ranking and the
+ * past terms.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FxSimTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        FxStandIn.start();
+    }
+
+    @After
+    public void closeScreens() {
+        FxStandIn.closeAll();
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        FxStandIn.stop();
+    }
+
+    /** Signs the trading member up for the current term, as MyGamesActivity does. */
+    private static void signUp() throws Exception {
+        FxStandIn.login(FxStandIn.SIM_MEMBER);
+        FxStandIn.Answer<ParticipationRes> answer = new FxStandIn.Answer<>();
+        ApiRequests.enrollFxSim("3", answer);
+        answer.get();
+    }
+
+    private static List<FxBaseOrder> positions() throws Exception {
+        FxStandIn.Answer<FxSimPosOrdersRes> answer = new FxStandIn.Answer<>();
+        ApiRequests.getFxSimPosOrders(answer);
+        return answer.get().body.orders;
+    }
+
+    private static FxBaseOrder order(String extOrderNo) throws Exception {
+        for (FxBaseOrder order : positions()) {
+            if (order.extOrderNo.equals(extOrderNo)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static void marketBuy(String symbol) throws Exception {
+        OrderCommandRequest request = new OrderCommandRequest();
+        request.extraData = symbol;
+        request.remark = "100011";
+        request.sessionToken = "1";
+        request.command = ForeignCurrency.ORDER_CMD.BUY;
+        FxStandIn.Answer<EmptyRes> answer = new FxStandIn.Answer<>();
+        ApiRequests.createFxSimOrder(request, answer);
+        answer.get();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    private static void waitForRows(final RecyclerView list, final int rows) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= rows && list.getChildCount() > 0;
+            }
+        });
+    }
+
+    @Test
+    public void signingUpOpensTheJoinedScreen() throws Exception {
+        FxStandIn.login("13800000002");
+        final MyGamesActivity myGames = FxStandIn.open(MyGamesActivity.class,
+                IntentFactory.createMyGamesIntent());
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return myGames.findViewById(R.id.btn_sign_up).isEnabled();
+            }
+        });
+        myGames.findViewById(R.id.btn_sign_up).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return myGames.isFinishing();
+            }
+        });
+        GameJoinSuccessActivity joined = openNext(myGames, GameJoinSuccessActivity.class);
+        assertEquals("100011", FxStandIn.api.members().byMobile("13800000002").tradeAccounts.keySet().iterator().next());
+
+        joined.findViewById(R.id.challenge_btn).performClick();
+        Intent ranking = shadowOf(joined).getNextStartedActivity();
+        assertEquals("com.cydarex.jyh.action.PRODUCT_TRADE_BUFFETT", ranking.getAction());
+        assertEquals(3, ranking.getIntExtra("switch_page", 0));
+    }
+
+    @Test
+    public void aSymbolOfTheListIsBoughtAtMarket() throws Exception {
+        signUp();
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent());
+        RecyclerView symbols = list(host, R.id.rcy_symbols);
+        waitForRows(symbols, 4);
+        symbols.getChildAt(0).performClick();
+        final FxSimPlaceOrderActivity place = openNext(host, FxSimPlaceOrderActivity.class);
+        MarketPriceOrderView market = find(place.binding.getRoot(), MarketPriceOrderView.class);
+        final com.cydarex.jyh.ui.binding.MarketPriceOrderViewBinding page = market.getBinding();
+
+        page.etVolume.setMyEditText("2");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return page.viewAsk.isEnabled();
+            }
+        });
+        assertEquals("FX2025W03", page.tvProjectInfoValue.getText().toString());
+        // 2 lots at 1000 a lot
+        assertEquals("2000.00", page.tvPrepayment.getText().toString());
+        page.viewAsk.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return place.orderDialog.isSubmitting();
+            }
+        });
+        FxBaseOrder bought = positions().get(0);
+        assertEquals("EURUSD", bought.symbol);
+        assertEquals("BUY", bought.side);
+        assertEquals("2", bought.status);
+        assertEquals("1.08530", bought.openPrice);
+
+        place.orderDialog.findViewById(R.id.declareSchedule).performClick();
+        assertTrue(place.isFinishing());
+    }
+
+    @Test
+    public void aPendingOrderIsPlacedModifiedAndCancelled() throws Exception {
+        signUp();
+        final FxSimPlaceOrderActivity place = FxStandIn.open(FxSimPlaceOrderActivity.class,
+                IntentFactory.createFxPlaceOrderIntent("sim", "100011", "EURUSD"));
+        find(place.binding.getRoot(), ViewPager.class).setCurrentItem(1);
+        final com.cydarex.jyh.ui.binding.FxLimitPriceOrderViewBinding page =
+                find(place.binding.getRoot(), FxLimitPriceOrderView.class).getBinding();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return page.tvPendingAsk.getText().length() > 0;
+            }
+        });
+        FxStandIn.type(page.etPendingPrice, "1.08000");
+        page.etVolume.setMyEditText("1");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return page.viewAsk.isEnabled();
+            }
+        });
+        page.viewAsk.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return place.orderDialog.isSubmitting();
+            }
+        });
+        final FxBaseOrder pending = positions().get(0);
+        assertEquals("1", pending.status);
+        assertEquals("BUY_LIMIT", pending.cmd);
+        // valid until the term ends
+        FxStandIn.Answer<HomeInfoRes> home = new FxStandIn.Answer<>();
+        ApiRequests.getFxSimHomeInfo(home);
+        assertEquals(home.get().body.activityInfo.endTime, pending.expiration);
+
+        // stop loss and take profit
+        final FxSimModifyOrderActivity modify = FxStandIn.open(FxSimModifyOrderActivity.class,
+                IntentFactory.createFxModifyOrderIntent("sim", pending.tradeType, pending.brokerId, pending.extOrderNo));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pending.extOrderNo.contentEquals(modify.binding.tvOrderNumber.getText());
+            }
+        });
+        FxStandIn.type(modify.binding.editSlPrice, "1.07000");
+        FxStandIn.type(modify.binding.editTpPrice, "1.09000");
+        assertTrue(modify.binding.btnModify.isEnabled());
+        modify.binding.btnModify.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return modify.isFinishing();
+            }
+        });
+        FxBaseOrder modified = order(pending.extOrderNo);
+        assertEquals("1.07000", modified.sl);
+        assertEquals("1.09000", modified.tp);
+
+        // cancelled from the positions panel
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class,
+                new Intent().putExtra("switch_page", 1));
+        final RecyclerView orders = list(host, R.id.recycler_view);
+        waitForRows(orders, 1);
+        orders.getChildAt(0).findViewById(R.id.btn_close_out).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_btn_ok).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return order(pending.extOrderNo) == null;
+            }
+        });
+    }
+
+    @Test
+    public void aClosedPositionIsInTheSettlementWithItsDetail() throws Exception {
+        signUp();
+        marketBuy("GBPUSD");
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class,
+                new Intent().putExtra("switch_page", 1));
+        final RecyclerView orders = list(host, R.id.recycler_view);
+        waitForRows(orders, 1);
+        final String closed = positions().get(0).extOrderNo;
+        orders.getChildAt(0).findViewById(R.id.btn_close_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return order(closed) == null;
+            }
+        });
+
+        find(host.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        FxHistoryFragment settlement = fragment(host, FxHistoryFragment.class);
+        final RecyclerView history = (RecyclerView) settlement.binding.getRoot().findViewById(R.id.recycler_view);
+        waitForRows(history, 1);
+        history.getChildAt(0).performClick();
+        final FxOrderDetailActivity detail = openNext(host, FxOrderDetailActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                OrderInfo info = ((com.cydarex.jyh.databinding.ActivityOrderDetailBinding) android.databinding.DataBindingUtil
+                        .getBinding(((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).getInfo();
+                return info.getOrder() != null && closed.equals(info.getOrder().extOrderNo);
+            }
+        });
+
+        // every closed order of the challenge account
+        String account = FxStandIn.api.members().byMobile(FxStandIn.SIM_MEMBER).tradeAccounts.get("100011");
+        Activity all = FxStandIn.open(FxAllHistoryActivity.class,
+                IntentFactory.createFxAllHistoryIntent("sim", "100011", account));
+        FxHistoryFragment allOrders = fragment((android.support.v4.app.FragmentActivity) all, FxHistoryFragment.class);
+        waitForRows((RecyclerView) allOrders.binding.getRoot().findViewById(R.id.recycler_view), 1);
+    }
+
+    @Test
+    public void theRankingShowsMyChallengeAndOpensItsTrades() throws Exception {
+        signUp();
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent().putExtra("switch_page", 3));
+        View ranking = fragment(host, FxSimRankingFragment.class).getView();
+        // the other participants of the data file and the member
+        waitForRows((RecyclerView) ranking.findViewById(R.id.rcy_list), 3);
+        assertEquals(View.GONE, ranking.findViewById(R.id.btn_join_game).getVisibility());
+        View mine = ranking.findViewById(R.id.my_challenge_head);
+        assertEquals(View.VISIBLE, mine.getVisibility());
+        mine.performClick();
+        final GameTransactionFlowActivity flow = openNext(host, GameTransactionFlowActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) flow.findViewById(R.id.tv_issue)).getText().toString().startsWith("第FX2025W03期 第");
+            }
+        });
+    }
+
+    @Test
+    public void myTermsAndThePastTermsRankings() throws Exception {
+        signUp();
+        MyGamesHistoryActivity mine = FxStandIn.open(MyGamesHistoryActivity.class, IntentFactory.createMyGamesHistoryIntent());
+        RecyclerView terms = list(mine, R.id.recycler_view);
+        waitForRows(terms, 1);
+        terms.getChildAt(0).performClick();
+        final GameTransactionFlowActivity flow = openNext(mine, GameTransactionFlowActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) flow.findViewById(R.id.tv_issue)).getText().toString().startsWith("第FX2025W03期");
+            }
+        });
+
+        HistoricalGamesActivity past = FxStandIn.open(HistoricalGamesActivity.class, new Intent());
+        RecyclerView ended = list(past, R.id.recycler_view);
+        waitForRows(ended, 2);
+        ended.getChildAt(0).performClick();
+        HistoricalGameRankActivity ranks = openNext(past, HistoricalGameRankActivity.class);
+        waitForRows(list(ranks, R.id.recycler_view), 2);
+        assertEquals("第FX2025W02期 奖励：1500.00", ((TextView) ranks.findViewById(R.id.tv_issue)).getText().toString());
+    }
+
+    @Test
+    public void aSymbolUncheckedInTheEditorLeavesTheList() throws Exception {
+        FxStandIn.login(FxStandIn.SIM_MEMBER);
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent());
+        final RecyclerView symbols = list(host, R.id.rcy_symbols);
+        waitForRows(symbols, 4);
+        final int shown = symbols.getAdapter().getItemCount();
+        host.findViewById(R.id.tv_edit_list).performClick();
+        FxSymbolsEditActivity edit = openNext(host, FxSymbolsEditActivity.class);
+        ListView choices = find(edit.getWindow().getDecorView(), ListView.class);
+        shadowOf(choices).performItemClick(0);
+        assertFalse(choices.isItemChecked(0));
+        FxStandIn.closeAll();
+
+        host = FxStandIn.open(FxSimActivity.class, new Intent());
+        final RecyclerView again = list(host, R.id.rcy_symbols);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return again.getAdapter().getItemCount() == shown - 1;
+            }
+        });
+    }
+
+    private static <T> T fragment(android.support.v4.app.FragmentActivity host, Class<T> type) {
+        for (android.support.v4.app.Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

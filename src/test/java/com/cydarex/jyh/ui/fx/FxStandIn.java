@@ -1,0 +1,194 @@
+package com.cydarex.jyh.ui.fx;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltarel.quote.socket.JConnection;
+import com.raltarel.quote.socket.JService;
+import com.raltarel.quote.standin.QuoteStandInServer;
+import com.valnolor.biz.ApiRequests;
+import com.valnolor.comm.network.NetClient;
+import com.valnolor.cpb.account.AccountManager;
+import com.valnolor.cpb.user.login.mode.GetSalt;
+import com.valnolor.cpb.user.login.mode.LoginJyhRes;
+import com.valnolor.standin.ApiServer;
+import com.cydarex.jyh.common.api.ApiCallback;
+import com.cydarex.jyh.helper.AppInitHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The API and quote stand-ins the FX screens' tests talk to, and a member signed in through the
+ * app's own login requests.
+ */
+public class FxStandIn {
+
+    /** Signs up for the challenge in the tests; has no firm account. */
+    public static final String SIM_MEMBER = "13800000001";
+    /** Holds the firm account 100010. */
+    public static final String FIRM_MEMBER = "13800000003";
+
+    public static ApiServer api;
+    public static QuoteStandInServer quotes;
+
+    public static void start() throws Exception {
+        api = new ApiServer();
+        api.start(0);
+        System.setProperty("jyh.api.baseUrl", api.getBaseUrl());
+        quotes = new QuoteStandInServer(7L, 200L);
+        quotes.start(0);
+        System.setProperty(JConnection.PORT_SETTING, String.valueOf(quotes.getPort()));
+    }
+
+    public static void stop() throws Exception {
+        JService.getInstance().getConnection().close();
+        quotes.close();
+        api.stop();
+        System.clearProperty("jyh.api.baseUrl");
+    }
+
+    public static void login(final String mobile) throws Exception {
+        final int sent = api.received().size();
+        AppInitHelper.init(RuntimeEnvironment.getApplication());
+        // the start's own request (getPrompts) gets its session cookie first, so that its answer
+        // can't replace the one the login gets
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (java.util.Map<String, String> form : api.received().subList(sent, api.received().size())) {
+                    if ("getPrompts".equals(form.get("operationType"))) {
+                        return !NetClient.getCookieStore().getCookies().isEmpty();
+                    }
+                }
+                return false;
+            }
+        });
+        long settled = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the session is static: the last test's must not count as this one's login
+        AccountManager.logout();
+        ApiRequests.getSalt(new ApiCallback<GetSalt>() {
+            @Override
+            public void ok(@NonNull GetSalt salt) {
+                ApiRequests.mobileLogin(mobile, "abc12345", salt.body.salt, new ApiCallback<LoginJyhRes>() {
+                    @Override
+                    public void ok(@NonNull LoginJyhRes res) {
+                        AccountManager.saveLoginRes(res);
+                    }
+                });
+            }
+        });
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AccountManager.getSession() != null;
+            }
+        });
+    }
+
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer from the stand-in");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** An answer the test waits for: the response, or the error that ends the wait. */
+    public static class Answer<T> extends ApiCallback<T> {
+        T response;
+        Exception error;
+
+        @Override
+        public void ok(@NonNull T response) {
+            this.response = response;
+        }
+
+        @Override
+        public void onError(Exception e) {
+            error = e;
+        }
+
+        public T get() throws Exception {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() throws Exception {
+                    if (error != null) {
+                        throw new AssertionError("request failed: " + error, error);
+                    }
+                    return response != null;
+                }
+            });
+            return response;
+        }
+    }
+
+    /** Opens the screen the activity started last. */
+    public static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        if (next.getComponent() == null) {
+            next.setClassName(RuntimeEnvironment.getApplication(), type.getName());
+        }
+        return open(type, next);
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Opens a screen; closeAll ends it, so its polling stops before the next test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps into the field (which fills in its starting value) and types the text. */
+    public static void type(com.valnolor.cpb.comm.EditTextForeignCurrency field, String text) {
+        field.findViewById(com.cydarex.jyh.R.id.editText).requestFocus();
+        field.setMyEditText(text);
+    }
+
+    /** The first shown view of a type under root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,254 @@
+package com.cydarex.jyh.ui.project;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cydarex.jyh.R;
+import com.cydarex.jyh.common.api.ApiCallback;
+import com.cydarex.jyh.helper.AppInitHelper;
+import com.cydarex.jyh.ui.binding.ActivityAccountCreateBinding;
+import com.cydarex.jyh.ui.binding.ActivityBrandCreateBinding;
+import com.cydarex.jyh.ui.binding.ActivityCreateProjectSettingBinding;
+import com.cydarex.jyh.ui.binding.ActivityMyProjectBinding;
+import com.cydarex.jyh.ui.binding.ActivityProjectSignBinding;
+import com.cydarex.jyh.ui.project.create.AccountCreateActivity;
+import com.cydarex.jyh.ui.project.create.BrandCreateActivity;
+import com.cydarex.jyh.ui.project.create.CreateProjectSettingActivity;
+import com.cydarex.jyh.ui.project.create.ProjectIntroduceActivity;
+import com.cydarex.jyh.ui.project.create.ProjectSignActivity;
+import com.cydarex.jyh.ui.project.create.ProjectSuccessActivity;
+import com.cydarex.jyh.vm.CreateProjectSettingInfo;
+import com.google.gson.JsonObject;
+import com.valnolor.biz.ApiRequests;
+import com.valnolor.cpb.customview.ConfirmDialog;
+import com.valnolor.cpb.domain.incubator.CreateFirmAccountRes;
+import com.valnolor.cpb.domain.incubator.ProjectRecord;
+import com.valnolor.standin.Json;
+import com.valnolor.standin.Member;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static com.cydarex.jyh.ui.project.ProjectStandIn.binding;
+import static com.cydarex.jyh.ui.project.ProjectStandIn.follow;
+import static com.cydarex.jyh.ui.project.ProjectStandIn.server;
+import static com.cydarex.jyh.ui.project.ProjectStandIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Creating a project: from my projects through opening the FOREX account, the introduction,
+ * the settings (with the brand name a raising project needs), signing, to the project among my
+ * projects; and the settings' input checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProjectCreateFlowTest {
+
+    @Before
+    public void startApp() throws Exception {
+        ProjectStandIn.start();
+        AppInitHelper.init(RuntimeEnvironment.getApplication());
+        ProjectStandIn.login(ProjectStandIn.INVESTOR);
+    }
+
+    @After
+    public void stopServer() {
+        ProjectStandIn.stop();
+    }
+
+    private static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String dialogMessage() {
+        return ((ConfirmDialog) latestDialog()).contentText.getText().toString();
+    }
+
+    private static ActivityController<CreateProjectSettingActivity> openSettings() throws Exception {
+        final ActivityController<CreateProjectSettingActivity> settings = Robolectric.buildActivity(
+                CreateProjectSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        CreateProjectSettingActivity.class)).setup();
+        final ActivityCreateProjectSettingBinding binding = binding(settings.get());
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return binding.getInfo().moneyInfo.exchangeRate.get() != null;
+            }
+        });
+        return settings;
+    }
+
+    @Test
+    public void projectIsCreatedThroughTheWholeFlowAndShownInMyProjects() throws Exception {
+        final Member member = server.members().byMobile(ProjectStandIn.INVESTOR);
+        MyProjectActivity myProjects = Robolectric.buildActivity(MyProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyProjectActivity.class)).setup().get();
+        final ActivityMyProjectBinding myBinding = binding(myProjects);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return myBinding.getInfo().createBlankVisible.get();
+            }
+        });
+        // No FOREX account yet: creating starts with opening one.
+        myBinding.citemBlank.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(myProjects).peekNextStartedActivity() != null;
+            }
+        });
+        AccountCreateActivity accountCreate = follow(myProjects, AccountCreateActivity.class);
+        ActivityAccountCreateBinding accountBinding = binding(accountCreate);
+        assertFalse(accountBinding.btnSubmit.isEnabled());
+        // The account page's questions answered in its web page enable the submit.
+        WebView web = ProjectStandIn.find(accountBinding.llWeb, WebView.class);
+        Object survey = shadowOf(web).getJavascriptInterface("questionSurvey");
+        Method answer = survey.getClass().getDeclaredMethod("getAnswer", boolean.class);
+        answer.setAccessible(true);
+        answer.invoke(survey, true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(accountBinding.btnSubmit.isEnabled());
+        accountBinding.btnSubmit.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return accountCreate.isFinishing();
+            }
+        });
+        assertNotNull(member.tradeAccounts.get("100010"));
+
+        ProjectIntroduceActivity introduce = follow(accountCreate, ProjectIntroduceActivity.class);
+        introduce.findViewById(R.id.btn_next).performClick();
+        assertEquals(CreateProjectSettingActivity.class.getName(),
+                shadowOf(introduce).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<CreateProjectSettingActivity> settings = openSettings();
+        final ActivityCreateProjectSettingBinding settingBinding = binding(settings.get());
+        CreateProjectSettingInfo info = settingBinding.getInfo();
+        // A raising project, named and led with 5000 yuan; it needs a brand name first.
+        info.moneyInfo.onSlipButtonStateChanged(true);
+        info.nameInfo.planName.set("一号");
+        info.moneyInfo.leadInvestMoney.set("5000");
+        settingBinding.btnSubmit.performClick();
+        latestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        settings.pause().stop();
+        BrandCreateActivity brand = follow(settings.get(), BrandCreateActivity.class);
+        ActivityBrandCreateBinding brandBinding = binding(brand);
+        brandBinding.cetProjShortName.setText("Zhang");
+        brandBinding.btnSubmit.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return brand.isFinishing();
+            }
+        });
+        assertEquals("Zhang", member.planShortName);
+
+        // Back on the settings page, which now knows the brand.
+        settings.restart().resume();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return settingBinding.getInfo().nameInfo.isBrandExisted.get();
+            }
+        });
+        settingBinding.btnSubmit.performClick();
+        Intent signIntent = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        ProjectSignActivity sign = Robolectric.buildActivity(ProjectSignActivity.class, signIntent).setup().get();
+        ActivityProjectSignBinding signBinding = binding(sign);
+        signBinding.citPassword.setText(ProjectStandIn.PASSWORD);
+        assertTrue(signBinding.btnSubmit.isEnabled());
+        signBinding.btnSubmit.performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return sign.isFinishing();
+            }
+        });
+        assertEquals(CreateProjectSettingInfo.RESULT_CODE_SUCCESS, shadowOf(sign).getResultCode());
+
+        shadowOf(settings.get()).receiveResult(signIntent, CreateProjectSettingInfo.RESULT_CODE_SUCCESS, null);
+        ProjectSuccessActivity success = follow(settings.get(), ProjectSuccessActivity.class);
+        success.findViewById(R.id.btn_to_my_project).performClick();
+        MyProjectActivity mine = follow(success, MyProjectActivity.class);
+        final ActivityMyProjectBinding mineBinding = binding(mine);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return mineBinding.getInfo().projectRecords.get() != null;
+            }
+        });
+        List<ProjectRecord> records = mineBinding.getInfo().projectRecords.get();
+        assertEquals(1, records.size());
+        assertEquals("一号", records.get(0).planName);
+        assertEquals("RAISING", records.get(0).planStatus);
+        assertEquals("5000.00", records.get(0).managerOpeningAmount);
+        JsonObject plan = server.data().find("plans", "planId", records.get(0).planId);
+        assertEquals("Zhang", Json.str(plan, "planShortName"));
+    }
+
+    @Test
+    public void settingsShowWhyTheirInputIsRefused() throws Exception {
+        // The settings need the member's FOREX account.
+        ApiRequests.openIncubatorAccount(new ApiCallback<CreateFirmAccountRes>() {
+            @Override
+            public void ok(@NonNull CreateFirmAccountRes res) {
+            }
+        }, "100010");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.members().byMobile(ProjectStandIn.INVESTOR).tradeAccounts.containsKey("100010");
+            }
+        });
+        ActivityController<CreateProjectSettingActivity> settings = openSettings();
+        ActivityCreateProjectSettingBinding binding = binding(settings.get());
+        CreateProjectSettingInfo info = binding.getInfo();
+
+        info.nameInfo.planName.set("一号!");
+        binding.btnSubmit.performClick();
+        assertEquals(settings.get().getString(R.string.plan_name_format_err), dialogMessage());
+
+        info.nameInfo.planName.set("一号");
+        info.moneyInfo.leadInvestMoney.set("500");
+        binding.btnSubmit.performClick();
+        assertTrue(dialogMessage().startsWith("领投金额需为"));
+
+        // More than the piggy bank holds (20000) asks to top it up.
+        info.moneyInfo.leadInvestMoney.set("30000");
+        binding.btnSubmit.performClick();
+        assertEquals("余额不足, 请进行充值", dialogMessage());
+        assertEquals(null, shadowOf(settings.get()).getNextStartedActivity());
+
+        BrandCreateActivity brand = Robolectric.buildActivity(BrandCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrandCreateActivity.class)).setup().get();
+        ActivityBrandCreateBinding brandBinding = binding(brand);
+        ProjectStandIn.nextFrame();
+        brandBinding.cetProjShortName.setText("ab12");
+        ProjectStandIn.nextFrame();
+        assertEquals(brand.getString(R.string.incubator_proj_short_name_format_err), brandBinding.tvPromptMsg.getText().toString());
+        assertFalse(brandBinding.btnSubmit.isEnabled());
+    }
+}

@@ -1,0 +1,354 @@
+package com.valnolor.cpb;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cydarex.jyh.R;
+import com.cydarex.jyh.helper.AppInitHelper;
+import com.cydarex.jyh.helper.IntentFactory;
+import com.raltarel.quote.QtDetailsLandscapeActivity;
+import com.raltarel.quote.socket.JService;
+import com.valnolor.cpb.account.AccountStandIn;
+import com.valnolor.cpb.account.WebViewPayActivity;
+import com.valnolor.cpb.account.tradeRecord.AgTradeRecordAdapter;
+import com.valnolor.cpb.account.tradeRecord.GoldOrderDetailActivity;
+import com.valnolor.cpb.account.tradeRecord.SilverOrderDetailActivity;
+import com.valnolor.cpb.account.tradeRecord.TradeRecordsActivity;
+import com.valnolor.cpb.agsh.AgActivity;
+import com.valnolor.cpb.agsh.AgOrderFragment;
+import com.valnolor.cpb.agsh.AgSellFragment;
+import com.valnolor.cpb.agsh.AgSettleFragment;
+import com.valnolor.cpb.agsh.SettlementListAdapter;
+import com.valnolor.cpb.aush.AuActivity;
+import com.valnolor.cpb.aush.AuLiveFragment;
+import com.valnolor.cpb.aush.AuOrderFragment;
+import com.valnolor.cpb.aush.AuSellFragment;
+import com.valnolor.cpb.aush.AuSettlementFragment;
+import com.valnolor.cpb.comm.WebUrls;
+import com.valnolor.cpb.customview.CRecyclerView;
+import com.valnolor.cpb.customview.ConfirmDialog;
+import com.valnolor.cpb.domain.AgCheckTradeOrdersRes;
+import com.valnolor.cpb.navigation.NavCategory;
+import com.valnolor.cpb.transaction.gold.countdown.OrderStatusDialog;
+import com.valnolor.cpb.transaction.gold.countdown.PlaceOrdreActivity;
+import com.valnolor.standin.Member;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static com.valnolor.cpb.account.AccountStandIn.member;
+import static com.valnolor.cpb.account.AccountStandIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 沪金 and 沪银: an order is placed from the strategy tab, sold from the perform tab and found in
+ * settlement and the trade records; the capital checks of the strategy tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GoldSilverTradeTest {
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AccountStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AccountStandIn.stop();
+    }
+
+    @Before
+    public void login() throws Exception {
+        AppInitHelper.init(RuntimeEnvironment.getApplication());
+        AccountStandIn.login();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        JService.getInstance().getConnection().close();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static <T extends Fragment> T panel(FragmentActivity host, Class<T> type) {
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Callable<Boolean> itemCount(final CRecyclerView list, final int count) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        };
+    }
+
+    /** Taps buy up (or down) once the quote is in; returns the request the tab sent. */
+    private static Intent tapBuy(final Activity host, final View orderTab, boolean up) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) orderTab.findViewById(R.id.bullish_price)).length() > 0
+                        && orderTab.findViewById(R.id.buyMoreBtn).isEnabled();
+            }
+        });
+        final Dialog before = ShadowDialog.getLatestDialog();
+        orderTab.findViewById(up ? R.id.buyMoreBtn : R.id.buyEmptyBtn).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                return shadowOf(host).peekNextStartedActivity() != null
+                        || latest != before && latest instanceof ConfirmDialog;
+            }
+        });
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Places the order with the first scheme and follows it through the status dialog. */
+    private void place(Intent request) throws Exception {
+        final PlaceOrdreActivity place = open(PlaceOrdreActivity.class, request);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return place.findViewById(R.id.btn_place_order).isEnabled();
+            }
+        });
+        place.findViewById(R.id.btn_place_order).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog instanceof OrderStatusDialog
+                        && ((TextView) dialog.findViewById(R.id.declareSchedule)).length() > 0;
+            }
+        });
+        // the four steps are done; the dialog reports it three seconds later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(place.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(place).getResultCode());
+    }
+
+    @Test
+    public void goldOrderIsPlacedSoldAndSettled() throws Exception {
+        Intent page = IntentFactory.intentForCategoryPage(NavCategory.AU, 0);
+        assertEquals(AuActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(page, 0).activityInfo.name);
+        AuActivity au = open(AuActivity.class, page);
+        View orderTab = panel(au, AuOrderFragment.class).getView();
+
+        // the quote panel opens the landscape chart of the tab's instrument
+        orderTab.findViewById(R.id.timechartview).performClick();
+        Intent landscape = shadowOf(au).getNextStartedActivity();
+        assertEquals(QtDetailsLandscapeActivity.class.getName(), landscape.getComponent().getClassName());
+        assertEquals("AU0001.SHFE", landscape.getStringExtra("code") + "." + landscape.getStringExtra("marketCode"));
+
+        Intent request = tapBuy(au, orderTab, true);
+        assertEquals(PlaceOrdreActivity.class.getName(), request.getComponent().getClassName());
+        place(request);
+        shadowOf(au).receiveResult(request, Activity.RESULT_OK, null);
+        Intent sellPage = shadowOf(au).getNextStartedActivity();
+        assertEquals("com.cydarex.jyh.action.PRODUCT_TRADE_AUSH", sellPage.getAction());
+        assertEquals(1, sellPage.getIntExtra("switch_page", 0));
+
+        // perform tab: the order can be sold; once sold the state poll takes it off
+        AuActivity host = open(AuActivity.class, sellPage);
+        final CRecyclerView sellList = (CRecyclerView) panel(host, AuSellFragment.class).getView().findViewById(R.id.allOrderList);
+        waitUntil(itemCount(sellList, 1));
+        row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        waitUntil(itemCount(sellList, 0));
+
+        // settlement tab, then its trade records and the order's detail
+        ((ViewPager) host.findViewById(android.R.id.tabcontent)).setCurrentItem(2);
+        View settleTab = panel(host, AuSettlementFragment.class).getView();
+        CRecyclerView settled = (CRecyclerView) settleTab.findViewById(R.id.settlement_list);
+        waitUntil(itemCount(settled, 1));
+        String pId = ((SettlementListAdapter) settled.getAdapter()).getData().get(0).pId;
+        settleTab.findViewById(R.id.record_more).performClick();
+        Intent records = shadowOf(host).getNextStartedActivity();
+        assertEquals(1, records.getIntExtra("RECORDS", 0));
+        TradeRecordsActivity recordList = open(TradeRecordsActivity.class, records);
+        final RecyclerView recordRows = (RecyclerView) recordList.findViewById(R.id.recycler_view);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return recordRows.getAdapter().getItemCount() == 1;
+            }
+        });
+        row(recordRows, 0).performClick();
+        Intent detail = shadowOf(recordList).getNextStartedActivity();
+        assertEquals(GoldOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(pId, detail.getStringExtra("pId"));
+        final LinearLayout rows = (LinearLayout) open(GoldOrderDetailActivity.class, detail).findViewById(R.id.lay_detail);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows.getChildCount() > 0;
+            }
+        });
+        assertEquals(rows.getContext().getString(R.string.record_detail_order_no, "AU" + pId),
+                ((TextView) rows.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void silverOrderIsPlacedSoldAndSettled() throws Exception {
+        AgActivity ag = open(AgActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AG, 0));
+        Intent request = tapBuy(ag, panel(ag, AgOrderFragment.class).getView(), false);
+        place(request);
+        shadowOf(ag).receiveResult(request, Activity.RESULT_OK, null);
+        Intent sellPage = shadowOf(ag).getNextStartedActivity();
+        assertEquals("com.cydarex.jyh.action.PRODUCT_TRADE_AGSH", sellPage.getAction());
+
+        AgActivity host = open(AgActivity.class, sellPage);
+        final CRecyclerView sellList = (CRecyclerView) panel(host, AgSellFragment.class).getView().findViewById(R.id.allOrderList);
+        waitUntil(itemCount(sellList, 1));
+        // a sellable order opens its detail
+        row(sellList.getRecyclerView(), 0).performClick();
+        assertEquals(SilverOrderDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        waitUntil(itemCount(sellList, 0));
+
+        ((ViewPager) host.findViewById(android.R.id.tabcontent)).setCurrentItem(2);
+        View settleTab = panel(host, AgSettleFragment.class).getView();
+        CRecyclerView settled = (CRecyclerView) settleTab.findViewById(R.id.settlement_list);
+        waitUntil(itemCount(settled, 1));
+        String pId = ((SettlementListAdapter) settled.getAdapter()).getData().get(0).pId;
+        row(settled.getRecyclerView(), 0).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(SilverOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        final LinearLayout rows = (LinearLayout) open(SilverOrderDetailActivity.class, detail).findViewById(R.id.lay_detail);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows.getChildCount() > 0;
+            }
+        });
+        assertEquals(rows.getContext().getString(R.string.record_detail_order_no, "AG" + pId),
+                ((TextView) rows.getChildAt(1)).getText().toString());
+
+        settleTab.findViewById(R.id.record_more).performClick();
+        TradeRecordsActivity recordList = open(TradeRecordsActivity.class, shadowOf(host).getNextStartedActivity());
+        final RecyclerView recordRows = (RecyclerView) recordList.findViewById(R.id.recycler_view);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return recordRows.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals(pId, ((AgCheckTradeOrdersRes.Order) ((AgTradeRecordAdapter) recordRows.getAdapter()).getItem(0)).pId);
+    }
+
+    @Test
+    public void liveTabShowsTheBroadcastAndOpensTheOrderTabOfAStock() throws Exception {
+        AuActivity au = open(AuActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AU, 3));
+        AuLiveFragment live = panel(au, AuLiveFragment.class);
+        assertEquals(WebUrls.getGoldBroadcastUrl(),
+                shadowOf((WebView) live.getView().findViewById(R.id.wv)).getLastLoadedUrl());
+        live.new JSToStockCode().getStock("AU0001", "沪金");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent order = shadowOf(au).getNextStartedActivity();
+        assertEquals("com.cydarex.jyh.action.PRODUCT_TRADE_AUSH", order.getAction());
+        assertEquals(0, order.getIntExtra("switch_page", -1));
+        assertEquals("AU0001", order.getStringExtra("stockCode"));
+    }
+
+    @Test
+    public void checkResultsAskForMobileAndRealName() throws Exception {
+        Member member = member();
+        String mobile = member.mobile;
+        String identityCard = member.identityCard;
+        try {
+            AuActivity au = open(AuActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AU, 0));
+            View orderTab = panel(au, AuOrderFragment.class).getView();
+            member.mobile = null;
+            tapBuy(au, orderTab, true);
+            Dialog bind = ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) bind.findViewById(R.id.dialog_textView2)).getText().toString()
+                    .contains(au.getString(R.string.mobile_bind_before_capital_use)));
+            bind.findViewById(R.id.dialog_button_ok).performClick();
+            assertEquals(IntentFactory.createOpenAccountIntent().getComponent(),
+                    shadowOf(au).getNextStartedActivity().getComponent());
+
+            member.mobile = mobile;
+            member.identityCard = null;
+            tapBuy(au, orderTab, false);
+            Dialog realName = ShadowDialog.getLatestDialog();
+            realName.findViewById(R.id.dialog_button_ok).performClick();
+            assertEquals(IntentFactory.createRealNameIntent().getComponent(),
+                    shadowOf(au).getNextStartedActivity().getComponent());
+        } finally {
+            member.mobile = mobile;
+            member.identityCard = identityCard;
+        }
+    }
+
+    @Test
+    public void withoutPayPasswordTheTabOffersToSetOne() throws Exception {
+        Member member = member();
+        String digest = member.passwordDigest;
+        try {
+            member.passwordDigest = null;
+            AgActivity ag = open(AgActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AG, 0));
+            tapBuy(ag, panel(ag, AgOrderFragment.class).getView(), true);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+            Intent pay = shadowOf(ag).getNextStartedActivity();
+            assertEquals(WebViewPayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals(AccountStandIn.server.getRootUrl() + "/h5/setPayPwd", pay.getStringExtra("url"));
+        } finally {
+            member.passwordDigest = digest;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tingyun (networkbench) APM agent's BitmapFactory wrapper: it decodes as
+// BitmapFactory does.
+package com.networkbench.agent.impl.instrumentation;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class NBSBitmapFactoryInstrumentation {
+
+    public static Bitmap decodeResource(Resources res, int id) {
+        return BitmapFactory.decodeResource(res, id);
+    }
+}
