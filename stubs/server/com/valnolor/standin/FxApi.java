@@ -6,10 +6,11 @@
  * reaches their price; positions (status "2") close at the quote or at their stop loss / take
  * profit (status "3"); cancelled pending orders get status "4". Checked on every call.
  * Profit = price move x volume x contractSize, in the account's currency.
- * Data file: lists "fxQuotes" (QuoteDetail fields + contractSize), "fxActivities" (ActivityInfo +
- * initialBalance, rewards; the current one has activityPhase OPENED), "fxRankings" (other
+ * Data file: lists "fxQuotes" (QuoteDetail fields + contractSize; marginPlan FIXED = margin per lot),
+ * "fxActivities" (ActivityInfo + initialBalance, rewards; the current one has activityPhase OPENED
+ * and runs through the current week, whatever its dates in the file), "fxRankings" (other
  * participants: memberId, nickname, headIcon, activityId, score), bodies./fxbtg/demo/home
- * (activitySloganUrl).
+ * (activitySloganUrl). Flags the app reads as "Y"/"N": home's isAttended, challenge's isNewest.
  */
 package com.valnolor.standin;
 

@@ -212,7 +212,9 @@ public class ProjectApi implements ApiServer.Area {
                     return ApiReply.check("0", "项目不存在");
                 }
                 JsonObject body = call.data().body("/invest/investPre");
-                body.addProperty("aviBalance", Json.money(call.member().balance(PROJECT_ACCOUNT)));
+                if (call.member() != null) {
+                    body.addProperty("aviBalance", Json.money(call.member().balance(PROJECT_ACCOUNT)));
+                }
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"planName", "planShowName", "planShortName", "planStatus", "goodsStatus",
                         "planId", "jyhUid", "managerOpeningAmount", "raiseAmount"}) {
@@ -226,7 +228,9 @@ public class ProjectApi implements ApiServer.Area {
                 return ApiReply.ok(body);
             }
         };
-        server.memberOperation("/invest/investPre", investPre);
+        // The detail page asks whether a project is on sale also for guests (its invest button
+        // then leads to the login).
+        server.operation("/invest/investPre", investPre);
         server.memberOperation("/invest/investPreViewInfo", investPre);
         server.memberOperation("/checkAndInvest", new ApiServer.Operation() {
             @Override

@@ -202,9 +202,11 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
 
         NetClient.removeListener(this);
         this.disposables.clear();
-        // quoteStreamer is assigned only in startQuoteStream, so this assumes a resume that got
-        // past the symbol check came first.
-        this.quoteStreamer.stop();
+        // quoteStreamer is assigned only in startQuoteStream; a screen closed by the symbol check
+        // never started one.
+        if (this.quoteStreamer != null) {
+            this.quoteStreamer.stop();
+        }
     }
 
     /**

@@ -77,6 +77,17 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
         int spPosition = getIntent().getExtras().getInt("spPosition", -1);
 
         disposables = new io.reactivex.disposables.CompositeDisposable();
+        // the ask and bid prices are the order buttons
+        View.OnClickListener orderListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                onSubmit(v);
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        };
+        handNumText.setOnClickListener(orderListener);
+        sellHandNumText.setOnClickListener(orderListener);
         quoteAdapter = new QuoteSpinnerAdapter(quotes);
         symbolSpinner.setAdapter(quoteAdapter);
         symbolSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

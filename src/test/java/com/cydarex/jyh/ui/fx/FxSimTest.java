@@ -236,6 +236,7 @@ public class FxSimTest {
                 return pending.extOrderNo.contentEquals(modify.binding.tvOrderNumber.getText());
             }
         });
+        assertTrue(modify.binding.tvOrderTime.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         FxStandIn.type(modify.binding.editSlPrice, "1.07000");
         FxStandIn.type(modify.binding.editTpPrice, "1.09000");
         assertTrue(modify.binding.btnModify.isEnabled());
@@ -313,7 +314,13 @@ public class FxSimTest {
         FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent().putExtra("switch_page", 3));
         View ranking = fragment(host, FxSimRankingFragment.class).getView();
         // the other participants of the data file and the member
-        waitForRows((RecyclerView) ranking.findViewById(R.id.rcy_list), 3);
+        final RecyclerView ranks = (RecyclerView) ranking.findViewById(R.id.rcy_list);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ranks.getAdapter().getItemCount() >= 3;
+            }
+        });
         assertEquals(View.GONE, ranking.findViewById(R.id.btn_join_game).getVisibility());
         View mine = ranking.findViewById(R.id.my_challenge_head);
         assertEquals(View.VISIBLE, mine.getVisibility());
@@ -328,12 +335,17 @@ public class FxSimTest {
     }
 
     @Test
-    public void myTermsAndThePastTermsRankings() throws Exception {
+    public void myTermsWithTheirTradesAndThePastTermsRankings() throws Exception {
         signUp();
+        // one closed trade: bought at the ask, sold at the bid
+        marketBuy("EURUSD");
+        FxStandIn.Answer<EmptyRes> closed = new FxStandIn.Answer<>();
+        ApiRequests.closeFxSimOrder("100011", positions().get(0).extOrderNo, "", closed);
+        closed.get();
         MyGamesHistoryActivity mine = FxStandIn.open(MyGamesHistoryActivity.class, IntentFactory.createMyGamesHistoryIntent());
         RecyclerView terms = list(mine, R.id.recycler_view);
         waitForRows(terms, 1);
-        terms.getChildAt(0).performClick();
+        find(terms.getChildAt(0), android.widget.ImageView.class).performClick();
         final GameTransactionFlowActivity flow = openNext(mine, GameTransactionFlowActivity.class);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -341,6 +353,10 @@ public class FxSimTest {
                 return ((TextView) flow.findViewById(R.id.tv_issue)).getText().toString().startsWith("第FX2025W03期");
             }
         });
+        RecyclerView trades = list(flow, R.id.recycler_view);
+        waitForRows(trades, 1);
+        // 1 lot of 100000 over the 0.00020 spread
+        assertTrue(texts(trades.getChildAt(0)).contains("-20.00美元"));
 
         HistoricalGamesActivity past = FxStandIn.open(HistoricalGamesActivity.class, new Intent());
         RecyclerView ended = list(past, R.id.recycler_view);
@@ -373,6 +389,17 @@ public class FxSimTest {
                 return again.getAdapter().getItemCount() == shown - 1;
             }
         });
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append('|');
+        }
+        return all.toString();
     }
 
     private static <T> T fragment(android.support.v4.app.FragmentActivity host, Class<T> type) {

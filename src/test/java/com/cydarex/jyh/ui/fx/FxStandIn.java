@@ -53,6 +53,7 @@ public class FxStandIn {
 
     public static void stop() throws Exception {
         JService.getInstance().getConnection().close();
+        shadowOf(Looper.getMainLooper()).idle();
         quotes.close();
         api.stop();
         System.clearProperty("jyh.api.baseUrl");
@@ -163,16 +164,18 @@ public class FxStandIn {
     }
 
     public static void closeAll() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+        java.util.List<org.robolectric.android.controller.ActivityController<?>> closing = new java.util.ArrayList<>(opened);
+        opened.clear();
+        for (org.robolectric.android.controller.ActivityController<?> controller : closing) {
             controller.pause().stop().destroy();
         }
-        opened.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps into the field (which fills in its starting value) and types the text. */
+    /** Taps the field's "+" (which fills in its starting value and steps it) and types the text. */
     public static void type(com.valnolor.cpb.comm.EditTextForeignCurrency field, String text) {
-        field.findViewById(com.cydarex.jyh.R.id.editText).requestFocus();
+        field.findViewById(com.cydarex.jyh.R.id.add_id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         field.setMyEditText(text);
     }
 

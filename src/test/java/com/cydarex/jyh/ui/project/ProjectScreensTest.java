@@ -31,26 +31,28 @@ import com.cydarex.jyh.ui.project.investment.binding.InvestmentAgreementBinding;
 import com.cydarex.jyh.ui.project.investment.binding.ProjectInvestmentBinding;
 import com.cydarex.jyh.ui.project.manager.ManagerDataPageFragment;
 import com.cydarex.jyh.ui.project.manager.ManagerDetailActivity;
+import com.cydarex.jyh.ui.user.login.LoginActivity;
 import com.cydarex.jyh.ui.view.ProjectCard;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.biz.ForeignCurrency;
+import com.valnolor.cpb.account.AccountManager;
 import com.valnolor.cpb.customview.CRecyclerView;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
 import com.valnolor.standin.Json;
 import com.valnolor.standin.Member;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -80,19 +82,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class ProjectScreensTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ProjectStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ProjectStandIn.stop();
-    }
-
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
+        ProjectStandIn.start();
         AppInitHelper.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        ProjectStandIn.stop();
     }
 
     private static ProjectDetailActivity openDetail(Intent intent) throws Exception {
@@ -131,6 +129,27 @@ public class ProjectScreensTest {
         assertEquals(RAISING_PLAN, detailBinding.card.getRecord().planId);
         assertEquals(View.VISIBLE, detailBinding.closeRaiseProjectBtn.getVisibility());
         assertEquals(View.GONE, detailBinding.investBtn.getVisibility());
+    }
+
+    @Test
+    public void managerCancelsTheRaisingProjectAndInvestorsArePaidBack() throws Exception {
+        Member investor = server.members().byId("1017010100000001");
+        server.data().add("investments", Json.obj("memberId", investor.memberId, "planId", RAISING_PLAN,
+                "amount", "2000.00", "tradeOrderNo", "9000002", "crtTime", 1738300000000L));
+        BigDecimal before = investor.balance("SVP");
+        ProjectStandIn.login(MANAGER);
+        final ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailIntent(RAISING_PLAN));
+        ActivityProjectDetailBinding binding = binding(detail);
+        binding.closeRaiseProjectBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cydarex.jyh.R.id.dialog_button_ok).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.isFinishing();
+            }
+        });
+        assertEquals("CANCELED", Json.str(server.data().find("plans", "planId", RAISING_PLAN), "planStatus"));
+        assertEquals(before.add(new BigDecimal("2000.00")), investor.balance("SVP"));
     }
 
     @Test
@@ -195,6 +214,21 @@ public class ProjectScreensTest {
         }
         assertEquals("1100.00", Json.str(investment, "amount"));
         assertEquals(before.subtract(new BigDecimal("1100")), investor.balance("SVP"));
+    }
+
+    @Test
+    public void guestIsSentToTheLoginToInvest() throws Exception {
+        AccountManager.logout();
+        ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailPublicIntent(RAISING_PLAN));
+        final ActivityProjectDetailBinding binding = binding(detail);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return binding.investBtn.isEnabled();
+            }
+        });
+        binding.investBtn.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -202,7 +202,9 @@ public class ManagerChartsTest {
         Bitmap bitmap = draw(view, 300, 300);
 
         // Sorted by volume: AU (3 of 4) sweeps 270 degrees clockwise from -45, AG the rest.
-        float cx = 150, cy = 150, r = 60;
+        // The pie sits at the top left, above the name list.
+        View pie = view.findViewById(R.id.pie_chart);
+        float cx = pie.getWidth() / 2f, cy = pie.getHeight() / 2f, r = 60;
         assertEquals(0xffff0000, bitmap.getPixel((int) (cx + r * cos(-45 + 135)), (int) (cy + r * sin(-45 + 135))));
         assertEquals(0xff00ff00, bitmap.getPixel((int) (cx + r * cos(-90)), (int) (cy + r * sin(-90))));
 
