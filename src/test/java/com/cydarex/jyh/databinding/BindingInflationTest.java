@@ -29,8 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Every layout whose root carries a data-binding tag inflates through DataBindingUtil into its
- * binding class, and every public view of that binding is found. Bindings whose classes are not
- * in the build are listed and passed over.
+ * binding class, and every public view of that binding is found.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,7 +50,6 @@ public class BindingInflationTest {
     public void everyBindingLayoutInflatesWithAllItsViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
-        List<String> notBuilt = new ArrayList<>();
         int bound = 0;
         for (Field f : R.layout.class.getFields()) {
             int layoutId = f.getInt(null);
@@ -64,13 +62,8 @@ public class BindingInflationTest {
                 binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
             } catch (RuntimeException | Error e) {
                 Throwable cause = rootCause(e);
-                if (cause instanceof ClassNotFoundException) {
-                    // the binding class, or a view class of its layout, is not in the build
-                    notBuilt.add(f.getName() + " (" + cause.getMessage() + ")");
-                } else {
-                    failures.add(f.getName() + ": " + e + "\n    caused by " + cause
-                            + (cause.getStackTrace().length > 0 ? " at " + cause.getStackTrace()[0] : ""));
-                }
+                failures.add(f.getName() + ": " + e + "\n    caused by " + cause
+                        + (cause.getStackTrace().length > 0 ? " at " + cause.getStackTrace()[0] : ""));
                 continue;
             }
             if (binding == null) {
@@ -88,7 +81,6 @@ public class BindingInflationTest {
                 }
             }
         }
-        System.out.println("bindings inflated: " + bound + "; not in the build: " + String.join(", ", notBuilt));
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue("no binding layout inflated", bound > 0);
     }

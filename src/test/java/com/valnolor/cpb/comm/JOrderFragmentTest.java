@@ -138,14 +138,9 @@ public class JOrderFragmentTest {
         indexList.performItemClick(indexList.getChildAt(1), 1, 1);
         waitForText(R.id.tv_index, "MACD(12,26,9)");
 
+        // a new period clears the chart's index, so the weekly bars open on the first one, VOL
         root.findViewById(R.id.tv_week_k).performClick();
-        for (int waited = 0; JService.getInstance().getCache().getKLines("AU0001.SHFE",
-                com.raltarel.quote.protobuf.RaltarelServiceProto.PeriodType.Week) == null; waited += 50) {
-            assertTrue(waited < 5000);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        waitForText(R.id.tv_index, "MACD(12,26,9)");
+        waitForText(R.id.tv_index, "VOL(5,10,20)");
         longPress(root.findViewById(R.id.klinechartview));
         assertTrue(text(R.id.tv_close_kline_v), Double.parseDouble(text(R.id.tv_close_kline_v)) > 0);
     }

@@ -30,7 +30,7 @@ public class AppSettings extends Prefs {
     public final StringPref tradeInterface = new StringPref("tradeInterface");
     public final StringPref firmTradeSetting = new StringPref("firmTradeSetting");
     public final StringPref normalTradeSetting = new StringPref("normalTradeSetting");
-    public final StringPref fxConfig = new StringPref("firmBoard");
+    public final StringPref fxConfig = new StringPref("firmBoard", "100010");
 
     private AppSettings(Context context) {
         super(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE));

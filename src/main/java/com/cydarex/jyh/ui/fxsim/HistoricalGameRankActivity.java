@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
-import com.cydarex.jyh.common.base.ItemClickListener;
 import com.cydarex.jyh.domain.fxsim.ActivityRank;
 import com.cydarex.jyh.domain.fxsim.HistoryActivityRankRes;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -30,8 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Final ranking of a past challenge term (GameInfo.history); a row opens that participant's
- * trades.
+ * Final ranking of a past challenge term (GameInfo.history).
  */
 public class HistoricalGameRankActivity extends BaseActivity {
 
@@ -73,14 +70,6 @@ public class HistoricalGameRankActivity extends BaseActivity {
         noRecordsText = (TextView) findViewById(R.id.tv_prompt_no_records);
         medals = Arrays.asList(ResourceUtils2.getDrawable(R.drawable.gold_medal),
                 ResourceUtils2.getDrawable(R.drawable.silver_medal), ResourceUtils2.getDrawable(R.drawable.bronze_medal));
-        adapter.setOnItemClickListener(new ItemClickListener<ActivityRank>() {
-            @Override
-            public void onItemClick(int position, @Nullable ActivityRank item) {
-                if (item != null && item.participantInfo != null) {
-                    startActivity(GameTransactionFlowActivity.createIntentForMember(getActivityId(), item.participantInfo.memberId, false, true));
-                }
-            }
-        });
         RecyclerViewUtils.bindRefreshList(findViewById(android.R.id.content)).setAdapter(adapter)
                 .setRefreshListener(new RefreshListenerAdapter() {
                     @Override

@@ -69,7 +69,7 @@ public class TKRefreshLayout extends TwinklingRefreshLayout {
      * Bottom loading view whose onFinish() stops the frame animation. Its drawable must be an
      * AnimationDrawable or the cast fails.
      */
-    public static class LoadingBottomView extends com.lcodecore.tkrefreshlayout.a.b_2 {
+    public static class LoadingBottomView extends com.lcodecore.tkrefreshlayout.footer.LoadingView {
 
         public LoadingBottomView(Context context) {
             super(context);

@@ -1,4 +1,4 @@
-package com.lcodecore.tkrefreshlayout.a;
+package com.lcodecore.tkrefreshlayout.footer;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -12,17 +12,17 @@ import com.cydarex.jyh.R;
 import com.lcodecore.tkrefreshlayout.IBottomView;
 import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 
-public class b_2 extends ImageView implements IBottomView {
+public class LoadingView extends ImageView implements IBottomView {
 
-  public b_2(Context context) {
+  public LoadingView(Context context) {
     this(context, null);
   }
 
-  public b_2(Context context, AttributeSet attrs) {
+  public LoadingView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
-  public b_2(Context context, AttributeSet attrs, int defStyleAttr) {
+  public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // The view is a 34 dp square, centred inside its FrameLayout parent.
     int dp = DensityUtil.dp2px(context, 34f);
