@@ -41,10 +41,6 @@ public class ApiData {
         }
     }
 
-    public static ApiData parse(String json) {
-        return new ApiData(JsonParser.parseString(json).getAsJsonObject());
-    }
-
     public JsonObject root() {
         return root;
     }

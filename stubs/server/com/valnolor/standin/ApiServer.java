@@ -40,7 +40,6 @@ public class ApiServer {
     /** Head codes the app handles (NetworkResultInfo / NetworkCallback). */
     public static final int CODE_OK = 100;
     public static final int CODE_SESSION_EXPIRED = 1012;
-    public static final int CODE_BUSY = 9998;
 
     /**
      * One area a screen group talks to; it registers its operations (and raw paths) here. A new
@@ -95,8 +94,7 @@ public class ApiServer {
     private final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<Map<String, String>>());
     private final ApiData data;
     private final Members members;
-    private volatile boolean busy;
-    private volatile long sessionTimeoutMillis = 30 * 60 * 1000L;
+    private final long sessionTimeoutMillis = 30 * 60 * 1000L;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -107,7 +105,6 @@ public class ApiServer {
     public ApiServer(ApiData data) {
         this.data = data;
         this.members = new Members(data);
-        this.busy = data.root().has("busy") && data.root().get("busy").getAsBoolean();
         for (Area area : areas()) {
             areaList.add(area);
             area.register(this);
@@ -140,25 +137,12 @@ public class ApiServer {
         throw new IllegalArgumentException(type.getName());
     }
 
-    public boolean answers(String operationType) {
-        return operations.containsKey(operationType);
-    }
-
     public ApiData data() {
         return data;
     }
 
     public Members members() {
         return members;
-    }
-
-    /** While busy every operation answers head code 9998. */
-    public void setBusy(boolean busy) {
-        this.busy = busy;
-    }
-
-    public void setSessionTimeoutMillis(long millis) {
-        this.sessionTimeoutMillis = millis;
     }
 
     /** The next call of operationType gets this HTTP status and body instead of its answer. */
@@ -181,11 +165,6 @@ public class ApiServer {
 
     public String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
-    }
-
-    /** Ends every session (as a server restart would): later member calls answer 1012. */
-    public void expireSessions() {
-        sessions.clear();
     }
 
     public synchronized int start(int port) throws IOException {
@@ -274,8 +253,6 @@ public class ApiServer {
         if (operation == null) {
             send(exchange, 404, "text/plain", "unknown operationType " + operationType);
             return;
-        } else if (busy) {
-            reply = ApiReply.head(CODE_BUSY, "系统繁忙，请稍后再试");
         } else if (memberOnly.get(operationType) && session.member() == null) {
             reply = ApiReply.head(CODE_SESSION_EXPIRED, "登录已失效，请重新登录");
         } else {

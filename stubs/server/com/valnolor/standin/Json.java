@@ -44,10 +44,6 @@ public final class Json {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    public static JsonObject copy(JsonObject object) {
-        return object == null ? new JsonObject() : object.deepCopy();
-    }
-
     /** Two decimals, as the app shows amounts. */
     public static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();

@@ -44,7 +44,6 @@ public class QuoteStandInServer {
     private final long intervalMillis;
     private ServerSocket serverSocket;
     private ScheduledExecutorService ticker;
-    private volatile int requestCount;
 
     /**
      * @param seed           seed of the random walk
@@ -147,13 +146,6 @@ public class QuoteStandInServer {
         return count;
     }
 
-    /**
-     * Number of requests received so far (subscriptions, one-shots and cancels).
-     */
-    public int getRequestCount() {
-        return requestCount;
-    }
-
     public Instrument getInstrument(String code) {
         return instruments.get(code);
     }
@@ -236,7 +228,6 @@ public class QuoteStandInServer {
         }
 
         private void handle(ServiceRequest request) {
-            requestCount++;
             if (request.getCancel()) {
                 for (ServiceRequest subscription : subscriptions) {
                     if (subscription.getService() == request.getService()

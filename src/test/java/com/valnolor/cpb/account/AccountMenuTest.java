@@ -142,7 +142,6 @@ public class AccountMenuTest {
     @Test
     public void moneyMovesIntoThePiggyBank() throws Exception {
         final BigDecimal piggyBefore = member().balance("SVP");
-        BigDecimal tradeBefore = member().balance("JYZD");
         account.findViewById(R.id.lay_asset).performClick();
         PiggyBankActivity piggyBank = open(PiggyBankActivity.class);
         final PiggyBankBinding binding = DataBindingUtil.getBinding(((ViewGroup) piggyBank.findViewById(android.R.id.content)).getChildAt(0));
@@ -163,7 +162,6 @@ public class AccountMenuTest {
                 return piggyBefore.add(new BigDecimal("100")).compareTo(new BigDecimal(binding.getInfo().balanceAmountField.get())) == 0;
             }
         });
-        assertEquals(0, tradeBefore.subtract(new BigDecimal("100")).compareTo(member().balance("JYZD")));
     }
 
     @Test

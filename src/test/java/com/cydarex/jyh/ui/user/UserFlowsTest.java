@@ -30,6 +30,7 @@ import com.cydarex.jyh.ui.user.resetpassword.ResetPasswordActivity;
 import com.cydarex.jyh.ui.view.CustomInputText;
 import com.cydarex.jyh.wxapi.WXEntryActivity;
 import com.valnolor.biz.ApiRequests;
+import com.valnolor.comm.network.NetClient;
 import com.valnolor.cpb.account.AccountManager;
 import com.valnolor.cpb.account.WebViewPayActivity;
 import com.valnolor.cpb.account.accountDetails.MyAccountDetailActivity;
@@ -95,8 +96,16 @@ public class UserFlowsTest {
     }
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
         AppInitHelper.init(RuntimeEnvironment.getApplication());
+        // The start sends requests of its own (getPrompts); its session cookie is let in first, so
+        // that it can't replace the one a login gets.
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !NetClient.getCookieStore().getCookies().isEmpty();
+            }
+        });
     }
 
     @Test
