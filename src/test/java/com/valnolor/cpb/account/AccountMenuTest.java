@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cydarex.jyh.GTPushReceiver;
@@ -31,7 +33,9 @@ import com.cydarex.jyh.ui.binding.ActivityCpbAccountBinding;
 import com.valnolor.cpb.account.accountCapital.CapitalAccountDepositActivity;
 import com.google.gson.JsonObject;
 import com.valnolor.cpb.account.message.MyMessageActivity;
+import com.valnolor.cpb.account.more.CustomShareActivity;
 import com.valnolor.cpb.account.more.MyWebView;
+import com.valnolor.cpb.account.more.QrCodeDialog;
 import com.valnolor.cpb.customview.ConfirmDialog;
 
 import org.junit.AfterClass;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -271,6 +276,32 @@ public class AccountMenuTest {
         Intent home = shadowOf(about).getNextStartedActivity();
         assertEquals("com.cydarex.jyh.action.HOME", home.getAction());
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void theAppIsSharedWithTheServersLink() throws Exception {
+        AboutActivity about = openAbout();
+        AboutBinding binding = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+        ((View) field(binding, "mboundView7")).performClick();
+        CustomShareActivity share = Robolectric.buildActivity(CustomShareActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        final GridView channels = (GridView) share.findViewById(R.id.custom_share_gridview);
+        // the QR code of the link the server gives
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                channels.performItemClick(null, 6, 6);
+                Dialog qr = ShadowDialog.getLatestDialog();
+                return qr instanceof QrCodeDialog && ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable() != null;
+            }
+        });
+        // QQ
+        channels.performItemClick(null, 3, 3);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return share.getString(R.string.share_to_friend_success).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     @Test

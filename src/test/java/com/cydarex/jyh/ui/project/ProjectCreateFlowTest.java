@@ -1,13 +1,18 @@
 package com.cydarex.jyh.ui.project;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.cydarex.commonlib.DateUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -43,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -97,6 +103,22 @@ public class ProjectCreateFlowTest {
             }
         });
         return settings;
+    }
+
+    /** The settings need the member's FOREX account. */
+    private static ActivityController<CreateProjectSettingActivity> openSettingsWithAccount() throws Exception {
+        ApiRequests.openIncubatorAccount(new ApiCallback<CreateFirmAccountRes>() {
+            @Override
+            public void ok(@NonNull CreateFirmAccountRes res) {
+            }
+        }, "100010");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.members().byMobile(ProjectStandIn.INVESTOR).tradeAccounts.containsKey("100010");
+            }
+        });
+        return openSettings();
     }
 
     @Test
@@ -210,20 +232,37 @@ public class ProjectCreateFlowTest {
     }
 
     @Test
+    public void theTradeEndIsPickedInTheCalendarOnASaturdayOnly() throws Exception {
+        ActivityController<CreateProjectSettingActivity> settings = openSettingsWithAccount();
+        ActivityCreateProjectSettingBinding binding = binding(settings.get());
+        CreateProjectSettingInfo info = binding.getInfo();
+        info.dateInfo.showCalendar();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog calendar = (AlertDialog) ((DialogFragment) settings.get().getSupportFragmentManager()
+                .findFragmentByTag("datepicker")).getDialog();
+        DatePicker picker = ProjectStandIn.find(calendar.getWindow().getDecorView(), DatePicker.class);
+        Calendar saturday = DateUtils.nowCalendar();
+        saturday.add(Calendar.DATE, 10);
+        while (saturday.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
+            saturday.add(Calendar.DATE, 1);
+        }
+        String before = info.dateInfo.tradeEndDate.get().toString();
+        // a Friday is refused
+        Calendar friday = DateUtils.copyCalendar(saturday);
+        friday.add(Calendar.DATE, -1);
+        picker.updateDate(friday.get(Calendar.YEAR), friday.get(Calendar.MONTH), friday.get(Calendar.DAY_OF_MONTH));
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(before, info.dateInfo.tradeEndDate.get().toString());
+
+        picker.updateDate(saturday.get(Calendar.YEAR), saturday.get(Calendar.MONTH), saturday.get(Calendar.DAY_OF_MONTH));
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(DateUtils.formatCalendar(saturday, "MM月dd日"), info.dateInfo.tradeEndDate.get().toString());
+        assertEquals(DateUtils.calendarDayDiff(DateUtils.nowCalendar(), saturday) + "天", info.dateInfo.tradePeriod.get().toString());
+    }
+
+    @Test
     public void settingsShowWhyTheirInputIsRefused() throws Exception {
-        // The settings need the member's FOREX account.
-        ApiRequests.openIncubatorAccount(new ApiCallback<CreateFirmAccountRes>() {
-            @Override
-            public void ok(@NonNull CreateFirmAccountRes res) {
-            }
-        }, "100010");
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.members().byMobile(ProjectStandIn.INVESTOR).tradeAccounts.containsKey("100010");
-            }
-        });
-        ActivityController<CreateProjectSettingActivity> settings = openSettings();
+        ActivityController<CreateProjectSettingActivity> settings = openSettingsWithAccount();
         ActivityCreateProjectSettingBinding binding = binding(settings.get());
         CreateProjectSettingInfo info = binding.getInfo();
 
