@@ -1,19 +1,16 @@
 package com.valnolor.cpb.account.more;
 
 import android.annotation.SuppressLint;
-import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.valnolor.cpb.comm.BaseActivity;
 import com.cydarex.jyh.R;
-import com.cydarex.jyh.helper.WebFileUtils;
 
 /**
  * Plain web page: loads extra "orderUrl" under the title in "titleL" (the page's own title when
@@ -45,13 +42,6 @@ public class MyWebView extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 dismissLoading();
                 super.onPageFinished(view, url);
-            }
-
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                if (!WebFileUtils.proceedOnIntranetSsl(view, handler, error)) {
-                    super.onReceivedSslError(view, handler, error);
-                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
