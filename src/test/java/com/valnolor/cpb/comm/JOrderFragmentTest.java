@@ -2,19 +2,11 @@ package com.valnolor.cpb.comm;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.cydarex.commonlib.AppState;
 import com.cydarex.jyh.R;
-import com.raltarel.quote.GrayBlackDrawStyle;
-import com.raltarel.quote.RaltaRelApplication;
-import com.raltarel.quote.socket.JConnection;
-import com.valnolor.cpb.account.AccountManager;
-import com.raltarel.quote.socket.JService;
+import com.raltarel.quote.QuoteScreens;
 import com.raltarel.quote.standin.QuoteStandInServer;
 import com.raltarel.quote.view.HorizontalListView;
 
@@ -24,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import static com.raltarel.quote.QuoteScreens.longPress;
+import static com.raltarel.quote.QuoteScreens.text;
+import static com.raltarel.quote.QuoteScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,13 +63,7 @@ public class JOrderFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppState.init(RuntimeEnvironment.getApplication(), false);
-        RaltaRelApplication.style = new GrayBlackDrawStyle(RuntimeEnvironment.getApplication());
-        // the quote screens are for logged-in members
-        AccountManager.setCurrentMember("10000001");
-        server = new QuoteStandInServer(5L, 100L);
-        server.start(0);
-        System.setProperty(JConnection.PORT_SETTING, String.valueOf(server.getPort()));
+        server = QuoteScreens.start(5L, 100L);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         GoldQuotePanel panel = new GoldQuotePanel();
         controller.get().getSupportFragmentManager().beginTransaction()
@@ -87,61 +75,36 @@ public class JOrderFragmentTest {
     @After
     public void tearDown() throws Exception {
         controller.pause().stop().destroy();
-        AccountManager.logout();
-        JService.getInstance().getConnection().close();
-        shadowOf(Looper.getMainLooper()).idle();
-        server.close();
-    }
-
-    private String text(int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private void waitForText(int id, String prefix) throws Exception {
-        for (int waited = 0; !text(id).startsWith(prefix); waited += 50) {
-            assertTrue("waiting for " + prefix + " in " + text(id), waited < 5000);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private void longPress(View chart) {
-        long t = SystemClock.uptimeMillis();
-        float x = chart.getWidth() * 0.6f;
-        float y = chart.getHeight() / 3f;
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + 4, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        QuoteScreens.stop(server);
     }
 
     @Test
     public void drawsTimeSharingAndKLinesOfTheStandInAndSwitchesPeriodAndIndicator() throws Exception {
         // the minute chart is drawn once the instrument's static data is known
         View timeChart = root.findViewById(R.id.timechartview);
-        for (int waited = 0; !text(R.id.tv_close_timeline).startsWith("价： "); waited += 50) {
+        for (int waited = 0; !text(root, R.id.tv_close_timeline).startsWith("价： "); waited += 50) {
             assertTrue("no minutes drawn", waited < 5000);
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             longPress(timeChart);
         }
         double price = server.getInstrument("AU0001.SHFE").getPrice();
-        double pressed = Double.parseDouble(text(R.id.tv_close_timeline).substring(3).trim());
+        double pressed = Double.parseDouble(text(root, R.id.tv_close_timeline).substring(3).trim());
         assertEquals(price, pressed, price * 0.05);
 
         // day K-lines with volume, then MACD, then weekly bars
         root.findViewById(R.id.tv_day_k).performClick();
-        waitForText(R.id.tv_up, "MA5:");
-        waitForText(R.id.tv_index, "VOL(5,10,20)");
+        waitForText(root, R.id.tv_up, "MA5:");
+        waitForText(root, R.id.tv_index, "VOL(5,10,20)");
 
         HorizontalListView indexList = (HorizontalListView) root.findViewById(R.id.hv_index);
         indexList.performItemClick(indexList.getChildAt(1), 1, 1);
-        waitForText(R.id.tv_index, "MACD(12,26,9)");
+        waitForText(root, R.id.tv_index, "MACD(12,26,9)");
 
         // a new period clears the chart's index, so the weekly bars open on the first one, VOL
         root.findViewById(R.id.tv_week_k).performClick();
-        waitForText(R.id.tv_index, "VOL(5,10,20)");
+        waitForText(root, R.id.tv_index, "VOL(5,10,20)");
         longPress(root.findViewById(R.id.klinechartview));
-        assertTrue(text(R.id.tv_close_kline_v), Double.parseDouble(text(R.id.tv_close_kline_v)) > 0);
+        assertTrue(text(root, R.id.tv_close_kline_v), Double.parseDouble(text(root, R.id.tv_close_kline_v)) > 0);
     }
 }

@@ -5,31 +5,21 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
-import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valnolor.biz.ApiRequests;
-import com.valnolor.comm.network.NetClient;
-import com.valnolor.cpb.account.AccountManager;
-import com.valnolor.cpb.user.login.mode.GetSalt;
-import com.valnolor.cpb.user.login.mode.LoginJyhRes;
-import com.valnolor.standin.ApiServer;
-import com.cydarex.jyh.common.api.ApiCallback;
+import com.valnolor.standin.ApiStandIn;
 
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The API stand-in the project screens' tests talk to; logs seeded members in through the app's
- * own login requests and follows the screens the app starts.
+ * The API stand-in the project screens' tests talk to, the seeded members they log in as, and
+ * following the screens the app starts.
  */
-public class ProjectStandIn {
+public class ProjectStandIn extends ApiStandIn {
 
     public static final String PASSWORD = "abc12345";
     /** 张三: real name, pay password, piggy bank 20000, no FOREX account, no brand. */
@@ -39,60 +29,8 @@ public class ProjectStandIn {
     public static final String RAISING_PLAN = "1017030100000001";
     public static final String ENDED_PLAN = "1017020100000001";
 
-    public static ApiServer server;
-
-    public static void start() throws Exception {
-        server = new ApiServer();
-        server.start(0);
-        System.setProperty("jyh.api.baseUrl", server.getBaseUrl());
-    }
-
-    public static void stop() {
-        server.stop();
-        System.clearProperty("jyh.api.baseUrl");
-    }
-
-    public static void login(final String mobile) throws Exception {
-        AccountManager.logout();
-        // The start's own requests get their session cookie first, so that it can't replace the
-        // one the login gets.
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !NetClient.getCookieStore().getCookies().isEmpty();
-            }
-        });
-        ApiRequests.getSalt(new ApiCallback<GetSalt>() {
-            @Override
-            public void ok(@NonNull GetSalt salt) {
-                ApiRequests.mobileLogin(mobile, PASSWORD, salt.body.salt, new ApiCallback<LoginJyhRes>() {
-                    @Override
-                    public void ok(@NonNull LoginJyhRes res) {
-                        AccountManager.saveLoginRes(res);
-                    }
-                });
-            }
-        });
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return AccountManager.getSession() != null;
-            }
-        });
-    }
-
-    public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("no answer from the stand-in");
-            }
-            Thread.sleep(10);
-        }
+    public static void login(String mobile) throws Exception {
+        login(mobile, PASSWORD);
     }
 
     /** Starts the screen the activity asked to start. */
@@ -128,17 +66,6 @@ public class ProjectStandIn {
             }
         }
         return null;
-    }
-
-    /** How many calls of operationType the stand-in has received. */
-    public static int calls(String operationType) {
-        int count = 0;
-        for (java.util.Map<String, String> form : server.received()) {
-            if (operationType.equals(form.get("operationType"))) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /** Runs the next frame, which applies pending bindings and lays views out. */

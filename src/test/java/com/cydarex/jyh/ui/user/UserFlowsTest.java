@@ -30,7 +30,6 @@ import com.cydarex.jyh.ui.user.resetpassword.ResetPasswordActivity;
 import com.cydarex.jyh.ui.view.CustomInputText;
 import com.cydarex.jyh.wxapi.WXEntryActivity;
 import com.valnolor.biz.ApiRequests;
-import com.valnolor.comm.network.NetClient;
 import com.valnolor.cpb.account.AccountManager;
 import com.valnolor.cpb.account.WebViewPayActivity;
 import com.valnolor.cpb.account.accountDetails.MyAccountDetailActivity;
@@ -43,6 +42,7 @@ import com.valnolor.cpb.lock.LockPatternView;
 import com.valnolor.cpb.user.login.mode.GetSalt;
 import com.valnolor.cpb.user.login.mode.LoginJyhRes;
 import com.valnolor.standin.ApiServer;
+import com.valnolor.standin.ApiStandIn;
 import com.valnolor.standin.Member;
 import com.valnolor.standin.Secrets;
 
@@ -98,14 +98,7 @@ public class UserFlowsTest {
     @Before
     public void startApp() throws Exception {
         AppInitHelper.init(RuntimeEnvironment.getApplication());
-        // The start sends requests of its own (getPrompts); its session cookie is let in first, so
-        // that it can't replace the one a login gets.
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !NetClient.getCookieStore().getCookies().isEmpty();
-            }
-        });
+        ApiStandIn.awaitStartSession();
     }
 
     @Test

@@ -1,0 +1,71 @@
+package com.raltarel.quote;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cydarex.commonlib.AppState;
+import com.raltarel.quote.socket.JConnection;
+import com.raltarel.quote.socket.JService;
+import com.raltarel.quote.standin.QuoteStandInServer;
+import com.valnolor.cpb.account.AccountManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The quote screens' tests: the stand-in quote server they draw from, waiting for what it
+ * pushes, and pressing the charts.
+ */
+public class QuoteScreens {
+
+    /** Starts the stand-in (random walk seed, push interval) with the app pointed at it. */
+    public static QuoteStandInServer start(long seed, long intervalMillis) throws Exception {
+        AppState.init(RuntimeEnvironment.getApplication(), false);
+        RaltaRelApplication.style = new GrayBlackDrawStyle(RuntimeEnvironment.getApplication());
+        // the quote screens are for logged-in members
+        AccountManager.setCurrentMember("10000001");
+        QuoteStandInServer server = new QuoteStandInServer(seed, intervalMillis);
+        server.start(0);
+        System.setProperty(JConnection.PORT_SETTING, String.valueOf(server.getPort()));
+        return server;
+    }
+
+    public static void stop(QuoteStandInServer server) throws Exception {
+        AccountManager.logout();
+        JService.getInstance().getConnection().close();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.close();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void waitForText(View root, int id, String prefix) throws Exception {
+        for (int waited = 0; !text(root, id).startsWith(prefix); waited += 50) {
+            assertTrue("waiting for " + prefix + " in " + text(root, id), waited < 5000);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Presses the chart long enough for its detail panel, then moves the finger a little.
+     */
+    public static void longPress(View chart) {
+        long t = SystemClock.uptimeMillis();
+        float x = chart.getWidth() * 0.6f;
+        float y = chart.getHeight() / 3f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + 4, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
