@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.cydarex.jyh.R;
-import com.raltarel.quote.socket.JService;
 import com.raltarel.quote.standin.QuoteStandInServer;
 
 import org.junit.After;
@@ -85,16 +84,11 @@ public class QtDetailsLandscapeActivityTest {
         indexList.performItemClick(indexList.getAdapter().getView(2, null, indexList), 2, 2);
         waitForText(root, R.id.tv_index, "KDJ(9,3,3)");
 
-        // five-minute bars: the pressed bar shows a time of day
+        // five-minute bars: a new period clears the chart's index, so they open on the first one;
+        // the pressed bar shows a time of day
         activity.findViewById(R.id.tv_five_m_k_h).performClick();
-        waitForText(root, R.id.tv_index, "KDJ(9,3,3)");
+        waitForText(root, R.id.tv_index, "MACD(12,26,9)");
         View kline = activity.findViewById(R.id.klinechartview);
-        for (int waited = 0; JService.getInstance().getCache().getKLines("AU0001.SHFE",
-                com.raltarel.quote.protobuf.RaltarelServiceProto.PeriodType.Min5) == null; waited += 50) {
-            assertTrue(waited < 5000);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         longPress(kline);
         assertTrue(text(root, R.id.tv_time_kline), text(root, R.id.tv_time_kline).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
