@@ -18,6 +18,7 @@ import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.databinding.FragmentInformationBinding;
 import com.cydarex.jyh.domain.Notification;
+import com.cydarex.jyh.domain.infomation.ExcellentOrder;
 import com.cydarex.jyh.domain.infomation.ExcellentTrader;
 import com.cydarex.jyh.domain.infomation.FinanceIndicatorPublish;
 import com.cydarex.jyh.domain.infomation.FinanceNews;
@@ -256,10 +257,13 @@ public class HomeSubScreensTest {
     }
 
     @Test
-    public void financeNewsOpensFromTheInformationTab() throws Exception {
+    public void newsAndExcellentOrdersOpenFromTheInformationTab() throws Exception {
         Activity news = openInformationList(R.id.to_finance_news, FinanceNewsActivity.class);
         waitForItems(news, 3);
         assertEquals("美元指数小幅走高", ((FinanceNews) listOf(news).getItem(0)).title);
+        Activity orders = openInformationList(R.id.to_excellent_orders, ExcellentOrdersActivity.class);
+        waitForItems(orders, 1);
+        assertEquals("Zhou稳健", ((ExcellentOrder) listOf(orders).getItem(0)).planShowName);
     }
 
     @Test
@@ -273,13 +277,6 @@ public class HomeSubScreensTest {
                 FinanceCalendarActivity.class);
         waitForItems(calendar, 1);
         assertEquals("今日数据", ((FinanceIndicatorPublish) listOf(calendar).getItem(0)).title);
-    }
-
-    @Test
-    public void excellentOrdersOpenFromTheInformationTab() throws Exception {
-        Activity orders = openInformationList(R.id.to_excellent_orders,
-                ExcellentOrdersActivity.class);
-        waitForItems(orders, 1);
     }
 
     @Test
