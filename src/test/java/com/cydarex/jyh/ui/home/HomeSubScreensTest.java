@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.databinding.FragmentInformationBinding;
@@ -199,8 +200,7 @@ public class HomeSubScreensTest {
         waitForItems(declarations, 1);
         assertEquals("系统维护公告", ((SysTemDeclarationRes.Item) listOf(declarations).getItem(0)).title);
         RecyclerView list = (RecyclerView) declarations.findViewById(R.id.recycler_view);
-        nextFrame();
-        list.getChildAt(0).performClick();
+        Finger.tap(Finger.row(list, 0));
         Intent detail = shadowOf(declarations).getNextStartedActivity();
         assertEquals(SystemNoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("601", detail.getStringExtra("notice_id"));
