@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static com.cydarex.jyh.ui.home.HomeStandIn.calls;
@@ -127,14 +125,9 @@ public class HomeSubScreensTest {
         });
     }
 
-    /** Runs the next frame, which lays the rows out. */
-    private static void nextFrame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private static void search(Activity search, String keyword) {
         ((EditText) search.findViewById(R.id.et_search_keyword)).setText(keyword);
-        search.findViewById(R.id.btn_search).performClick();
+        Finger.tap(search.findViewById(R.id.btn_search));
     }
 
     @Test
@@ -175,7 +168,7 @@ public class HomeSubScreensTest {
         Activity screening = Robolectric.buildActivity(InvestmentScreeningActivity.class,
                 IntentFactory.createScreeningIntent()).setup().get();
         waitForItems(screening, 3);
-        screening.findViewById(R.id.rb_all_run_not_profit_term).performClick();
+        Finger.tap(screening.findViewById(R.id.rb_all_run_not_profit_term));
         waitForItems(screening, 1);
         assertEquals("allRunNotProfitTerm", lastForm("getInvestPlans").get("queryType"));
         assertEquals("1017040100000001", ((InvestPlanRes.InvestPlan) listOf(screening).getItem(0)).planId);
@@ -194,8 +187,14 @@ public class HomeSubScreensTest {
     @Test
     public void declarationsListNoticesThatOpenTheirDetail() throws Exception {
         HomeActivity home = openTab(0);
-        InvestmentBinding binding = DataBindingUtil.getBinding(tab(home, InvestmentFragment.class).getView());
-        binding.getInfo().noticesMore(binding.getRoot());
+        final InvestmentBinding binding = DataBindingUtil.getBinding(tab(home, InvestmentFragment.class).getView());
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return binding.getInfo().noticeEnable.get();
+            }
+        });
+        Finger.tap(binding.tvSystemMore);
         SystemDeclarationActivity declarations = follow(home, SystemDeclarationActivity.class);
         waitForItems(declarations, 1);
         assertEquals("系统维护公告", ((SysTemDeclarationRes.Item) listOf(declarations).getItem(0)).title);
@@ -217,7 +216,7 @@ public class HomeSubScreensTest {
                 return binding.getInfo().noticeEnable.get();
             }
         });
-        binding.getInfo().sysClick(binding.getRoot());
+        Finger.tap(binding.tvSysMsg);
         final SystemNoticeDetailActivity detail = follow(home, SystemNoticeDetailActivity.class);
         assertEquals("本周六凌晨系统维护", detail.getTitle().toString());
         waitUntil(new Callable<Boolean>() {
@@ -249,10 +248,17 @@ public class HomeSubScreensTest {
         assertNull(detail.getIntent().getStringExtra("notification_id"));
     }
 
-    private Activity openInformationList(int button, Class<? extends Activity> type) {
+    private Activity openInformationList(int button, Class<? extends Activity> type) throws Exception {
         HomeActivity home = openTab(3);
         FragmentInformationBinding binding = DataBindingUtil.getBinding(tab(home, InformationFragment.class).getView());
-        binding.getRoot().findViewById(button).performClick();
+        final View more = binding.getRoot().findViewById(button);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return more.isShown();
+            }
+        });
+        Finger.tap(more);
         return follow(home, type);
     }
 
@@ -284,8 +290,7 @@ public class HomeSubScreensTest {
         Activity projects = openInformationList(R.id.to_excellent_projects,
                 ExcellentProjectsActivity.class);
         waitForItems(projects, 1);
-        nextFrame();
-        ((RecyclerView) projects.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Finger.tap(Finger.row((RecyclerView) projects.findViewById(R.id.recycler_view), 0));
         Intent detail = shadowOf(projects).getNextStartedActivity();
         assertEquals("1017020100000001", detail.getStringExtra("plan_id"));
     }
@@ -296,8 +301,7 @@ public class HomeSubScreensTest {
                 BrilliantTradersActivity.class);
         waitForItems(traders, 1);
         assertEquals("老周", ((ExcellentTrader) listOf(traders).getItem(0)).memberInfo.nickname);
-        nextFrame();
-        ((RecyclerView) traders.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Finger.tap(Finger.row((RecyclerView) traders.findViewById(R.id.recycler_view), 0));
         assertEquals("1017010100000003", shadowOf(traders).getNextStartedActivity().getStringExtra("member_id"));
     }
 
@@ -306,7 +310,7 @@ public class HomeSubScreensTest {
         Activity account = Robolectric.buildActivity(Activity.class).setup().get();
         new NavigationHandler(account).toWechatPublicAccount(new View(account));
         CommunityJoinActivity community = follow(account, CommunityJoinActivity.class);
-        community.findViewById(R.id.btn_to_wechat).performClick();
+        Finger.tap(community.findViewById(R.id.btn_to_wechat));
         assertEquals(community.getString(R.string.please_install_wechat_app), ShadowToast.getTextOfLatestToast());
 
         // with WeChat installed, its launcher opens
@@ -319,7 +323,7 @@ public class HomeSubScreensTest {
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         main.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(community.getPackageManager()).addIntentFilterForActivity(launcher, main);
-        community.findViewById(R.id.btn_to_wechat).performClick();
+        Finger.tap(community.findViewById(R.id.btn_to_wechat));
         assertEquals("com.tencent.mm", shadowOf(community).getNextStartedActivity().getComponent().getPackageName());
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.databinding.FragmentInformationBinding;
 import com.cydarex.jyh.databinding.ListItemProjectCardRawBinding;
@@ -91,6 +92,8 @@ public class HomeTabsTest {
 
     @Test
     public void investmentTabShowsHomePageAndPlanCharts() throws Exception {
+        // the information tab's plan cards, shown by the other tests, ask for charts too
+        int chartsBefore = calls("/fxbtg/lv/getPlanChart");
         HomeActivity home = openTab(0);
         final InvestmentBinding binding = DataBindingUtil.getBinding(tab(home, InvestmentFragment.class).getView());
         waitUntil(new Callable<Boolean>() {
@@ -111,10 +114,10 @@ public class HomeTabsTest {
                 return row != null && DataBindingUtil.<ListItemProjectCardRawBinding>getBinding(row.itemView).getInfo().chartData.get() != null;
             }
         });
-        assertEquals(1, calls("/fxbtg/lv/getPlanChart"));
+        assertEquals(chartsBefore + 1, calls("/fxbtg/lv/getPlanChart"));
 
         // the banner opens its link
-        binding.bannerPager.findViewById(com.cydarex.jyh.R.id.image_view).performClick();
+        Finger.tap(binding.bannerPager.findViewById(com.cydarex.jyh.R.id.image_view));
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(MyWebView.class.getName(), web.getComponent().getClassName());
         assertEquals("https://static.payment.example/jyh5/html/activity/fx_web.html", web.getStringExtra("orderUrl"));
@@ -188,7 +191,7 @@ public class HomeTabsTest {
             }
         });
         assertTrue(!binding.getInfo().newsEnable.get());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -208,9 +211,7 @@ public class HomeTabsTest {
                         && ((RecyclerView) container.getChildAt(0)).getAdapter().getItemCount() == 3;
             }
         });
-        // the next frame lays the cards out
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((RecyclerView) container.getChildAt(0)).getChildAt(1).performClick();
+        Finger.tap(Finger.row((RecyclerView) container.getChildAt(0), 1));
         ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         Intent next = login.intent.getParcelableExtra("next_page");
