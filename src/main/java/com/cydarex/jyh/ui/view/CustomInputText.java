@@ -6,6 +6,8 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -15,6 +17,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -496,6 +499,43 @@ public class CustomInputText extends FrameLayout implements View.OnClickListener
         setRawEditTextSize(editTextSize);
         setEditTextColor(editTextColor);
 
+    }
+
+    /**
+     * Every instance inflates the same inner ids (et_input, tb_secret), so the inner views keep
+     * their state inside this view's own state, under this view's id, instead of in the screen's
+     * table where the instances would overwrite each other.
+     */
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        dispatchThawSelfOnly(container);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("self", super.onSaveInstanceState());
+        SparseArray<Parcelable> inner = new SparseArray<Parcelable>();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).saveHierarchyState(inner);
+        }
+        state.putSparseParcelableArray("inner", inner);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("self"));
+        SparseArray<Parcelable> inner = bundle.getSparseParcelableArray("inner");
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).restoreHierarchyState(inner);
+        }
     }
 
     public CharSequence getText() {
