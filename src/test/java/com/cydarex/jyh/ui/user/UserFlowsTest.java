@@ -261,6 +261,29 @@ public class UserFlowsTest {
     }
 
     @Test
+    public void openAccountKeepsEachFieldAfterBack() throws Exception {
+        memberLoggedIn("13800000003", "abc12345");
+        final OpenAccountActivity open = Robolectric.buildActivity(OpenAccountActivity.class).setup().get();
+        input(open, R.id.cit_mobile).setText("13800000003");
+        click(open, R.id.cdbtn_numbercode);
+        String code = awaitSmsCode("13800000003");
+        input(open, R.id.cit_numbercode).setText(code);
+        click(open, R.id.btn_next);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return open.findViewById(R.id.cit_surname) != null;
+            }
+        });
+
+        // back on the first step, each field shows what was typed into it
+        open.onBackPressed();
+        idle();
+        assertEquals("13800000003", input(open, R.id.cit_mobile).getText().toString().replace(" ", ""));
+        assertEquals(code, input(open, R.id.cit_numbercode).getText().toString());
+    }
+
+    @Test
     public void weiboMemberBindsMobileAndLogsInWithIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         bindingOf(login).ibWeibo.performClick();
