@@ -64,13 +64,14 @@ public class AppStartTest {
 
         ViewPager pager = guide.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
+        // no frames are drawn here to run the slide: each page is put in place at once
         for (int page = 1; page < 3; page++) {
-            pager.setCurrentItem(page);
+            pager.setCurrentItem(page, false);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(((RadioButton) guide.findViewById(R.id.loading3)).isChecked());
 
-        guide.findViewById(R.id.button).performClick();
+        Finger.tap(guide.findViewById(R.id.button));
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());

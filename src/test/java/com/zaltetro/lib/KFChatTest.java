@@ -2,13 +2,19 @@ package com.zaltetro.lib;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.zaltetro.lib.ui.activity.KFCenterActivity;
 import com.zaltetro.lib.ui.activity.KFChatActivity;
@@ -26,15 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class KFChatTest {
 
@@ -61,7 +70,7 @@ public class KFChatTest {
     public void customerServiceOpensWithTheRobot() throws Exception {
         KFCenterActivity center = Robolectric.buildActivity(KFCenterActivity.class,
                 new Intent().putExtra("workgroupname", "jyh")).setup().get();
-        center.findViewById(R.id.zaltetro_center_onlinechat).performClick();
+        Finger.tap(center.findViewById(R.id.zaltetro_center_onlinechat));
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(KFChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("jyh", next.getStringExtra("workgroupname"));
@@ -84,7 +93,7 @@ public class KFChatTest {
         KFCenterActivity center = Robolectric.buildActivity(KFCenterActivity.class).setup().get();
         final ListView hotFaq = (ListView) center.findViewById(R.id.zaltetro_center_hotfaq);
         waitFor(() -> hotFaq.getAdapter().getCount() == 2);
-        hotFaq.getAdapter().getView(1, null, hotFaq).performClick();
+        Finger.tap(row(hotFaq, 1));
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(KFFAQDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -135,7 +144,7 @@ public class KFChatTest {
 
         KFLeaveMessageActivity leave = Robolectric.buildActivity(KFLeaveMessageActivity.class, next).setup().get();
         ((EditText) leave.findViewById(R.id.zaltetro_leavemsg_content_value)).setText("请回电 13800000000");
-        leave.findViewById(R.id.zaltetro_leavemsg_submit_btn).performClick();
+        Finger.tap(leave.findViewById(R.id.zaltetro_leavemsg_submit_btn));
         assertTrue(leave.isFinishing());
         waitFor(() -> server.getLeftMessages().contains("请回电 13800000000"));
     }
@@ -146,7 +155,7 @@ public class KFChatTest {
 
     private static void send(KFChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.zaltetro_inputbar_edittext)).setText(text);
-        chat.findViewById(R.id.zaltetro_inputbar_send).performClick();
+        Finger.tap(chat.findViewById(R.id.zaltetro_inputbar_send));
     }
 
     private static void askUnanswerable(final KFChatActivity chat) throws Exception {
@@ -155,19 +164,48 @@ public class KFChatTest {
         assertEquals("抱歉，暂时没有找到相关答案。", lastMessage(chat).getContent());
     }
 
-    /** Clicks the link with this text in the last message, as a tap on it would. */
+    /**
+     * Taps the link with this text in the last message with a finger: on the middle of the link's
+     * line, in the row the list shows.
+     */
     private static void clickLink(KFChatActivity chat, String text) {
         ListView list = (ListView) chat.findViewById(R.id.zaltetro_message_content_listview);
-        TextView content = (TextView) list.getAdapter().getView(list.getCount() - 1, null, list)
-                .findViewById(R.id.zaltetro_message_item_content);
+        TextView content = (TextView) row(list, list.getCount() - 1).findViewById(R.id.zaltetro_message_item_content);
         Spanned spanned = (Spanned) content.getText();
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
-            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
-                span.onClick(content);
+            int start = spanned.getSpanStart(span);
+            int end = spanned.getSpanEnd(span);
+            if (spanned.subSequence(start, end).toString().equals(text)) {
+                Layout layout = content.getLayout();
+                int line = layout.getLineForOffset(start);
+                int[] at = new int[2];
+                content.getLocationInWindow(at);
+                float right = layout.getLineForOffset(end) == line ? layout.getPrimaryHorizontal(end) : layout.getLineRight(line);
+                float x = at[0] + content.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + right) / 2;
+                float y = at[1] + content.getTotalPaddingTop()
+                        + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+                Rect seen = new Rect();
+                assertTrue("the link " + text + " is not on screen",
+                        content.getGlobalVisibleRect(seen) && seen.contains((int) x, (int) y));
+                View window = content.getRootView();
+                long time = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
         throw new AssertionError("no link " + text + " in " + spanned);
+    }
+
+    /** The row of the list at position, scrolled into sight as a finger would. */
+    private static View row(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("the list shows no row " + position, row);
+        return row;
     }
 
     private static KFChatEntity lastMessage(KFChatActivity chat) {

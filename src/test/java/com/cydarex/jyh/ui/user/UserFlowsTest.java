@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.databinding.FragmentLoginBinding;
@@ -286,7 +287,7 @@ public class UserFlowsTest {
     @Test
     public void weiboMemberBindsMobileAndLogsInWithIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        bindingOf(login).ibWeibo.performClick();
+        Finger.tap(bindingOf(login).ibWeibo);
         awaitStarted(LockPatternActivity.class);
         String memberId = AccountManager.getMemberId();
         assertNotNull(server.members().byId(memberId).binding("2"));
@@ -305,7 +306,7 @@ public class UserFlowsTest {
     @Test
     public void weChatLoginThroughTheWeChatApp() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        bindingOf(login).ibWeixin.performClick();
+        Finger.tap(bindingOf(login).ibWeixin);
         // the entry screen sends the request; the WeChat app answers it on the entry screen
         Robolectric.buildActivity(WXEntryActivity.class, awaitStarted(WXEntryActivity.class)).setup();
         Robolectric.buildActivity(WXEntryActivity.class, awaitStarted(WXEntryActivity.class)).setup();
@@ -445,11 +446,11 @@ public class UserFlowsTest {
         return server.lastSmsCode(mobile);
     }
 
-    /** Clicks the view, which must be enabled (as for a finger). */
+    /** Taps the view with a finger; it must be enabled. */
     private static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
-        view.performClick();
+        Finger.tap(view);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -546,22 +547,35 @@ public class UserFlowsTest {
     }
 
     /**
-     * Draws the cells (0-8, row by row) on the pattern view, laid out as a 600 px square: cell
-     * centers at 100/300/500 across and 104/304/504 down.
+     * Draws the cells (0-8, row by row) with a finger on the pattern view as the screen shows it.
+     * The view lays its cells out on the square centered in it (moved down by (side % 16) / 2):
+     * cell centers at 1/6, 3/6 and 5/6 of the side, across and down.
      */
     private static void draw(Activity activity, int... cells) {
         LockPatternView view = (LockPatternView) activity.findViewById(R.id.lock_pattern_view);
         LockPatternSmallView preview = (LockPatternSmallView) activity.findViewById(R.id.lock_pattern_preview);
-        preview.layout(0, 0, 60, 60);
-        preview.draw(new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
-        view.layout(0, 0, 600, 600);
-        view.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        // they place their cells when first drawn, and the screen isn't drawn here: drawn once at their size
+        if (preview.isShown()) {
+            preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        float side = Math.min(view.getWidth(), view.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float left = at[0] + (view.getWidth() - side) / 2;
+        float top = at[1] + (view.getHeight() - side) / 2 + (side % 16) / 2;
+        View window = view.getRootView();
         long time = SystemClock.uptimeMillis();
         for (int i = 0; i <= cells.length; i++) {
             int cell = cells[Math.min(i, cells.length - 1)];
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(time, time + i, action, 100 + 200 * (cell % 3), 104 + 200 * (cell / 3), 0);
-            view.dispatchTouchEvent(event);
+            float x = left + side * (1 + 2 * (cell % 3)) / 6;
+            float y = top + side * (1 + 2 * (cell / 3)) / 6;
+            assertTrue("cell " + cell + " lies outside the window", y < window.getHeight());
+            MotionEvent event = MotionEvent.obtain(time, time + i, action, x, y, 0);
+            window.dispatchTouchEvent(event);
             event.recycle();
         }
         // past the error display, which clears the cells after 100 ms
