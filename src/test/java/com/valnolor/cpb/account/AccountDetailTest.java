@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.databinding.MyAccountDetailActivityBinding;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -73,7 +74,7 @@ public class AccountDetailTest {
     }
 
     private EditNicknameActivity openEditNickname() {
-        binding.nicknameId.performClick();
+        Finger.tap(binding.nicknameId);
         editIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(EditNicknameActivity.class.getName(), editIntent.getComponent().getClassName());
         return Robolectric.buildActivity(EditNicknameActivity.class, editIntent).setup().get();
@@ -83,7 +84,7 @@ public class AccountDetailTest {
     public void nicknameIsChangedAndShown() throws Exception {
         final EditNicknameActivity edit = openEditNickname();
         ((CustomInputText) edit.findViewById(R.id.cit_nickname)).setText("新昵称_1");
-        edit.findViewById(R.id.btn_submit).performClick();
+        Finger.tap(edit.findViewById(R.id.btn_submit));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -108,18 +109,18 @@ public class AccountDetailTest {
         CustomInputText input = (CustomInputText) edit.findViewById(R.id.cit_nickname);
         String before = member().nickname;
         // the current nickname
-        edit.findViewById(R.id.btn_submit).performClick();
+        Finger.tap(edit.findViewById(R.id.btn_submit));
         assertEquals(edit.getString(R.string.nickname_invalid), ShadowToast.getTextOfLatestToast());
         input.setText("a");
         ShadowToast.reset();
-        edit.findViewById(R.id.btn_submit).performClick();
+        Finger.tap(edit.findViewById(R.id.btn_submit));
         assertEquals(edit.getString(R.string.nickname_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals(before, member().nickname);
     }
 
     @Test
     public void avatarIsCutOutAndUploaded() throws Exception {
-        binding.rlImageHead.performClick();
+        Finger.tap(binding.rlImageHead);
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
@@ -134,7 +135,7 @@ public class AccountDetailTest {
         Intent cutOutIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(CutOutImageActivity.class.getName(), cutOutIntent.getComponent().getClassName());
         final CutOutImageActivity cutOut = Robolectric.buildActivity(CutOutImageActivity.class, cutOutIntent).setup().visible().get();
-        cutOut.findViewById(R.id.btn_cut_out).performClick();
+        Finger.tap(cutOut.findViewById(R.id.btn_cut_out));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

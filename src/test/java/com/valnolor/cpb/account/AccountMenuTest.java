@@ -17,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.GTPushReceiver;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.database.NotificationDao;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static com.valnolor.cpb.account.AccountStandIn.member;
@@ -111,7 +113,7 @@ public class AccountMenuTest {
     @Test
     public void aMessageIsRead() throws Exception {
         assertEquals(account.getString(R.string.my_account_unread, 2), ((TextView) account.findViewById(R.id.tv_unread)).getText().toString());
-        account.findViewById(R.id.lay_my_message).performClick();
+        Finger.tap(account.findViewById(R.id.lay_my_message));
         MyMessageActivity messages = open(MyMessageActivity.class);
         final RecyclerView list = (RecyclerView) messages.findViewById(R.id.rv_messages);
         waitUntil(new Callable<Boolean>() {
@@ -120,11 +122,8 @@ public class AccountMenuTest {
                 return list.getAdapter().getItemCount() == 2;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         // the newest first
-        list.getChildAt(0).performClick();
+        Finger.tap(Finger.row(list, 0));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -147,7 +146,7 @@ public class AccountMenuTest {
     @Test
     public void moneyMovesIntoThePiggyBank() throws Exception {
         final BigDecimal piggyBefore = member().balance("SVP");
-        account.findViewById(R.id.lay_asset).performClick();
+        Finger.tap(account.findViewById(R.id.lay_asset));
         PiggyBankActivity piggyBank = open(PiggyBankActivity.class);
         final PiggyBankBinding binding = DataBindingUtil.getBinding(((ViewGroup) piggyBank.findViewById(android.R.id.content)).getChildAt(0));
         waitUntil(new Callable<Boolean>() {
@@ -157,10 +156,10 @@ public class AccountMenuTest {
                         && piggyBefore.compareTo(new BigDecimal(binding.getInfo().balanceAmountField.get())) == 0;
             }
         });
-        binding.btnInto.performClick();
+        Finger.tap(binding.btnInto);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog.getWindow().getDecorView()).setText("100");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -174,7 +173,7 @@ public class AccountMenuTest {
         final ViewGroup products = (ViewGroup) account.findViewById(R.id.lay_products);
         assertEquals(3, products.getChildCount());
         // the trade account ("CPB") comes first
-        products.getChildAt(0).performClick();
+        Finger.tap(products.getChildAt(0));
         Intent cpbIntent = shadowOf(account).getNextStartedActivity();
         assertEquals(CpbAccountActivity.class.getName(), cpbIntent.getComponent().getClassName());
         final BigDecimal tradeBefore = member().balance("JYZD");
@@ -186,7 +185,7 @@ public class AccountMenuTest {
                 return binding.getInfo().hasData && tradeBefore.compareTo(new BigDecimal(binding.getInfo().balance.get())) == 0;
             }
         });
-        binding.btnDeposit.performClick();
+        Finger.tap(binding.btnDeposit);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -196,7 +195,7 @@ public class AccountMenuTest {
         Intent depositIntent = shadowOf(cpb).getNextStartedActivity();
         final CapitalAccountDepositActivity deposit = Robolectric.buildActivity(CapitalAccountDepositActivity.class, depositIntent).setup().get();
         ((EditText) deposit.findViewById(R.id.et_amount)).setText("500");
-        deposit.findViewById(R.id.btn_submit).performClick();
+        Finger.tap(deposit.findViewById(R.id.btn_submit));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -207,6 +206,12 @@ public class AccountMenuTest {
         assertEquals(WebViewPayActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(server.getRootUrl() + "/h5/cashier", cashier.getStringExtra("url"));
         assertEquals(0, tradeBefore.add(new BigDecimal("500")).compareTo(member().balance("JYZD")));
+    }
+
+    /** Taps the cell of a grid; the grid clicks its item once the press has shown. */
+    private static void tapItem(GridView grid, int position) {
+        Finger.tap(grid.getChildAt(position - grid.getFirstVisiblePosition()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static EditText findEditText(View view) {
@@ -225,9 +230,9 @@ public class AccountMenuTest {
     }
 
     private AboutActivity openAbout() throws Exception {
-        account.findViewById(R.id.lay_settings).performClick();
+        Finger.tap(account.findViewById(R.id.lay_settings));
         SettingsActivity settings = open(SettingsActivity.class);
-        settings.findViewById(R.id.tv_about).performClick();
+        Finger.tap(settings.findViewById(R.id.tv_about));
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
@@ -250,7 +255,7 @@ public class AccountMenuTest {
         newer.addProperty("url", server.getRootUrl() + "/jyh-2.3.0.apk");
         newer.addProperty("type", "1");
         server.data().putBody("versionCheck", newer);
-        ((View) field(binding, "mboundView3")).performClick();
+        Finger.tap((View) field(binding, "mboundView3"));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -266,7 +271,7 @@ public class AccountMenuTest {
     public void logoutEndsTheSessionAndGoesHome() throws Exception {
         AboutActivity about = openAbout();
         AboutBinding binding = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
-        ((View) field(binding, "mboundView8")).performClick();
+        Finger.tap((View) field(binding, "mboundView8"));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -282,20 +287,27 @@ public class AccountMenuTest {
     public void theAppIsSharedWithTheServersLink() throws Exception {
         AboutActivity about = openAbout();
         AboutBinding binding = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
-        ((View) field(binding, "mboundView7")).performClick();
+        Finger.tap((View) field(binding, "mboundView7"));
         CustomShareActivity share = Robolectric.buildActivity(CustomShareActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         final GridView channels = (GridView) share.findViewById(R.id.custom_share_gridview);
         // the QR code of the link the server gives
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                channels.performItemClick(null, 6, 6);
+                tapItem(channels, 6);
                 Dialog qr = ShadowDialog.getLatestDialog();
-                return qr instanceof QrCodeDialog && ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable() != null;
+                if (qr instanceof QrCodeDialog && ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable() != null) {
+                    return true;
+                }
+                if (qr != null) {
+                    qr.dismiss();
+                }
+                return false;
             }
         });
+        ShadowDialog.getLatestDialog().dismiss();
         // QQ
-        channels.performItemClick(null, 3, 3);
+        tapItem(channels, 3);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

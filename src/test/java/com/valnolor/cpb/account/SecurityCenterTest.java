@@ -3,11 +3,13 @@ package com.valnolor.cpb.account;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.ui.binding.SecurityCenterBinding;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static com.valnolor.cpb.account.AccountStandIn.member;
@@ -83,7 +86,7 @@ public class SecurityCenterTest {
 
     @Test
     public void bankCardIsDeleted() throws Exception {
-        boundView("mboundView10").performClick();
+        Finger.tap(boundView("mboundView10"));
         Intent intent = shadowOf(center).getNextStartedActivity();
         assertEquals(BankCardListActivity.class.getName(), intent.getComponent().getClassName());
         BankCardListActivity cards = Robolectric.buildActivity(BankCardListActivity.class, intent).setup().visible().get();
@@ -94,9 +97,11 @@ public class SecurityCenterTest {
                 return list.getAdapter().getCount() == 1;
             }
         });
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        // the list clicks its row once the press has shown
+        Finger.tap(list.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_databtn).performClick();
+        Finger.tap(dialog.findViewById(R.id.btn_databtn));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -108,7 +113,7 @@ public class SecurityCenterTest {
     }
 
     private ChangeTradePwdActivity openChangePassword() throws Exception {
-        boundView("mboundView8").performClick();
+        Finger.tap(boundView("mboundView8"));
         Intent intent = shadowOf(center).getNextStartedActivityForResult().intent;
         assertEquals(ChangeTradePwdActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ChangeTradePwdActivity.class, intent).setup().get();
@@ -119,7 +124,7 @@ public class SecurityCenterTest {
         final ChangeTradePwdActivity change = openChangePassword();
         ((CustomInputText) change.findViewById(R.id.cit_old_password)).setText(AccountStandIn.PASSWORD);
         ((CustomInputText) change.findViewById(R.id.cit_new_password)).setText("qwe98765");
-        change.findViewById(R.id.btn_submit).performClick();
+        Finger.tap(change.findViewById(R.id.btn_submit));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -139,14 +144,14 @@ public class SecurityCenterTest {
                 {"ab12", change.getString(R.string.pwd_trade_prompt2)}};
         for (String[] c : cases) {
             newPassword.setText(c[0]);
-            change.findViewById(R.id.btn_submit).performClick();
+            Finger.tap(change.findViewById(R.id.btn_submit));
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
         for (java.util.Map<String, String> form : server.received()) {
             assertTrue(!"modifyPwd".equals(form.get("operationType")));
         }
         newPassword.setText("qwe98765");
-        change.findViewById(R.id.btn_submit).performClick();
+        Finger.tap(change.findViewById(R.id.btn_submit));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
