@@ -15,6 +15,7 @@ import com.cydarex.jyh.ui.view.CustomInputText;
 import com.valnolor.cpb.account.accountDetails.CutOutImageActivity;
 import com.valnolor.cpb.account.accountDetails.EditNicknameActivity;
 import com.valnolor.cpb.account.accountDetails.MyAccountDetailActivity;
+import com.valnolor.cpb.comm.PasswordInputDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,6 +118,12 @@ public class AccountDetailTest {
         Finger.tap(edit.findViewById(R.id.btn_submit));
         assertEquals(edit.getString(R.string.nickname_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals(before, member().nickname);
+    }
+
+    @Test
+    public void gestureSwitchAsksForThePayPassword() {
+        Finger.tap(binding.slbGesturePassword);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordInputDialog);
     }
 
     @Test

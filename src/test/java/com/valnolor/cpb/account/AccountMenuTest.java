@@ -28,9 +28,13 @@ import com.cydarex.jyh.ui.SettingsActivity;
 import com.cydarex.jyh.ui.account.MyAccountActivity;
 import com.cydarex.jyh.ui.account.capitalaccount.PiggyBankActivity;
 import com.cydarex.jyh.ui.account.capitalaccount.binding.PiggyBankBinding;
+import com.cydarex.jyh.ui.account.fxbtgfirmaccount.FxbtgFirmAccountActivity;
+import com.cydarex.jyh.ui.account.fxbtgfirmaccount.binding.FxbtgFirmBinding;
 import com.cydarex.jyh.ui.account.tradeAccount.CpbAccountActivity;
 import com.cydarex.jyh.ui.binding.AboutBinding;
 import com.cydarex.jyh.ui.binding.ActivityCpbAccountBinding;
+import com.cydarex.jyh.ui.fx.FxAllHistoryActivity;
+import com.cydarex.jyh.ui.mySetting.CommunityJoinActivity;
 import com.valnolor.cpb.account.accountCapital.CapitalAccountDepositActivity;
 import com.google.gson.JsonObject;
 import com.valnolor.cpb.account.message.MyMessageActivity;
@@ -214,6 +218,19 @@ public class AccountMenuTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
+    @Test
+    public void theFirmAccountListsItsTrades() throws Exception {
+        ViewGroup products = (ViewGroup) account.findViewById(R.id.lay_products);
+        // 海外FOREX, the firm FX account, comes last
+        Finger.tap(products.getChildAt(2));
+        FxbtgFirmAccountActivity firm = open(FxbtgFirmAccountActivity.class);
+        FxbtgFirmBinding binding = DataBindingUtil.getBinding(((ViewGroup) firm.findViewById(android.R.id.content)).getChildAt(0));
+        Finger.tap(binding.linTop);
+        Intent trades = shadowOf(firm).getNextStartedActivity();
+        assertEquals(FxAllHistoryActivity.class.getName(), trades.getComponent().getClassName());
+        assertEquals("100010", trades.getStringExtra("brokerId"));
+    }
+
     private static EditText findEditText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
@@ -281,6 +298,14 @@ public class AccountMenuTest {
         Intent home = shadowOf(about).getNextStartedActivity();
         assertEquals("com.cydarex.jyh.action.HOME", home.getAction());
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void theWeChatAccountRowOpensTheCommunityPage() throws Exception {
+        AboutActivity about = openAbout();
+        AboutBinding binding = DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+        Finger.tap((View) field(binding, "mboundView6"));
+        assertEquals(CommunityJoinActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
