@@ -5,15 +5,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -65,6 +68,7 @@ import java.util.concurrent.Callable;
 import static com.valnolor.cpb.account.AccountStandIn.member;
 import static com.valnolor.cpb.account.AccountStandIn.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,11 +122,18 @@ public class GoldSilverTradeTest {
         throw new AssertionError(type.getName());
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /**
+     * Taps the tab at position of a trade screen's tab bar and lets the pager slide to its page
+     * (Robolectric draws no frames, so the frames' scroll steps are run here).
+     */
+    private static void tapTab(Activity host, int position) {
+        ViewPager pager = (ViewPager) host.findViewById(android.R.id.tabcontent);
+        TabLayout tabs = (TabLayout) ((ViewGroup) pager.getParent()).getChildAt(0);
+        Finger.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
+        for (int frame = 0; frame < 100 && pager.getScrollX() != position * pager.getWidth(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
     }
 
     private static Callable<Boolean> itemCount(final CRecyclerView list, final int count) {
@@ -144,7 +155,7 @@ public class GoldSilverTradeTest {
             }
         });
         final Dialog before = ShadowDialog.getLatestDialog();
-        orderTab.findViewById(up ? R.id.buyMoreBtn : R.id.buyEmptyBtn).performClick();
+        Finger.tap(orderTab.findViewById(up ? R.id.buyMoreBtn : R.id.buyEmptyBtn));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -165,7 +176,7 @@ public class GoldSilverTradeTest {
                 return place.findViewById(R.id.btn_place_order).isEnabled();
             }
         });
-        place.findViewById(R.id.btn_place_order).performClick();
+        Finger.tap(place.findViewById(R.id.btn_place_order));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -206,17 +217,20 @@ public class GoldSilverTradeTest {
         AuActivity host = open(AuActivity.class, sellPage);
         final CRecyclerView sellList = (CRecyclerView) panel(host, AuSellFragment.class).getView().findViewById(R.id.allOrderList);
         waitUntil(itemCount(sellList, 1));
-        row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        Finger.tap(Finger.row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        // one 确定 only: the confirm dialog has no second one that does nothing
+        assertFalse(confirm.findViewById(R.id.onSingle).isShown());
+        Finger.tap(confirm.findViewById(R.id.dialog_btn_ok));
         waitUntil(itemCount(sellList, 0));
 
         // settlement tab, then its trade records and the order's detail
-        ((ViewPager) host.findViewById(android.R.id.tabcontent)).setCurrentItem(2);
+        tapTab(host, 2);
         View settleTab = panel(host, AuSettlementFragment.class).getView();
         CRecyclerView settled = (CRecyclerView) settleTab.findViewById(R.id.settlement_list);
         waitUntil(itemCount(settled, 1));
         String pId = ((SettlementListAdapter) settled.getAdapter()).getData().get(0).pId;
-        settleTab.findViewById(R.id.record_more).performClick();
+        Finger.tap(settleTab.findViewById(R.id.record_more));
         Intent records = shadowOf(host).getNextStartedActivity();
         assertEquals(1, records.getIntExtra("RECORDS", 0));
         TradeRecordsActivity recordList = open(TradeRecordsActivity.class, records);
@@ -227,7 +241,7 @@ public class GoldSilverTradeTest {
                 return recordRows.getAdapter().getItemCount() == 1;
             }
         });
-        row(recordRows, 0).performClick();
+        Finger.tap(Finger.row(recordRows, 0));
         Intent detail = shadowOf(recordList).getNextStartedActivity();
         assertEquals(GoldOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(pId, detail.getStringExtra("pId"));
@@ -255,18 +269,18 @@ public class GoldSilverTradeTest {
         final CRecyclerView sellList = (CRecyclerView) panel(host, AgSellFragment.class).getView().findViewById(R.id.allOrderList);
         waitUntil(itemCount(sellList, 1));
         // a sellable order opens its detail
-        row(sellList.getRecyclerView(), 0).performClick();
+        Finger.tap(Finger.row(sellList.getRecyclerView(), 0));
         assertEquals(SilverOrderDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        Finger.tap(Finger.row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
         waitUntil(itemCount(sellList, 0));
 
-        ((ViewPager) host.findViewById(android.R.id.tabcontent)).setCurrentItem(2);
+        tapTab(host, 2);
         View settleTab = panel(host, AgSettleFragment.class).getView();
         CRecyclerView settled = (CRecyclerView) settleTab.findViewById(R.id.settlement_list);
         waitUntil(itemCount(settled, 1));
         String pId = ((SettlementListAdapter) settled.getAdapter()).getData().get(0).pId;
-        row(settled.getRecyclerView(), 0).performClick();
+        Finger.tap(Finger.row(settled.getRecyclerView(), 0));
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(SilverOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         final LinearLayout rows = (LinearLayout) open(SilverOrderDetailActivity.class, detail).findViewById(R.id.lay_detail);
@@ -279,7 +293,7 @@ public class GoldSilverTradeTest {
         assertEquals(rows.getContext().getString(R.string.record_detail_order_no, "AG" + pId),
                 ((TextView) rows.getChildAt(1)).getText().toString());
 
-        settleTab.findViewById(R.id.record_more).performClick();
+        Finger.tap(settleTab.findViewById(R.id.record_more));
         TradeRecordsActivity recordList = open(TradeRecordsActivity.class, shadowOf(host).getNextStartedActivity());
         final RecyclerView recordRows = (RecyclerView) recordList.findViewById(R.id.recycler_view);
         waitUntil(new Callable<Boolean>() {
@@ -316,9 +330,10 @@ public class GoldSilverTradeTest {
             member.mobile = null;
             tapBuy(au, orderTab, true);
             Dialog bind = ShadowDialog.getLatestDialog();
+            assertFalse(bind.findViewById(R.id.pb_loading).isShown());
             assertTrue(((TextView) bind.findViewById(R.id.dialog_textView2)).getText().toString()
                     .contains(au.getString(R.string.mobile_bind_before_capital_use)));
-            bind.findViewById(R.id.dialog_button_ok).performClick();
+            Finger.tap(bind.findViewById(R.id.dialog_button_ok));
             assertEquals(IntentFactory.createOpenAccountIntent().getComponent(),
                     shadowOf(au).getNextStartedActivity().getComponent());
 
@@ -326,7 +341,7 @@ public class GoldSilverTradeTest {
             member.identityCard = null;
             tapBuy(au, orderTab, false);
             Dialog realName = ShadowDialog.getLatestDialog();
-            realName.findViewById(R.id.dialog_button_ok).performClick();
+            Finger.tap(realName.findViewById(R.id.dialog_button_ok));
             assertEquals(IntentFactory.createRealNameIntent().getComponent(),
                     shadowOf(au).getNextStartedActivity().getComponent());
         } finally {
@@ -343,7 +358,7 @@ public class GoldSilverTradeTest {
             member.passwordDigest = null;
             AgActivity ag = open(AgActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AG, 0));
             tapBuy(ag, panel(ag, AgOrderFragment.class).getView(), true);
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok));
             Intent pay = shadowOf(ag).getNextStartedActivity();
             assertEquals(WebViewPayActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals(AccountStandIn.server.getRootUrl() + "/h5/setPayPwd", pay.getStringExtra("url"));
