@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.raltarel.quote.standin.QuoteStandInServer;
 
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w1200dp-h3000dp")
+@Config(application = Application.class, qualifiers = "land")
 public class QtDetailsLandscapeActivityTest {
 
     private QuoteStandInServer server;
@@ -75,18 +76,18 @@ public class QtDetailsLandscapeActivityTest {
         assertEquals(price, pressed, price * 0.05);
 
         // day K-lines with the first indicator of the list (this screen lists no VOL)
-        activity.findViewById(R.id.tv_day_k_h).performClick();
+        Finger.tap(activity.findViewById(R.id.tv_day_k_h));
         waitForText(root, R.id.tv_up, "MA5:");
         waitForText(root, R.id.tv_index, "MACD(12,26,9)");
 
         // another indicator
         ListView indexList = (ListView) activity.findViewById(R.id.lv_index_list_h);
-        indexList.performItemClick(indexList.getAdapter().getView(2, null, indexList), 2, 2);
+        Finger.tap(indexList.getChildAt(2 - indexList.getFirstVisiblePosition()));
         waitForText(root, R.id.tv_index, "KDJ(9,3,3)");
 
         // five-minute bars: a new period clears the chart's index, so they open on the first one;
         // the pressed bar shows a time of day
-        activity.findViewById(R.id.tv_five_m_k_h).performClick();
+        Finger.tap(activity.findViewById(R.id.tv_five_m_k_h));
         waitForText(root, R.id.tv_index, "MACD(12,26,9)");
         View kline = activity.findViewById(R.id.klinechartview);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -1,5 +1,6 @@
 package com.raltarel.quote;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -57,15 +58,24 @@ public class QuoteScreens {
     }
 
     /**
-     * Presses the chart long enough for its detail panel, then moves the finger a little.
+     * Presses the chart long enough for its detail panel, then moves the finger a little: as a
+     * finger would, on the window, at a point of the chart scrolled into sight.
      */
     public static void longPress(View chart) {
+        shadowOf(Looper.getMainLooper()).idle();
+        chart.requestRectangleOnScreen(new Rect(0, 0, chart.getWidth(), chart.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue("the chart is not shown", chart.isShown());
+        assertTrue("the chart has no size or lies outside its window",
+                chart.getGlobalVisibleRect(seen) && seen.height() * 2 > chart.getHeight());
+        View window = chart.getRootView();
         long t = SystemClock.uptimeMillis();
-        float x = chart.getWidth() * 0.6f;
-        float y = chart.getHeight() / 3f;
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        float x = seen.left + seen.width() * 0.6f;
+        float y = seen.top + seen.height() / 3f;
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + 4, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + 4, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

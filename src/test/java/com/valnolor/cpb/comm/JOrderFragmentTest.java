@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.raltarel.quote.QuoteScreens;
 import com.raltarel.quote.standin.QuoteStandInServer;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h3000dp")
+@Config(application = Application.class)
 public class JOrderFragmentTest {
 
     /**
@@ -93,16 +94,16 @@ public class JOrderFragmentTest {
         assertEquals(price, pressed, price * 0.05);
 
         // day K-lines with volume, then MACD, then weekly bars
-        root.findViewById(R.id.tv_day_k).performClick();
+        Finger.tap(root.findViewById(R.id.tv_day_k));
         waitForText(root, R.id.tv_up, "MA5:");
         waitForText(root, R.id.tv_index, "VOL(5,10,20)");
 
         HorizontalListView indexList = (HorizontalListView) root.findViewById(R.id.hv_index);
-        indexList.performItemClick(indexList.getChildAt(1), 1, 1);
+        Finger.tap(indexList.getChildAt(1));
         waitForText(root, R.id.tv_index, "MACD(12,26,9)");
 
         // a new period clears the chart's index, so the weekly bars open on the first one, VOL
-        root.findViewById(R.id.tv_week_k).performClick();
+        Finger.tap(root.findViewById(R.id.tv_week_k));
         waitForText(root, R.id.tv_index, "VOL(5,10,20)");
         longPress(root.findViewById(R.id.klinechartview));
         assertTrue(text(root, R.id.tv_close_kline_v), Double.parseDouble(text(root, R.id.tv_close_kline_v)) > 0);

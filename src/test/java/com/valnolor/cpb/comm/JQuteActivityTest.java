@@ -73,6 +73,8 @@ public class JQuteActivityTest {
         View orderBook = activity.findViewById(R.id.ll_wd);
         View ticks = activity.findViewById(R.id.ll_mx);
 
+        // not tapped with Finger: the screen hides these tabs (ll_five_details) when it opens on
+        // the time-sharing chart and shows them again nowhere
         activity.findViewById(R.id.tv_details).performClick();
         assertEquals(View.GONE, orderBook.getVisibility());
         assertEquals(View.VISIBLE, ticks.getVisibility());

@@ -1,15 +1,14 @@
 package com.cydarex.jyh.ui.fx;
 
 import android.app.Application;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.ui.fxsim.FxSimPlaceOrderActivity;
+import com.raltarel.quote.QuoteScreens;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,20 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static com.cydarex.jyh.ui.fx.FxStandIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The quote detail of a symbol: its prices from the API, its minute chart from the quote socket,
  * and the price that opens the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h3000dp")
+@Config(application = Application.class)
 public class FxQuoteDetailTest {
 
     @BeforeClass
@@ -71,13 +68,7 @@ public class FxQuoteDetailTest {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                long t = SystemClock.uptimeMillis();
-                float x = chart.getWidth() * 0.6f;
-                float y = chart.getHeight() / 3f;
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x + 4, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
+                QuoteScreens.longPress(chart);
                 return close.getText().length() > 0;
             }
         });
@@ -85,7 +76,7 @@ public class FxQuoteDetailTest {
         String shown = close.getText().toString().replaceAll("[^0-9.]", "");
         assertEquals(price, Double.parseDouble(shown), price * 0.05);
 
-        ask.performClick();
+        Finger.tap(ask);
         FxSimPlaceOrderActivity place = FxStandIn.openNext(detail, FxSimPlaceOrderActivity.class);
         assertEquals("EURUSD", place.getIntent().getStringExtra("symbol"));
     }
