@@ -38,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * would — the Application named in the manifest, then the launcher activity — with the stand-in
  * servers running; saves a PNG of the screen and prints what the screen shows. The app's data
  * (preferences, databases) is kept in target/start-data between runs, as a device keeps it.
- * -Dstart.taps=a,b,... are the user's taps after the start: a view id name to click, or ">" to
- * swipe the pager on screen to its next page.
+ * -Dstart.taps=a,b,... are the user's taps after the start: a view id name to tap as a finger
+ * would (Finger), or ">" to swipe the pager on screen to its next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,10 +90,9 @@ public class StartApp {
                 View root = activity.getWindow().getDecorView();
                 if (">".equals(tap)) {
                     ViewPager pager = find(root, ViewPager.class);
-                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 } else {
-                    root.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()))
-                            .performClick();
+                    Finger.tap(root.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName())));
                 }
                 ShadowLooper.idleMainLooper();
                 Intent next = shadowOf(activity).getNextStartedActivity();

@@ -200,7 +200,7 @@ public class GoldSilverTradeTest {
         View orderTab = panel(au, AuOrderFragment.class).getView();
 
         // the quote panel opens the landscape chart of the tab's instrument
-        orderTab.findViewById(R.id.timechartview).performClick();
+        Finger.tap(orderTab.findViewById(R.id.timechartview));
         Intent landscape = shadowOf(au).getNextStartedActivity();
         assertEquals(QtDetailsLandscapeActivity.class.getName(), landscape.getComponent().getClassName());
         assertEquals("AU0001.SHFE", landscape.getStringExtra("code") + "." + landscape.getStringExtra("marketCode"));

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.callback.ResultCallback;
 import com.cydarex.jyh.ui.user.idverify.openaccount.OpenAccountActivity;
@@ -109,7 +110,7 @@ public class CheckResultRulesTest {
     private ShadowActivity.IntentForResult confirmLatestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.findViewById(R.id.dialog_button_ok).performClick();
+        Finger.tap(dialog.findViewById(R.id.dialog_button_ok));
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 

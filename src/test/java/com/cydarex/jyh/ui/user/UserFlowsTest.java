@@ -345,10 +345,10 @@ public class UserFlowsTest {
 
         // turned off in the account details, with the pay password
         MyAccountDetailActivity details = Robolectric.buildActivity(MyAccountDetailActivity.class).setup().get();
-        details.findViewById(R.id.slb_gesture_password).performClick();
+        Finger.tap(details.findViewById(R.id.slb_gesture_password));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CEditText1) dialog.findViewById(R.id.edit_checkstand_password_id)).editText.setText("abc12345");
-        dialog.findViewById(R.id.sure).performClick();
+        Finger.tap(dialog.findViewById(R.id.sure));
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
