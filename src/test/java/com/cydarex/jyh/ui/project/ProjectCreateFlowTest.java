@@ -10,9 +10,11 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.webkit.WebView;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cydarex.commonlib.DateUtils;
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -31,6 +33,7 @@ import com.cydarex.jyh.vm.CreateProjectSettingInfo;
 import com.google.gson.JsonObject;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.cpb.customview.ConfirmDialog;
+import com.valnolor.cpb.customview.SlipButton;
 import com.valnolor.cpb.domain.incubator.CreateFirmAccountRes;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.valnolor.standin.Json;
@@ -134,7 +137,7 @@ public class ProjectCreateFlowTest {
             }
         });
         // No FOREX account yet: creating starts with opening one.
-        myBinding.citemBlank.performClick();
+        Finger.tap(myBinding.citemBlank);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -152,7 +155,7 @@ public class ProjectCreateFlowTest {
         answer.invoke(survey, true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(accountBinding.btnSubmit.isEnabled());
-        accountBinding.btnSubmit.performClick();
+        Finger.tap(accountBinding.btnSubmit);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -162,7 +165,7 @@ public class ProjectCreateFlowTest {
         assertNotNull(member.tradeAccounts.get("100010"));
 
         ProjectIntroduceActivity introduce = follow(accountCreate, ProjectIntroduceActivity.class);
-        introduce.findViewById(R.id.btn_next).performClick();
+        Finger.tap(introduce.findViewById(R.id.btn_next));
         assertEquals(CreateProjectSettingActivity.class.getName(),
                 shadowOf(introduce).getNextStartedActivity().getComponent().getClassName());
 
@@ -170,16 +173,16 @@ public class ProjectCreateFlowTest {
         final ActivityCreateProjectSettingBinding settingBinding = binding(settings.get());
         CreateProjectSettingInfo info = settingBinding.getInfo();
         // A raising project, named and led with 5000 yuan; it needs a brand name first.
-        info.moneyInfo.onSlipButtonStateChanged(true);
+        Finger.tap(ProjectStandIn.find(settingBinding.getRoot(), SlipButton.class));
         info.nameInfo.planName.set("一号");
         info.moneyInfo.leadInvestMoney.set("5000");
-        settingBinding.btnSubmit.performClick();
-        latestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        Finger.tap(settingBinding.btnSubmit);
+        Finger.tap(latestDialog().findViewById(R.id.dialog_button_ok));
         settings.pause().stop();
         BrandCreateActivity brand = follow(settings.get(), BrandCreateActivity.class);
         ActivityBrandCreateBinding brandBinding = binding(brand);
         brandBinding.cetProjShortName.setText("Zhang");
-        brandBinding.btnSubmit.performClick();
+        Finger.tap(brandBinding.btnSubmit);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -196,13 +199,13 @@ public class ProjectCreateFlowTest {
                 return settingBinding.getInfo().nameInfo.isBrandExisted.get();
             }
         });
-        settingBinding.btnSubmit.performClick();
+        Finger.tap(settingBinding.btnSubmit);
         Intent signIntent = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
         ProjectSignActivity sign = Robolectric.buildActivity(ProjectSignActivity.class, signIntent).setup().get();
         ActivityProjectSignBinding signBinding = binding(sign);
         signBinding.citPassword.setText(ProjectStandIn.PASSWORD);
         assertTrue(signBinding.btnSubmit.isEnabled());
-        signBinding.btnSubmit.performClick();
+        Finger.tap(signBinding.btnSubmit);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -213,7 +216,7 @@ public class ProjectCreateFlowTest {
 
         shadowOf(settings.get()).receiveResult(signIntent, CreateProjectSettingInfo.RESULT_CODE_SUCCESS, null);
         ProjectSuccessActivity success = follow(settings.get(), ProjectSuccessActivity.class);
-        success.findViewById(R.id.btn_to_my_project).performClick();
+        Finger.tap(success.findViewById(R.id.btn_to_my_project));
         MyProjectActivity mine = follow(success, MyProjectActivity.class);
         final ActivityMyProjectBinding mineBinding = binding(mine);
         waitUntil(new Callable<Boolean>() {
@@ -236,7 +239,7 @@ public class ProjectCreateFlowTest {
         ActivityController<CreateProjectSettingActivity> settings = openSettingsWithAccount();
         ActivityCreateProjectSettingBinding binding = binding(settings.get());
         CreateProjectSettingInfo info = binding.getInfo();
-        info.dateInfo.showCalendar();
+        Finger.tap(ProjectStandIn.find(binding.getRoot().findViewById(R.id.iv_calendar), ImageView.class));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AlertDialog calendar = (AlertDialog) ((DialogFragment) settings.get().getSupportFragmentManager()
                 .findFragmentByTag("datepicker")).getDialog();
@@ -251,11 +254,11 @@ public class ProjectCreateFlowTest {
         Calendar friday = DateUtils.copyCalendar(saturday);
         friday.add(Calendar.DATE, -1);
         picker.updateDate(friday.get(Calendar.YEAR), friday.get(Calendar.MONTH), friday.get(Calendar.DAY_OF_MONTH));
-        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(calendar.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(before, info.dateInfo.tradeEndDate.get().toString());
 
         picker.updateDate(saturday.get(Calendar.YEAR), saturday.get(Calendar.MONTH), saturday.get(Calendar.DAY_OF_MONTH));
-        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(calendar.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(DateUtils.formatCalendar(saturday, "MM月dd日"), info.dateInfo.tradeEndDate.get().toString());
         assertEquals(DateUtils.calendarDayDiff(DateUtils.nowCalendar(), saturday) + "天", info.dateInfo.tradePeriod.get().toString());
     }
@@ -267,17 +270,17 @@ public class ProjectCreateFlowTest {
         CreateProjectSettingInfo info = binding.getInfo();
 
         info.nameInfo.planName.set("一号!");
-        binding.btnSubmit.performClick();
+        Finger.tap(binding.btnSubmit);
         assertEquals(settings.get().getString(R.string.plan_name_format_err), dialogMessage());
 
         info.nameInfo.planName.set("一号");
         info.moneyInfo.leadInvestMoney.set("500");
-        binding.btnSubmit.performClick();
+        Finger.tap(binding.btnSubmit);
         assertTrue(dialogMessage().startsWith("领投金额需为"));
 
         // More than the piggy bank holds (20000) asks to top it up.
         info.moneyInfo.leadInvestMoney.set("30000");
-        binding.btnSubmit.performClick();
+        Finger.tap(binding.btnSubmit);
         assertEquals("余额不足, 请进行充值", dialogMessage());
         assertEquals(null, shadowOf(settings.get()).getNextStartedActivity());
 

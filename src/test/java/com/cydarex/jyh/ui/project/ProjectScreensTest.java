@@ -3,12 +3,14 @@ package com.cydarex.jyh.ui.project;
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.domain.fxfirm.FxFirmPosOrdersRes;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -32,7 +34,6 @@ import com.cydarex.jyh.ui.project.investment.binding.ProjectInvestmentBinding;
 import com.cydarex.jyh.ui.project.manager.ManagerDataPageFragment;
 import com.cydarex.jyh.ui.project.manager.ManagerDetailActivity;
 import com.cydarex.jyh.ui.user.login.LoginActivity;
-import com.cydarex.jyh.ui.view.ProjectCard;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valnolor.biz.ApiRequests;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,13 +112,14 @@ public class ProjectScreensTest {
         MyProjectActivity mine = Robolectric.buildActivity(MyProjectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyProjectActivity.class)).setup().get();
         final ActivityMyProjectBinding binding = binding(mine);
+        final RecyclerView cards = find(binding.projectListSection, RecyclerView.class);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return find(binding.projectListSection, ProjectCard.class) != null;
+                return cards.getAdapter().getItemCount() > 0;
             }
         });
-        find(binding.projectListSection, ProjectCard.class).performClick();
+        Finger.tap(Finger.row(cards, 0).findViewById(com.cydarex.jyh.R.id.pc));
         ProjectDetailActivity detail = follow(mine, ProjectDetailActivity.class);
         final ActivityProjectDetailBinding detailBinding = binding(detail);
         waitUntil(new Callable<Boolean>() {
@@ -135,8 +138,8 @@ public class ProjectScreensTest {
         ProjectStandIn.login(MANAGER);
         final ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailIntent(RAISING_PLAN));
         ActivityProjectDetailBinding binding = binding(detail);
-        binding.closeRaiseProjectBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.cydarex.jyh.R.id.dialog_button_ok).performClick();
+        Finger.tap(binding.closeRaiseProjectBtn);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(com.cydarex.jyh.R.id.dialog_button_ok));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -158,7 +161,7 @@ public class ProjectScreensTest {
                 return binding.investBtn.isEnabled();
             }
         });
-        binding.investBtn.performClick();
+        Finger.tap(binding.investBtn);
         ProjectInvestmentActivity invest = follow(detail, ProjectInvestmentActivity.class);
         final ProjectInvestmentBinding investBinding = binding(invest);
         waitUntil(new Callable<Boolean>() {
@@ -174,14 +177,14 @@ public class ProjectScreensTest {
         investBinding.edtAmount.setText("1100");
         ProjectStandIn.nextFrame();
         assertTrue(investBinding.determine.isEnabled());
-        investBinding.determine.performClick();
+        Finger.tap(investBinding.determine);
         Intent agreementIntent = shadowOf(invest).getNextStartedActivityForResult().intent;
         final ProjectInvestmentAgreementActivity agreement = Robolectric.buildActivity(
                 ProjectInvestmentAgreementActivity.class, agreementIntent).setup().get();
         InvestmentAgreementBinding agreementBinding = binding(agreement);
 
         agreementBinding.citPassword.setText("wrong1234");
-        agreementBinding.btnConfirm.performClick();
+        Finger.tap(agreementBinding.btnConfirm);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -191,7 +194,7 @@ public class ProjectScreensTest {
         assertFalse(agreement.isFinishing());
 
         agreementBinding.citPassword.setText(ProjectStandIn.PASSWORD);
-        agreementBinding.btnConfirm.performClick();
+        Finger.tap(agreementBinding.btnConfirm);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -219,7 +222,7 @@ public class ProjectScreensTest {
                 return binding.investBtn.isEnabled();
             }
         });
-        binding.investBtn.performClick();
+        Finger.tap(binding.investBtn);
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -228,7 +231,7 @@ public class ProjectScreensTest {
         ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailPublicIntent(ENDED_PLAN));
         SectionParticipationDetailBinding section = sectionBinding(binding(detail).getRoot()
                 .findViewById(com.cydarex.jyh.R.id.participate_detail_section));
-        section.llSectionTitle.performClick();
+        Finger.tap(section.llSectionTitle);
         ProjectInvestorsActivity investors = follow(detail, ProjectInvestorsActivity.class);
         final ActivityProjectInvestorsBinding binding = binding(investors);
         final SectionParticipationDetailBinding list = sectionBinding(binding.participateDetailSection);
@@ -240,6 +243,8 @@ public class ProjectScreensTest {
         });
         assertEquals("1", list.getInfo().totalPeople.get().toString());
         assertEquals(1, list.participateRecycleView.getAdapter().getItemCount());
+        // The investor's row is on the page, below the project card.
+        assertTrue(Finger.row(find(list.participateRecycleView, RecyclerView.class), 0).isShown());
     }
 
     @Test
@@ -275,9 +280,17 @@ public class ProjectScreensTest {
         });
 
         ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailPublicIntent(ENDED_PLAN));
-        SectionRunDetailNewBinding runDetail = sectionBinding(binding(detail).getRoot()
+        final SectionRunDetailNewBinding runDetail = sectionBinding(binding(detail).getRoot()
                 .findViewById(com.cydarex.jyh.R.id.project_run_detail_section));
-        runDetail.orderRecordLayout.performClick();
+        // The ended project's run details open with their title; the latest orders show then.
+        Finger.tap(runDetail.llSectionTitle);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return runDetail.orderRecordLayout.isShown();
+            }
+        });
+        Finger.tap(runDetail.orderRecordLayout);
         ProjectOrderRecordActivity records = follow(detail, ProjectOrderRecordActivity.class);
         final CRecyclerView list = find(records.getWindow().getDecorView(), CRecyclerView.class);
         waitUntil(new Callable<Boolean>() {
@@ -287,6 +300,7 @@ public class ProjectScreensTest {
             }
         });
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Finger.row(find(list, RecyclerView.class), 0).isShown());
     }
 
     @Test
@@ -307,6 +321,7 @@ public class ProjectScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void managerPageShowsStatisticsChartsAndProjects() throws Exception {
         String managerId = server.members().byMobile(MANAGER).jyhUid;
         ManagerDetailActivity manager = Robolectric.buildActivity(ManagerDetailActivity.class,
@@ -342,5 +357,14 @@ public class ProjectScreensTest {
                 return projects.getAdapter().getItemCount() == 1;
             }
         });
+        // The page scrolls down to the whole of the shown chart, within the data pager.
+        ProjectStandIn.nextFrame();
+        View chart = charts.termIncomeChart;
+        chart.requestRectangleOnScreen(new Rect(0, 0, chart.getWidth(), chart.getHeight()), true);
+        ProjectStandIn.nextFrame();
+        Rect seen = new Rect();
+        assertTrue(chart.getGlobalVisibleRect(seen));
+        assertEquals(chart.getHeight(), seen.height());
+        assertTrue(chart.getHeight() > 0);
     }
 }
