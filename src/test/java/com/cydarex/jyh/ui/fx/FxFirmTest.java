@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +12,7 @@ import com.valnolor.biz.ApiRequests;
 import com.valnolor.biz.ForeignCurrency;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.databinding.ActivityOrderDetailBinding;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
@@ -118,15 +118,15 @@ public class FxFirmTest {
 
     /** Confirms the close / cancel of the panel's first order. */
     private static void closeFirst(FxFirmActivity host) throws Exception {
-        find(host.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
-        firstRow(fragment(host, FxTradeFragment.class).getView(), R.id.btn_close_out).findViewById(R.id.btn_close_out).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        FxStandIn.tapTab(host.getWindow().getDecorView(), 1);
+        Finger.tap(firstRow(fragment(host, FxTradeFragment.class).getView(), R.id.btn_close_out).findViewById(R.id.btn_close_out));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
     }
 
     @Test
     public void aListedSymbolIsBoughtClosedAndSettled() throws Exception {
         final FxFirmActivity host = FxStandIn.open(FxFirmActivity.class, new Intent());
-        firstRow(fragment(host, FxFirmBookFragment.class).getView(), R.id.tv_symbol_name).performClick();
+        Finger.tap(firstRow(fragment(host, FxFirmBookFragment.class).getView(), R.id.tv_symbol_name));
         final FxFirmPlaceOrderActivity place = openNext(host, FxFirmPlaceOrderActivity.class);
         final MarketPriceOrderViewBinding page = find(place.binding.getRoot(), MarketPriceOrderView.class).getBinding();
         page.etVolume.setMyEditText("1");
@@ -136,7 +136,7 @@ public class FxFirmTest {
                 return page.viewBid.isEnabled();
             }
         });
-        page.viewBid.performClick();
+        Finger.tap(page.viewBid);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -155,8 +155,8 @@ public class FxFirmTest {
             }
         });
 
-        find(host.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
-        firstRow(fragment(host, FxHistoryFragment.class).getView(), R.id.btn_to_detail).performClick();
+        FxStandIn.tapTab(host.getWindow().getDecorView(), 2);
+        Finger.tap(firstRow(fragment(host, FxHistoryFragment.class).getView(), R.id.btn_to_detail));
         final FxOrderDetailActivity detail = openNext(host, FxOrderDetailActivity.class);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -196,7 +196,7 @@ public class FxFirmTest {
         });
         FxStandIn.type(modify.binding.editSlPrice, "1.07000");
         FxStandIn.type(modify.binding.editTpPrice, "1.09000");
-        modify.binding.btnModify.performClick();
+        Finger.tap(modify.binding.btnModify);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

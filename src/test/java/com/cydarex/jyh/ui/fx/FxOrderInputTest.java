@@ -2,12 +2,12 @@ package com.cydarex.jyh.ui.fx;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.biz.ForeignCurrency;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
 import com.cydarex.jyh.domain.fxsim.FxSimPosOrdersRes;
@@ -99,7 +99,7 @@ public class FxOrderInputTest {
     @Test
     public void aPendingPriceAtTheMarketCannotBeBought() throws Exception {
         FxSimPlaceOrderActivity place = openOrder();
-        find(place.binding.getRoot(), ViewPager.class).setCurrentItem(1);
+        FxStandIn.tapTab(place.binding.getRoot(), 1);
         final FxLimitPriceOrderViewBinding page = find(place.binding.getRoot(), FxLimitPriceOrderView.class).getBinding();
         waitUntil(new Callable<Boolean>() {
             @Override

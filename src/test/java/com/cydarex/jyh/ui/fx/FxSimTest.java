@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.annotation.NonNull;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +14,7 @@ import com.valnolor.biz.ApiRequests;
 import com.valnolor.biz.ForeignCurrency;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
+import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
 import com.cydarex.jyh.domain.fxsim.FxSimPosOrdersRes;
@@ -136,7 +136,7 @@ public class FxSimTest {
                 return myGames.findViewById(R.id.btn_sign_up).isEnabled();
             }
         });
-        myGames.findViewById(R.id.btn_sign_up).performClick();
+        Finger.tap(myGames.findViewById(R.id.btn_sign_up));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -146,7 +146,7 @@ public class FxSimTest {
         GameJoinSuccessActivity joined = openNext(myGames, GameJoinSuccessActivity.class);
         assertEquals("100011", FxStandIn.api.members().byMobile("13800000002").tradeAccounts.keySet().iterator().next());
 
-        joined.findViewById(R.id.challenge_btn).performClick();
+        Finger.tap(joined.findViewById(R.id.challenge_btn));
         Intent ranking = shadowOf(joined).getNextStartedActivity();
         assertEquals("com.cydarex.jyh.action.PRODUCT_TRADE_BUFFETT", ranking.getAction());
         assertEquals(3, ranking.getIntExtra("switch_page", 0));
@@ -158,7 +158,7 @@ public class FxSimTest {
         FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent());
         RecyclerView symbols = list(host, R.id.rcy_symbols);
         waitForRows(symbols, 4);
-        symbols.getChildAt(0).performClick();
+        Finger.tap(Finger.row(symbols, 0));
         final FxSimPlaceOrderActivity place = openNext(host, FxSimPlaceOrderActivity.class);
         MarketPriceOrderView market = find(place.binding.getRoot(), MarketPriceOrderView.class);
         final com.cydarex.jyh.ui.binding.MarketPriceOrderViewBinding page = market.getBinding();
@@ -173,7 +173,7 @@ public class FxSimTest {
         assertEquals("FX2025W03", page.tvProjectInfoValue.getText().toString());
         // 2 lots at 1000 a lot
         assertEquals("2000.00", page.tvPrepayment.getText().toString());
-        page.viewAsk.performClick();
+        Finger.tap(page.viewAsk);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -186,7 +186,7 @@ public class FxSimTest {
         assertEquals("2", bought.status);
         assertEquals("1.08530", bought.openPrice);
 
-        place.orderDialog.findViewById(R.id.declareSchedule).performClick();
+        Finger.tap(place.orderDialog.findViewById(R.id.declareSchedule));
         assertTrue(place.isFinishing());
     }
 
@@ -195,7 +195,7 @@ public class FxSimTest {
         signUp();
         final FxSimPlaceOrderActivity place = FxStandIn.open(FxSimPlaceOrderActivity.class,
                 IntentFactory.createFxPlaceOrderIntent("sim", "100011", "EURUSD"));
-        find(place.binding.getRoot(), ViewPager.class).setCurrentItem(1);
+        FxStandIn.tapTab(place.binding.getRoot(), 1);
         final com.cydarex.jyh.ui.binding.FxLimitPriceOrderViewBinding page =
                 find(place.binding.getRoot(), FxLimitPriceOrderView.class).getBinding();
         waitUntil(new Callable<Boolean>() {
@@ -212,7 +212,7 @@ public class FxSimTest {
                 return page.viewAsk.isEnabled();
             }
         });
-        page.viewAsk.performClick();
+        Finger.tap(page.viewAsk);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -240,7 +240,7 @@ public class FxSimTest {
         FxStandIn.type(modify.binding.editSlPrice, "1.07000");
         FxStandIn.type(modify.binding.editTpPrice, "1.09000");
         assertTrue(modify.binding.btnModify.isEnabled());
-        modify.binding.btnModify.performClick();
+        Finger.tap(modify.binding.btnModify);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -256,9 +256,9 @@ public class FxSimTest {
                 new Intent().putExtra("switch_page", 1));
         final RecyclerView orders = list(host, R.id.recycler_view);
         waitForRows(orders, 1);
-        orders.getChildAt(0).findViewById(R.id.btn_close_out).performClick();
+        Finger.tap(Finger.row(orders, 0).findViewById(R.id.btn_close_out));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_btn_ok).performClick();
+        Finger.tap(confirm.findViewById(R.id.dialog_btn_ok));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -276,8 +276,8 @@ public class FxSimTest {
         final RecyclerView orders = list(host, R.id.recycler_view);
         waitForRows(orders, 1);
         final String closed = positions().get(0).extOrderNo;
-        orders.getChildAt(0).findViewById(R.id.btn_close_out).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        Finger.tap(Finger.row(orders, 0).findViewById(R.id.btn_close_out));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -285,11 +285,11 @@ public class FxSimTest {
             }
         });
 
-        find(host.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        FxStandIn.tapTab(host.getWindow().getDecorView(), 2);
         FxHistoryFragment settlement = fragment(host, FxHistoryFragment.class);
         final RecyclerView history = (RecyclerView) settlement.binding.getRoot().findViewById(R.id.recycler_view);
         waitForRows(history, 1);
-        history.getChildAt(0).performClick();
+        Finger.tap(Finger.row(history, 0));
         final FxOrderDetailActivity detail = openNext(host, FxOrderDetailActivity.class);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -324,7 +324,7 @@ public class FxSimTest {
         assertEquals(View.GONE, ranking.findViewById(R.id.btn_join_game).getVisibility());
         View mine = ranking.findViewById(R.id.my_challenge_head);
         assertEquals(View.VISIBLE, mine.getVisibility());
-        mine.performClick();
+        Finger.tap(mine);
         final GameTransactionFlowActivity flow = openNext(host, GameTransactionFlowActivity.class);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -345,7 +345,7 @@ public class FxSimTest {
         MyGamesHistoryActivity mine = FxStandIn.open(MyGamesHistoryActivity.class, IntentFactory.createMyGamesHistoryIntent());
         RecyclerView terms = list(mine, R.id.recycler_view);
         waitForRows(terms, 1);
-        find(terms.getChildAt(0), android.widget.ImageView.class).performClick();
+        Finger.tap(find(Finger.row(terms, 0), android.widget.ImageView.class));
         final GameTransactionFlowActivity flow = openNext(mine, GameTransactionFlowActivity.class);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -361,7 +361,7 @@ public class FxSimTest {
         HistoricalGamesActivity past = FxStandIn.open(HistoricalGamesActivity.class, new Intent());
         RecyclerView ended = list(past, R.id.recycler_view);
         waitForRows(ended, 2);
-        ended.getChildAt(0).performClick();
+        Finger.tap(Finger.row(ended, 0));
         HistoricalGameRankActivity ranks = openNext(past, HistoricalGameRankActivity.class);
         waitForRows(list(ranks, R.id.recycler_view), 2);
         assertEquals("第FX2025W02期 奖励：1500.00", ((TextView) ranks.findViewById(R.id.tv_issue)).getText().toString());
@@ -374,10 +374,12 @@ public class FxSimTest {
         final RecyclerView symbols = list(host, R.id.rcy_symbols);
         waitForRows(symbols, 4);
         final int shown = symbols.getAdapter().getItemCount();
-        host.findViewById(R.id.tv_edit_list).performClick();
+        Finger.tap(host.findViewById(R.id.tv_edit_list));
         FxSymbolsEditActivity edit = openNext(host, FxSymbolsEditActivity.class);
         ListView choices = find(edit.getWindow().getDecorView(), ListView.class);
-        shadowOf(choices).performItemClick(0);
+        Finger.tap(choices.getChildAt(0));
+        // a list acts on a tap once the row's pressed state has shown
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertFalse(choices.isItemChecked(0));
         FxStandIn.closeAll();
 
