@@ -25,6 +25,7 @@ import com.cydarex.jyh.ui.fxsim.FxSimActivity;
 import com.cydarex.jyh.ui.fxsim.FxSimModifyOrderActivity;
 import com.cydarex.jyh.ui.fxsim.FxSimPlaceOrderActivity;
 import com.cydarex.jyh.ui.fxsim.FxSimRankingFragment;
+import com.cydarex.jyh.ui.fxsim.GameIntroActivity;
 import com.cydarex.jyh.ui.fxsim.GameJoinSuccessActivity;
 import com.cydarex.jyh.ui.fxsim.GameTransactionFlowActivity;
 import com.cydarex.jyh.ui.fxsim.HistoricalGameRankActivity;
@@ -365,6 +366,24 @@ public class FxSimTest {
         HistoricalGameRankActivity ranks = openNext(past, HistoricalGameRankActivity.class);
         waitForRows(list(ranks, R.id.recycler_view), 2);
         assertEquals("第FX2025W02期 奖励：1500.00", ((TextView) ranks.findViewById(R.id.tv_issue)).getText().toString());
+    }
+
+    @Test
+    public void theChartButtonOfASymbolOpensItsQuote() throws Exception {
+        FxStandIn.login(FxStandIn.SIM_MEMBER);
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent());
+        RecyclerView symbols = list(host, R.id.rcy_symbols);
+        waitForRows(symbols, 4);
+        Finger.tap(Finger.row(symbols, 0).findViewById(R.id.iv_market_figure));
+        assertEquals(FxQuoteDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRankingOpensTheRules() throws Exception {
+        FxStandIn.login(FxStandIn.SIM_MEMBER);
+        FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent().putExtra("switch_page", 3));
+        Finger.tap(fragment(host, FxSimRankingFragment.class).getView().findViewById(R.id.tv_challenge_detail));
+        assertEquals(GameIntroActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
