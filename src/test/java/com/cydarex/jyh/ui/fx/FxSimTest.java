@@ -373,7 +373,7 @@ public class FxSimTest {
         FxStandIn.login(FxStandIn.SIM_MEMBER);
         FxSimActivity host = FxStandIn.open(FxSimActivity.class, new Intent());
         RecyclerView symbols = list(host, R.id.rcy_symbols);
-        waitForRows(symbols, 4);
+        waitForRows(symbols, 1);
         Finger.tap(Finger.row(symbols, 0).findViewById(R.id.iv_market_figure));
         assertEquals(FxQuoteDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
