@@ -3,12 +3,15 @@ package com.cydarex.jyh;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Taps as a finger would: the view is scrolled into sight as the user would scroll to it, and
  * only one that is shown, has a size, lies within its window and carries a word (a text or a
- * picture) is touched, at the middle of what shows of it.
+ * picture) is touched, at the middle of what shows of it, as long as a finger rests.
  */
 public final class Finger {
 
@@ -38,9 +41,32 @@ public final class Finger {
         long time = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN,
                 seen.exactCenterX(), seen.exactCenterY(), 0));
+        // held a moment (what acts while pressed steps once), lifted, and the press shown (a
+        // list clicks its row only then)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP,
                 seen.exactCenterX(), seen.exactCenterY(), 0));
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settlePagers(window);
+    }
+
+    /**
+     * Lets a pager that the tap set sliding come to rest: it moves in its computeScroll, which the
+     * screen's frames call and Robolectric draws none of, so the frames' steps are run here.
+     */
+    private static void settlePagers(View view) {
+        if (view instanceof ViewPager && view.isShown()) {
+            ViewPager pager = (ViewPager) view;
+            for (int frame = 0; frame < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                pager.computeScroll();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                settlePagers(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The row of a list at position, scrolled into sight as a finger would. */

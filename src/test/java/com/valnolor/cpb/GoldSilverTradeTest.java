@@ -122,18 +122,11 @@ public class GoldSilverTradeTest {
         throw new AssertionError(type.getName());
     }
 
-    /**
-     * Taps the tab at position of a trade screen's tab bar and lets the pager slide to its page
-     * (Robolectric draws no frames, so the frames' scroll steps are run here).
-     */
+    /** Taps the tab at position of a trade screen's tab bar. */
     private static void tapTab(Activity host, int position) {
         ViewPager pager = (ViewPager) host.findViewById(android.R.id.tabcontent);
         TabLayout tabs = (TabLayout) ((ViewGroup) pager.getParent()).getChildAt(0);
         Finger.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
-        for (int frame = 0; frame < 100 && pager.getScrollX() != position * pager.getWidth(); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
     }
 
     private static Callable<Boolean> itemCount(final CRecyclerView list, final int count) {

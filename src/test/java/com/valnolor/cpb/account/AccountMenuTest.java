@@ -212,10 +212,9 @@ public class AccountMenuTest {
         assertEquals(0, tradeBefore.add(new BigDecimal("500")).compareTo(member().balance("JYZD")));
     }
 
-    /** Taps the cell of a grid; the grid clicks its item once the press has shown. */
+    /** Taps the cell of a grid. */
     private static void tapItem(GridView grid, int position) {
         Finger.tap(grid.getChildAt(position - grid.getFirstVisiblePosition()));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     @Test

@@ -97,9 +97,7 @@ public class SecurityCenterTest {
                 return list.getAdapter().getCount() == 1;
             }
         });
-        // the list clicks its row once the press has shown
         Finger.tap(list.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Finger.tap(dialog.findViewById(R.id.btn_databtn));
         waitUntil(new Callable<Boolean>() {

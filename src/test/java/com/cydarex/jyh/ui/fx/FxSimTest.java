@@ -397,8 +397,6 @@ public class FxSimTest {
         FxSymbolsEditActivity edit = openNext(host, FxSymbolsEditActivity.class);
         ListView choices = find(edit.getWindow().getDecorView(), ListView.class);
         Finger.tap(choices.getChildAt(0));
-        // a list acts on a tap once the row's pressed state has shown
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertFalse(choices.isItemChecked(0));
         FxStandIn.closeAll();
 

@@ -175,50 +175,15 @@ public class FxStandIn {
 
     /** Taps the field's "+" (which fills in its starting value and steps it) and types the text. */
     public static void type(com.valnolor.cpb.comm.EditTextForeignCurrency field, String text) {
-        press(field.findViewById(com.cydarex.jyh.R.id.add_id));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        com.cydarex.jyh.Finger.tap(field.findViewById(com.cydarex.jyh.R.id.add_id));
         field.setMyEditText(text);
     }
 
-    /**
-     * Taps the tab at position of the tab strip under root and lets its page slide in: the pager
-     * moves in its computeScroll, which a screen's frames call and Robolectric draws none of, so
-     * the frames of the slide are given here.
-     */
+    /** Taps the tab at position of the tab strip under root. */
     public static void tapTab(View root, int position) {
         android.support.design.widget.TabLayout tabs = find(root, android.support.design.widget.TabLayout.class);
         assertNotNull("no tabs", tabs);
         com.cydarex.jyh.Finger.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
-        android.support.v4.view.ViewPager pager = find(root, android.support.v4.view.ViewPager.class);
-        for (int frame = 0; frame < 60 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pager.computeScroll();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Presses a button that acts while it is held (the fields' + and -, which step on the main
-     * loop's turn after the finger goes down): checked and touched as Finger.tap does, but the
-     * finger is lifted only after that turn, as a real press is.
-     */
-    public static void press(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view + " is not shown", view.isShown());
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(view + " has no size or lies outside its window", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
-        assertTrue(view + " carries no word", view instanceof android.widget.ImageView
-                && ((android.widget.ImageView) view).getDrawable() != null);
-        View window = view.getRootView();
-        long time = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN,
-                seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP,
-                seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first shown view of a type under root. */
