@@ -1,8 +1,10 @@
 /*
  * Stand-in API server (see ApiServer), account area: balances of the trading account ("JYZD") and
  * the piggy bank ("SVP"), deposit, withdrawal, transfers between them, capital records, bank
- * cards, account details. Money moves at once: the cashier page (ApiServer's /h5/ pages) only
- * shows the result.
+ * cards, account details. A deposit goes through the cashier, a billing service: the cashier
+ * address it hands out (one of ApiServer's /h5/ pages) takes no payment, so the deposit stays
+ * unpaid and the balance as it was until a test marks it paid (paid). Withdrawals and transfers
+ * move money at once.
  * Data file: lists "brokers" (Broker, keyed by brokerId), "accountProducts"
  * (MyAccountInfoRes.TradeProduct), bodies.depositPrompt (maxLimitNote); a member's bank cards
  * and balances are seeded in its "members" entry.
@@ -15,11 +17,30 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class AccountApi implements ApiServer.Area {
 
     public static final String JYZD = "JYZD";
     public static final String SVP = "SVP";
+
+    /** A deposit handed to the cashier and not yet paid. */
+    private static class Deposit {
+        final Member member;
+        final String accountType;
+        final BigDecimal amount;
+
+        Deposit(Member member, String accountType, BigDecimal amount) {
+            this.member = member;
+            this.accountType = accountType;
+            this.amount = amount;
+        }
+    }
+
+    private final Map<String, Deposit> unpaid = new ConcurrentHashMap<>();
+    private final AtomicLong lastPayNo = new AtomicLong(5000000);
 
     @Override
     public void register(ApiServer server) {
@@ -34,9 +55,9 @@ public class AccountApi implements ApiServer.Area {
                 if (amount == null) {
                     return ApiReply.check("0", "请输入正确的金额");
                 }
-                String accountType = accountType(call);
-                call.member().move(accountType, amount, "充值", "DEPOSIT");
-                return ApiReply.ok(Json.obj("url", call.pageUrl("cashier")));
+                String payNo = String.valueOf(lastPayNo.incrementAndGet());
+                unpaid.put(payNo, new Deposit(call.member(), accountType(call), amount));
+                return ApiReply.ok(Json.obj("url", call.pageUrl("cashier") + "?payNo=" + payNo));
             }
         });
         server.memberOperation("withdraw", new ApiServer.Operation() {
@@ -198,6 +219,15 @@ public class AccountApi implements ApiServer.Area {
             }
         });
 
+    }
+
+    /**
+     * Stands in for the payment service's notice that the cashier payment payNo was paid: the
+     * deposit is credited, once. Only a test calls it.
+     */
+    public void paid(String payNo) {
+        Deposit deposit = unpaid.remove(payNo);
+        deposit.member.move(deposit.accountType, deposit.amount, "充值", "DEPOSIT");
     }
 
     static String accountType(ApiCall call) {

@@ -3,10 +3,13 @@
  * com.valnolor.comm.network.NetClient.getBaseUrl() (form POSTs carrying an operationType, answered
  * with {"head":{...},"body":{...}}), plus the WeChat token exchange URL the sign-in posts to.
  * Loopback only. Operations are answered by the areas listed in AREAS (one class per screen area);
- * data that is not state comes from the data file (see ApiData).
+ * data that is not state comes from the data file (see ApiData). Prices (quotes, fills, profit and
+ * loss, stops) come from the market of the quote stand-in (QuoteStandInServer) it is given, or
+ * from a market of its own when it runs alone.
  */
 package com.valnolor.standin;
 
+import com.raltarel.quote.standin.QuoteStandInServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -69,6 +72,7 @@ public class ApiServer {
                 new GoldSilverApi(),
                 new FxApi(),
                 new ProjectApi(),
+                new StatisticsApi(),
                 new HomeApi(),
         };
     }
@@ -94,17 +98,27 @@ public class ApiServer {
     private final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<Map<String, String>>());
     private final ApiData data;
     private final Members members;
+    private final QuoteStandInServer market;
+    private final boolean ownMarket;
     private final long sessionTimeoutMillis = 30 * 60 * 1000L;
     private HttpServer http;
     private ExecutorService executor;
 
     public ApiServer() {
-        this(ApiData.load(ApiData.defaultFile()));
+        this(ApiData.load(ApiData.defaultFile()), null);
     }
 
-    public ApiServer(ApiData data) {
+    /** Quoting the prices of the quote stand-in running beside it. */
+    public ApiServer(QuoteStandInServer market) {
+        this(ApiData.load(ApiData.defaultFile()), market);
+    }
+
+    /** market null: a market of its own, moving while the server runs. */
+    public ApiServer(ApiData data, QuoteStandInServer market) {
         this.data = data;
         this.members = new Members(data);
+        this.ownMarket = market == null;
+        this.market = ownMarket ? new QuoteStandInServer(System.currentTimeMillis(), 1000L) : market;
         for (Area area : areas()) {
             areaList.add(area);
             area.register(this);
@@ -143,6 +157,10 @@ public class ApiServer {
 
     public Members members() {
         return members;
+    }
+
+    public QuoteStandInServer market() {
+        return market;
     }
 
     /** The next call of operationType gets this HTTP status and body instead of its answer. */
@@ -185,6 +203,9 @@ public class ApiServer {
         executor = Executors.newCachedThreadPool();
         http.setExecutor(executor);
         http.start();
+        if (ownMarket) {
+            market.startMoving();
+        }
         return getPort();
     }
 
@@ -193,6 +214,13 @@ public class ApiServer {
             http.stop(0);
             executor.shutdownNow();
             http = null;
+            if (ownMarket) {
+                try {
+                    market.close();
+                } catch (IOException e) {
+                    // it listens nowhere
+                }
+            }
         }
     }
 
@@ -240,8 +268,7 @@ public class ApiServer {
             return;
         }
         received.add(params);
-        // The app's constant once carried a trailing space; the name is matched trimmed.
-        String operationType = params.containsKey("operationType") ? params.get("operationType").trim() : "";
+        String operationType = params.containsKey("operationType") ? params.get("operationType") : "";
         Fault fault = faults.remove(operationType);
         if (fault != null) {
             send(exchange, fault.status, "application/json; charset=utf-8", fault.body);
@@ -335,7 +362,7 @@ public class ApiServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         ApiData data = ApiData.load(args.length > 1 ? new java.io.File(args[1]) : ApiData.defaultFile());
-        ApiServer server = new ApiServer(data);
+        ApiServer server = new ApiServer(data, null);
         server.start(port);
         System.out.println("API stand-in: -Djyh.api.baseUrl=" + server.getBaseUrl()
                 + " -Djyh.wx.apiUrl=" + server.getRootUrl());

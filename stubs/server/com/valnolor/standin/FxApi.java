@@ -2,11 +2,12 @@
  * Stand-in API server (see ApiServer), FX area: quotes, the FX simulation challenge
  * (/fxbtg/demo/..., broker 100011: enrolment, orders on the challenge account, rankings) and FX
  * firm trading (/fxbtg/lv/default/..., broker 100010, on the account /fxbtg/lv/openAccount opens).
+ * Quotes are the market's (ApiServer.market(): SYMBOL.FXBTG, the codes the FX charts draw).
  * Orders: market orders open at the quote; limit/stop orders wait (status "1") until the quote
  * reaches their price; positions (status "2") close at the quote or at their stop loss / take
  * profit (status "3"); cancelled pending orders get status "4". Checked on every call.
  * Profit = price move x volume x contractSize, in the account's currency.
- * Data file: lists "fxQuotes" (QuoteDetail fields + contractSize; marginPlan FIXED = margin per lot),
+ * Data file: lists "fxOrders" (orders closed before the start: FxOrder fields), "fxQuotes" (QuoteDetail fields without prices + contractSize; marginPlan FIXED = margin per lot),
  * "fxActivities" (ActivityInfo + initialBalance, rewards; the current one has activityPhase OPENED
  * and runs through the current week, whatever its dates in the file), "fxRankings" (other
  * participants: memberId, nickname, headIcon, activityId, score), bodies./fxbtg/demo/home
@@ -15,6 +16,7 @@
 package com.valnolor.standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -39,6 +41,8 @@ public class FxApi implements ApiServer.Area {
         String memberId;
         String brokerId;
         String activityId;
+        /** The project the firm order was traded for (the manager's running one), or "". */
+        String planId = "";
         String symbol;
         String cmd;
         String side;
@@ -72,6 +76,16 @@ public class FxApi implements ApiServer.Area {
 
     @Override
     public void register(ApiServer server) {
+        // orders closed before the start: their records in the data file
+        for (JsonElement seed : server.data().list("fxOrders")) {
+            FxOrder order = Json.GSON.fromJson(seed, FxOrder.class);
+            order.cmd = order.side;
+            order.tradeType = "2";
+            order.status = CLOSED;
+            order.closeType = "MANUAL";
+            order.createTime = order.openTime;
+            orders.add(order);
+        }
         // quotes
         server.operation("/fxbtg/demo/getQuotes", new ApiServer.Operation() {
             @Override
@@ -404,7 +418,7 @@ public class FxApi implements ApiServer.Area {
     static JsonArray quotes(ApiCall call, String brokerId) {
         JsonArray quotes = new JsonArray();
         for (JsonObject quote : UserApi.listOf(call, "fxQuotes")) {
-            quotes.add(quoteFields(quote, brokerId, false));
+            quotes.add(quoteFields(call, quote, brokerId, false));
         }
         return quotes;
     }
@@ -412,10 +426,14 @@ public class FxApi implements ApiServer.Area {
     /** QuoteDetail of symbol, or null. */
     static JsonObject quote(ApiCall call, String symbol, String brokerId) {
         JsonObject quote = call.data().find("fxQuotes", "symbol", symbol);
-        return quote == null ? null : quoteFields(quote.deepCopy(), brokerId, true);
+        return quote == null ? null : quoteFields(call, quote.deepCopy(), brokerId, true);
     }
 
-    private static JsonObject quoteFields(JsonObject quote, String brokerId, boolean detail) {
+    /** The quote with the market's prices: bid its last price, ask one step above. */
+    private static JsonObject quoteFields(ApiCall call, JsonObject quote, String brokerId, boolean detail) {
+        BigDecimal[] bidAsk = call.server.market().bidAsk(Json.str(quote, "symbol") + ".FXBTG");
+        quote.addProperty("bid", bidAsk[0].toPlainString());
+        quote.addProperty("ask", bidAsk[1].toPlainString());
         quote.addProperty("brokerId", brokerId);
         quote.addProperty("quoteId", brokerId + Json.str(quote, "symbol"));
         quote.addProperty("pubTime", System.currentTimeMillis());
@@ -441,6 +459,7 @@ public class FxApi implements ApiServer.Area {
         } else if (!member.tradeAccounts.containsKey(brokerId)) {
             return ApiReply.check("15", "尚未开通交易账户");
         }
+        JsonObject plan = FIRM_BROKER.equals(brokerId) ? ProjectApi.runningPlan(call) : null;
         JsonObject quote = quote(call, call.param("symbol"), brokerId);
         BigDecimal volume = call.amount("volume");
         String cmd = call.param("cmd");
@@ -457,6 +476,7 @@ public class FxApi implements ApiServer.Area {
         order.memberId = member.memberId;
         order.brokerId = brokerId;
         order.activityId = activityId;
+        order.planId = plan == null ? "" : Json.str(plan, "planId");
         order.symbol = call.param("symbol");
         order.cmd = cmd;
         order.side = cmd.startsWith("BUY") ? "BUY" : "SELL";
@@ -526,18 +546,29 @@ public class FxApi implements ApiServer.Area {
         return found;
     }
 
-    /** Closed orders of a member at brokerId since a time (FxBaseOrder fields), newest first. */
-    public JsonArray closedOrders(ApiCall call, String memberId, String brokerId, long since) {
+    /** Closed orders of a project (FxBaseOrder fields), newest first. */
+    public JsonArray closedOrders(ApiCall call, String planId) {
         JsonArray list = new JsonArray();
-        synchronized (orders) {
-            for (FxOrder order : orders) {
-                if (order.memberId.equals(memberId) && order.brokerId.equals(brokerId)
-                        && CLOSED.equals(order.status) && order.closeTime >= since) {
-                    list.add(baseOrder(call, order));
-                }
+        for (FxOrder order : closed(null, FIRM_BROKER)) {
+            if (order.planId.equals(planId)) {
+                list.add(baseOrder(call, order));
             }
         }
         return list;
+    }
+
+    /** Closed orders of a member (null: anyone's) at brokerId, newest first. */
+    List<FxOrder> closed(String memberId, String brokerId) {
+        List<FxOrder> found = new ArrayList<>();
+        synchronized (orders) {
+            for (FxOrder order : orders) {
+                if ((memberId == null || order.memberId.equals(memberId)) && order.brokerId.equals(brokerId)
+                        && CLOSED.equals(order.status)) {
+                    found.add(order);
+                }
+            }
+        }
+        return found;
     }
 
     /** The order named by extOrderNo, if it is the caller's. */
@@ -721,7 +752,7 @@ public class FxApi implements ApiServer.Area {
         return null;
     }
 
-    private List<Participation> participationsOf(String memberId) {
+    List<Participation> participationsOf(String memberId) {
         List<Participation> found = new ArrayList<>();
         synchronized (participations) {
             for (Participation participation : participations) {

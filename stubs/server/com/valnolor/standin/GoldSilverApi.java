@@ -2,13 +2,16 @@
  * Stand-in API server (see ApiServer), gold/silver trading area (au* gold, ag* silver, tpo* stock
  * records, dissents, agreements): quotes, schemes, placing orders (paid from the "JYZD" balance),
  * the order creation progress, open orders, selling and settled orders.
- * An order runs through creation steps 1..4 (one a second, or one per creation-state query when
- * those come faster), then can be sold at the market price
+ * Prices are the market's (ApiServer.market(): AU0001.SHFE, AG0001.SHFE, the codes the order tabs
+ * chart): the quote's newPrice and buyPrice are its last price, sellPrice one step above.
+ * An order fills at the market price and runs through creation steps 1..4 (one a second, or one
+ * per creation-state query when those come faster), then can be sold at the market price
  * (state 3, the one the sell lists offer a sell for); a sale settles it at once at the current quote
- * (state 7) and pays back earnest + profit. The state poll reports a settled order as 20, which
+ * (state 7) and pays back earnest + profit. An order whose loss reaches its stop-loss amount (the
+ * scheme's zsFund) settles the same way. The state poll reports a settled order as 20, which
  * takes it off the sell lists. Orders are numbered across both products (pId).
- * Data file: bodies.auHq, bodies.agHq (quote; without startTime/endTime today's session, in
- * seconds, with isWorkDay "": the app takes an empty isWorkDay for a trading day),
+ * Data file: bodies.auHq, bodies.agHq (quote without prices; without startTime/endTime today's
+ * session, in seconds, with isWorkDay "": the app takes an empty isWorkDay for a trading day),
  * bodies.getWcpSchemasV2 (records[].schemas[] with schemeNum, earnest, fee, amount, zyFund,
  * zsFund), lists "prtcls" (PrtclsList.Prtcls with prtclContent), "stockOrders" (tpo records).
  */
@@ -70,14 +73,16 @@ public class GoldSilverApi implements ApiServer.Area {
     private final List<Order> orders = new ArrayList<>();
     private final List<JsonObject> dissents = new ArrayList<>();
     private final AtomicInteger lastPId = new AtomicInteger(1000);
+    private ApiServer server;
 
     @Override
     public void register(ApiServer server) {
+        this.server = server;
         for (final String product : new String[]{"au", "ag"}) {
             server.operation(product + "Hq", new ApiServer.Operation() {
                 @Override
                 public ApiReply handle(ApiCall call) {
-                    return ApiReply.ok(quote(call, product));
+                    return ApiReply.ok(quote(call.server, product));
                 }
             });
             server.memberOperation(product + "CreateV2", new ApiServer.Operation() {
@@ -109,8 +114,8 @@ public class GoldSilverApi implements ApiServer.Area {
                     for (Order order : page(call, product, false)) {
                         list.add(Json.obj("pId", String.valueOf(order.pId), "orderNo", order.orderNo(),
                                 "buyType", order.buyType, "createTime", order.createTime,
-                                "newPrice", Json.money(price(call, order)), "buyPrice", Json.money(order.buyPrice),
-                                "floatingProfitLoss", Json.money(profit(order, price(call, order))),
+                                "newPrice", Json.money(price(order)), "buyPrice", Json.money(order.buyPrice),
+                                "floatingProfitLoss", Json.money(profit(order, price(order))),
                                 "stopLossAmount", Json.money(order.zsFund), "orderState", state(order),
                                 "orderStateDesc", STATE_NAMES[state(order)]));
                     }
@@ -122,11 +127,12 @@ public class GoldSilverApi implements ApiServer.Area {
                 public ApiReply handle(ApiCall call) {
                     JsonArray records = new JsonArray();
                     for (Order order : orders(call, product, call.param("pIds"))) {
+                        int state = state(order);
                         records.add(Json.obj("pId", String.valueOf(order.pId), "orderNo", order.orderNo(),
-                                "newPrice", Json.money(price(call, order)),
-                                "floatingProfitLoss", Json.money(order.state == SETTLED ? order.profit : profit(order, price(call, order))),
-                                "orderState", order.state == SETTLED ? GONE : state(order),
-                                "orderStateDesc", STATE_NAMES[state(order)]));
+                                "newPrice", Json.money(price(order)),
+                                "floatingProfitLoss", Json.money(state == SETTLED ? order.profit : profit(order, price(order))),
+                                "orderState", state == SETTLED ? GONE : state,
+                                "orderStateDesc", STATE_NAMES[state]));
                     }
                     return ApiReply.ok(Json.obj("records", records));
                 }
@@ -139,13 +145,7 @@ public class GoldSilverApi implements ApiServer.Area {
                         return ApiReply.check("0", "该订单当前不能卖出");
                     }
                     Order order = found.get(0);
-                    synchronized (order) {
-                        order.sellPrice = price(call, order);
-                        order.profit = profit(order, order.sellPrice);
-                        order.sellTime = System.currentTimeMillis();
-                        order.state = SETTLED;
-                    }
-                    call.member().move(AccountApi.JYZD, order.earnest.add(order.profit), "卖出结算", "SETTLE");
+                    settle(order, "卖出结算");
                     return ApiReply.ok(Json.obj("resultCode", "1", "pId", String.valueOf(order.pId)));
                 }
             });
@@ -164,12 +164,11 @@ public class GoldSilverApi implements ApiServer.Area {
             server.memberOperation(product + "OrderDetails", new ApiServer.Operation() {
                 @Override
                 public ApiReply handle(ApiCall call) {
-                    // Any product's order: the settlement list both products share opens one detail screen.
-                    List<Order> found = orders(call, null, call.param("pId"));
+                    List<Order> found = orders(call, product, call.param("pId"));
                     if (found.isEmpty()) {
                         return ApiReply.check("0", "订单不存在");
                     }
-                    return ApiReply.ok(detail(call, found.get(0)));
+                    return ApiReply.ok(detail(found.get(0)));
                 }
             });
         }
@@ -274,9 +273,13 @@ public class GoldSilverApi implements ApiServer.Area {
         });
     }
 
-    /** The product's quote from the data file, with today's session when it names none. */
-    static JsonObject quote(ApiCall call, String product) {
-        JsonObject quote = call.data().body(product + "Hq");
+    /** The product's quote: the market's prices, the data file's rest, today's session when it names none. */
+    static JsonObject quote(ApiServer server, String product) {
+        JsonObject quote = server.data().body(product + "Hq");
+        BigDecimal[] bidAsk = server.market().bidAsk(product.toUpperCase(Locale.ROOT) + "0001.SHFE");
+        quote.addProperty("newPrice", bidAsk[0].toPlainString());
+        quote.addProperty("buyPrice", bidAsk[0].toPlainString());
+        quote.addProperty("sellPrice", bidAsk[1].toPlainString());
         if (!quote.has("startTime")) {
             Calendar day = Calendar.getInstance();
             day.set(Calendar.HOUR_OF_DAY, 0);
@@ -297,8 +300,7 @@ public class GoldSilverApi implements ApiServer.Area {
         }
         JsonObject scheme = scheme(call, call.param("schemeNum"));
         int count = call.intParam("applyNumber", 0);
-        BigDecimal price = call.amount("price");
-        if (scheme == null || count <= 0 || price == null) {
+        if (scheme == null || count <= 0 || call.amount("price") == null) {
             return ApiReply.check("0", "下单参数错误");
         }
         BigDecimal earnest = new BigDecimal(Json.str(scheme, "earnest"));
@@ -320,7 +322,7 @@ public class GoldSilverApi implements ApiServer.Area {
             order.stockCode = call.param("stockCode");
             order.stockName = call.param("stockName");
             order.buyType = call.intParam("buyType", 1);
-            order.buyPrice = price;
+            order.buyPrice = price(order);
             order.amount = new BigDecimal(Json.str(scheme, "amount"));
             order.earnest = earnest;
             order.fee = fee;
@@ -346,7 +348,7 @@ public class GoldSilverApi implements ApiServer.Area {
         return null;
     }
 
-    /** The member's orders of product (null: any) among the comma-separated pIds. */
+    /** The member's orders of product among the comma-separated pIds. */
     private List<Order> orders(ApiCall call, String product, String pIds) {
         List<String> wanted = new ArrayList<>();
         for (String pId : pIds.split(",")) {
@@ -355,7 +357,7 @@ public class GoldSilverApi implements ApiServer.Area {
         List<Order> found = new ArrayList<>();
         synchronized (orders) {
             for (Order order : orders) {
-                if ((product == null || order.product.equals(product)) && order.memberId.equals(call.member().memberId)
+                if (order.product.equals(product) && order.memberId.equals(call.member().memberId)
                         && wanted.contains(String.valueOf(order.pId))) {
                     found.add(order);
                 }
@@ -394,9 +396,9 @@ public class GoldSilverApi implements ApiServer.Area {
     }
 
     /** G_clear / AgOrderDetailsRes body. */
-    private static JsonObject detail(ApiCall call, Order order) {
+    private JsonObject detail(Order order) {
         boolean settled = order.state == SETTLED;
-        BigDecimal profit = settled ? order.profit : profit(order, price(call, order));
+        BigDecimal profit = settled ? order.profit : profit(order, price(order));
         return Json.obj("pId", String.valueOf(order.pId), "no", order.orderNo(), "orderNo", order.orderNo(),
                 "orderId", String.valueOf(order.pId), "productName", order.stockName, "buyType", order.buyType,
                 "buyTime", date(order.createTime), "createTime", date(order.createTime),
@@ -410,18 +412,35 @@ public class GoldSilverApi implements ApiServer.Area {
                 "zsAmount", Json.money(order.zsFund));
     }
 
-    private static int state(Order order) {
+    private int state(Order order) {
         if (order.state == APPLYING && order.createProcess() == 4) {
             order.state = SELL;
+        }
+        if (order.state == SELL && order.zsFund.signum() > 0
+                && profit(order, price(order)).add(order.zsFund).signum() <= 0) {
+            settle(order, "止损结算");
         }
         return order.state;
     }
 
-    /** The price the order would sell at now: the quote's sell price for a buy (buyType 1), else its buy price. */
-    private static BigDecimal price(ApiCall call, Order order) {
-        JsonObject quote = quote(call, order.product);
-        String price = Json.str(quote, order.buyType == 1 ? "sellPrice" : "buyPrice");
-        return new BigDecimal(price.isEmpty() ? Json.str(quote, "newPrice") : price);
+    /** Settles the order at the market price and pays back earnest + profit (once). */
+    private void settle(Order order, String summary) {
+        synchronized (order) {
+            if (order.state == SETTLED) {
+                return;
+            }
+            order.sellPrice = price(order);
+            order.profit = profit(order, order.sellPrice);
+            order.sellTime = System.currentTimeMillis();
+            order.state = SETTLED;
+        }
+        server.members().byId(order.memberId).move(AccountApi.JYZD, order.earnest.add(order.profit), summary, "SETTLE");
+    }
+
+    /** The market price the order trades at now: the quote's sell price for a buy (buyType 1), else its buy price. */
+    private BigDecimal price(Order order) {
+        JsonObject quote = quote(server, order.product);
+        return new BigDecimal(Json.str(quote, order.buyType == 1 ? "sellPrice" : "buyPrice"));
     }
 
     private static BigDecimal profit(Order order, BigDecimal price) {

@@ -4,7 +4,7 @@
  * excellent orders / projects / traders). Lists page by their loadCase cursor.
  * getInvestPlans screens by queryType (see ofQueryType).
  * Data file: bodies./homePage (banners, products, notices; plans default to raising projects),
- * /getProducts, /share/product, getShares; lists "plans" (ProjectRecord, shared with ProjectApi),
+ * /getProducts, /share/product (title, text and icon of a share), getShares; lists "plans" (ProjectRecord, shared with ProjectApi),
  * "managerRanks" (MasterRes.RankInfo), "systemNotices" (SysTemDeclarationRes.Item), "newsFlash"
  * (FinanceNews), "financeCalendar" (FinanceIndicatorPublish, date = epoch ms), "excellentOrders"
  * (ExcellentOrder), "excellentPlans" (ExcellentPlan), "excellentTraders" (ExcellentTrader).
@@ -107,7 +107,28 @@ public class HomeApi implements ApiServer.Area {
                 return ApiReply.ok(Json.obj("searchResult", Json.obj("managers", managers, "plans", plans)));
             }
         });
-        for (String fixed : new String[]{"/getProducts", "/share/product", "getShares"}) {
+        server.operation("/share/product", new ApiServer.Operation() {
+            @Override
+            public ApiReply handle(ApiCall call) {
+                // A project (shareType PL, productId its planId) or a manager (MGR, its jyhUid):
+                // its name titles the share, its page is the link.
+                String name = "";
+                if ("PL".equals(call.param("shareType"))) {
+                    name = Json.str(ProjectApi.plan(call, call.param("productId")), "planShowName");
+                } else if ("MGR".equals(call.param("shareType"))) {
+                    Member manager = call.members().byJyhUid(call.param("productId"));
+                    name = manager == null ? "" : manager.nickname;
+                }
+                if (name.isEmpty()) {
+                    return ApiReply.check("0", "分享内容不存在");
+                }
+                JsonObject body = call.data().body(call.operationType);
+                body.addProperty("shareTitle", name + " | " + Json.str(body, "shareTitle"));
+                body.addProperty("shareUrl", call.pageUrl("share/" + call.param("shareType") + "/" + call.param("productId")));
+                return ApiReply.ok(body);
+            }
+        });
+        for (String fixed : new String[]{"/getProducts", "getShares"}) {
             server.operation(fixed, new ApiServer.Operation() {
                 @Override
                 public ApiReply handle(ApiCall call) {

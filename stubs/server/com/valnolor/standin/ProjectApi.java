@@ -1,14 +1,14 @@
 /*
  * Stand-in API server (see ApiServer), projects area (the incubator: /fxbtg/lv/... plans, /my/...,
  * /invest/..., statistics/...): the FX firm account a manager trades a project on, creating
- * projects, their states, investing in raising projects, and the project/manager figures.
+ * projects, their states, investing in raising projects (their figures: StatisticsApi).
  * A project with a raise amount starts RAISING (on sale), else PRC (running); the lead amount moves
  * from the piggy bank ("SVP", which the app tops up as "YJR") to the firm account (broker 100010)
  * its orders trade on; investments are paid from the piggy bank too.
  * Data file: lists "plans" (ProjectRecord; created projects are added here), "investments"
  * (memberId, planId, amount, tradeOrderNo, crtTime), objects "planCharts" (planId -> chart
- * records); bodies./fxbtg/lv/getCrtPlanPre (crtLimitSummary, exchangeRate, exchangeSwitch),
- * /my/showBanner, /invest/investPre (investLimit), statistics/... (chart records).
+ * records); bodies./fxbtg/lv/getCrtPlanPre (crtLimitSummary, exchangeRate, exchangeSwitch; its
+ * ...TimeMinLimit are offsets from today), /invest/investPre (investLimit).
  */
 package com.valnolor.standin;
 
@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -99,6 +100,15 @@ public class ProjectApi implements ApiServer.Area {
             public ApiReply handle(ApiCall call) {
                 Member member = call.member();
                 JsonObject body = call.data().body(call.operationType);
+                // The data file's earliest times are offsets from today (Beijing), the dates the app reads.
+                for (String mode : new String[]{"mzLimit", "fmzLimit"}) {
+                    JsonObject limit = body.getAsJsonObject("crtLimitSummary").getAsJsonObject(mode);
+                    for (String key : new String[]{"raiseBeginTimeMinLimit", "raiseEndTimeMinLimit", "prcBeginTimeMinLimit"}) {
+                        if (limit.has(key)) {
+                            limit.addProperty(key, today() + limit.get(key).getAsLong());
+                        }
+                    }
+                }
                 body.addProperty("accountId", member.tradeAccounts.get(FxApi.FIRM_BROKER));
                 body.addProperty("aviBalance", Json.money(member.balance(PROJECT_ACCOUNT)));
                 body.addProperty("planShortName", member.planShortName);
@@ -199,7 +209,9 @@ public class ProjectApi implements ApiServer.Area {
         server.operation("/my/showBanner", new ApiServer.Operation() {
             @Override
             public ApiReply handle(ApiCall call) {
-                return call.dataBody();
+                // The banner prompts creating a project: shown to whoever has none open.
+                boolean none = call.member() == null || plans(call, call.member().jyhUid, false).isEmpty();
+                return ApiReply.ok(Json.obj("isShow", none ? "1" : "0"));
             }
         });
 
@@ -335,22 +347,6 @@ public class ProjectApi implements ApiServer.Area {
             }
         });
 
-        // figures
-        for (String figure : new String[]{"statistics/analysisByManager", "statistics/analysisByPlan",
-                "statistics/incomeOfEachTerm", "statistics/incomeOfOrder", "statistics/distributeByCreateTime",
-                "statistics/distributeByCategory", "statistics/revenueShare"}) {
-            server.operation(figure, new ApiServer.Operation() {
-                @Override
-                public ApiReply handle(ApiCall call) {
-                    JsonObject body = call.data().body(call.operationType);
-                    JsonObject record = body.getAsJsonObject("record");
-                    if (record != null) {
-                        fillNames(call, record);
-                    }
-                    return ApiReply.ok(body);
-                }
-            });
-        }
         server.operation("getPlanOrderCloseRecords", new ApiServer.Operation() {
             @Override
             public ApiReply handle(ApiCall call) {
@@ -358,10 +354,7 @@ public class ProjectApi implements ApiServer.Area {
                 if (plan == null) {
                     return ApiReply.check("0", "项目不存在");
                 }
-                Member manager = call.members().byJyhUid(Json.str(plan, "jyhUid"));
-                JsonArray records = manager == null ? new JsonArray()
-                        : call.server.area(FxApi.class).closedOrders(call, manager.memberId, FxApi.FIRM_BROKER,
-                        plan.has("tradeBeginTime") ? plan.get("tradeBeginTime").getAsLong() : 0);
+                JsonArray records = call.server.area(FxApi.class).closedOrders(call, call.param("planId"));
                 int size = Math.max(1, call.intParam("recordSize", 20));
                 int from = 0;
                 if (!call.param("loadCase").isEmpty()) {
@@ -431,7 +424,7 @@ public class ProjectApi implements ApiServer.Area {
         if (!member.tradeAccounts.containsKey(brokerId)) {
             return ApiReply.check("15", "尚未开通交易账户");
         }
-        if (!call.param("sign").isEmpty() && !Secrets.matches(member, call.param("sign"), call.session.salt)) {
+        if (!Secrets.matches(member, call.param("sign"), call.session.salt)) {
             return ApiReply.check("0", "支付密码错误");
         }
         if (!plans(call, member.jyhUid, false).isEmpty()) {
@@ -482,6 +475,13 @@ public class ProjectApi implements ApiServer.Area {
         call.data().add("plans", plan);
         return ApiReply.ok(Json.obj("planId", planId, "aviBalance", Json.money(member.balance(PROJECT_ACCOUNT)),
                 "accountType", "YJR", "depositAmount", "0.00"));
+    }
+
+    /** The start of today, Beijing time. */
+    static long today() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        return day(format.format(new Date()));
     }
 
     static long day(String yyyyMMdd) {
@@ -587,6 +587,18 @@ public class ProjectApi implements ApiServer.Area {
                         "bestTermWinRatio", Json.str(plan, "bestTermWinRatio"), "worstTermWinRatio", Json.str(plan, "worstTermWinRatio")));
     }
 
+    /** The member's investments in projects: principal, and what it is worth at the projects' net values. */
+    static JsonObject planAsset(ApiCall call, String memberId) {
+        BigDecimal invested = BigDecimal.ZERO;
+        BigDecimal worth = BigDecimal.ZERO;
+        for (JsonObject investment : investments(call, memberId, null)) {
+            invested = invested.add(amountOf(investment, "amount"));
+            worth = worth.add(amountOf(capital(call, investment), "returnFunds"));
+        }
+        return Json.obj("sumInvestmentAmount", Json.money(invested), "sumManageFee", "0.00",
+                "sumActualAmount", Json.money(worth));
+    }
+
     /** InvestPlanCapital of an investment: principal back plus the project's net value gain. */
     private static JsonObject capital(ApiCall call, JsonObject investment) {
         JsonObject plan = plan(call, Json.str(investment, "planId"));
@@ -597,23 +609,5 @@ public class ProjectApi implements ApiServer.Area {
         return Json.obj("profit", Json.money(profit), "returnFunds", Json.money(principal.add(profit)), "profitRadio", ratio,
                 "investAnnualizedYield", ratio, "actualInterest", Json.money(profit), "actualPrincipal", Json.money(principal),
                 "expectInterest", Json.money(profit), "expectPrincipal", Json.money(principal));
-    }
-
-    /** Fills a figure record's manager fields from the member named by jyhUid. */
-    private static void fillNames(ApiCall call, JsonObject record) {
-        String jyhUid = call.param("jyhUid");
-        if (jyhUid.isEmpty()) {
-            JsonObject plan = plan(call, call.param("planId"));
-            jyhUid = Json.str(plan, "jyhUid");
-            record.addProperty("planId", call.param("planId"));
-            record.addProperty("planName", Json.str(plan, "planName"));
-        }
-        Member manager = call.members().byJyhUid(jyhUid);
-        record.addProperty("jyhUid", jyhUid);
-        if (manager != null) {
-            record.addProperty("nickname", manager.nickname);
-            record.addProperty("headIcon", manager.headIconUrl);
-            record.addProperty("planShortName", manager.planShortName);
-        }
     }
 }

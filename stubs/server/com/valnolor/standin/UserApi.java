@@ -337,7 +337,7 @@ public class UserApi implements ApiServer.Area {
                 body.add("assetAccountInfo", Json.obj("accountType", "JYZD", "accountId", member.memberId,
                         "currency", "CNY", "balance", Json.money(member.balance("JYZD")), "frzBalance", "0.00",
                         "aviBalance", Json.money(member.balance("JYZD")), "isOpened", "1"));
-                body.add("userPlanAsset", Json.obj("sumInvestmentAmount", "0.00", "sumManageFee", "0.00", "sumActualAmount", "0.00"));
+                body.add("userPlanAsset", ProjectApi.planAsset(call, member.memberId));
                 body.addProperty("unReadCount", unreadCount(call, member));
                 body.add("tradeProducts", Json.arr(listOf(call, "tradeProducts")));
                 return ApiReply.ok(body);

@@ -119,11 +119,18 @@ public class Instrument {
     }
 
     /**
-     * One step of the walk at time now: quote, minute, tick and the current bar of every period.
+     * One step of the walk at time now.
      */
     void move(Random random, long now) {
-        price = walk(price, random);
-        long v = 1 + random.nextInt(20);
+        moveTo(walk(price, random), 1 + random.nextInt(20), now);
+    }
+
+    /**
+     * The price reaches target at time now with volume v: quote, minute, tick and the current bar
+     * of every period.
+     */
+    void moveTo(double target, long v, long now) {
+        price = round(target);
         if (Double.isNaN(open)) {
             open = price;
             high = price;

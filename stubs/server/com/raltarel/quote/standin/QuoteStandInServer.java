@@ -17,6 +17,8 @@ import com.raltarel.quote.protobuf.RaltarelServiceProto.ServiceType;
 import com.raltarel.quote.protobuf.RaltarelStaticProto;
 
 import java.io.DataInputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -99,6 +101,13 @@ public class QuoteStandInServer {
         }, "quote-standin-accept");
         acceptor.setDaemon(true);
         acceptor.start();
+        startMoving();
+    }
+
+    /**
+     * Starts moving prices without listening: the market of the API stand-in when it runs alone.
+     */
+    public synchronized void startMoving() {
         ticker = Executors.newSingleThreadScheduledExecutor();
         ticker.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -150,11 +159,37 @@ public class QuoteStandInServer {
         return instruments.get(code);
     }
 
+    /**
+     * The price of code now (the order book's best bid) and one step above it (its best ask), or
+     * null for a code it doesn't serve.
+     */
+    public synchronized BigDecimal[] bidAsk(String code) {
+        Instrument instrument = instruments.get(code);
+        if (instrument == null) {
+            return null;
+        }
+        BigDecimal bid = BigDecimal.valueOf(instrument.getPrice()).setScale(instrument.decimals, RoundingMode.HALF_UP);
+        return new BigDecimal[]{bid, bid.add(BigDecimal.ONE.movePointLeft(instrument.decimals))};
+    }
+
+    /**
+     * Moves code's price to target at once, as a market jump would (a test's way to reach a stop
+     * or a pending price), and pushes it to subscribers.
+     */
+    public synchronized void moveTo(String code, double target) {
+        instruments.get(code).moveTo(target, 1, System.currentTimeMillis() / 1000L);
+        push();
+    }
+
     private synchronized void tick() {
         long now = System.currentTimeMillis() / 1000L;
         for (Instrument instrument : instruments.values()) {
             instrument.move(random, now);
         }
+        push();
+    }
+
+    private void push() {
         for (Client client : clients) {
             for (ServiceRequest request : client.subscriptions) {
                 Instrument instrument = instruments.get(request.getCode());
