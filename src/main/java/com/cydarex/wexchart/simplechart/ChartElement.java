@@ -11,6 +11,9 @@ import java.math.BigDecimal;
  */
 public class ChartElement {
 
+    /** 1970-01-02: x values below it are labels, not times. */
+    private static final long MIN_TIME = 24 * 3600 * 1000L;
+
     private int index;
     private String xValue;
     private BigDecimal yValue;
@@ -39,10 +42,12 @@ public class ChartElement {
     }
 
     /**
-     * The x value read as a time in millis, or -1 when it is not a number.
+     * The x value read as a time in millis, or -1 when it is not one: not a number, or a small
+     * one such as the hour label of the order-time chart ("09").
      */
     public long getTime() {
-        return NumberParser.parseLong(xValue, -1L);
+        long time = NumberParser.parseLong(xValue, -1L);
+        return time < MIN_TIME ? -1L : time;
     }
 
     /**

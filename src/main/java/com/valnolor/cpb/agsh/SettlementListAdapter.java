@@ -72,9 +72,9 @@ public class SettlementListAdapter extends CRecyclerViewAdapter<AgCheckTradeOrde
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     int position = viewHolder.getAdapterPosition();
-                    UmengAnalytics.onEvent(context, GAEvents.JYH_SILVER_SETTLEMENT_ORDER.eventId);
+                    UmengAnalytics.onEvent(context, orderEvent().eventId);
                     if (getData() != null && getData().size() > position && getData().get(position) != null) {
-                        Intent i = new Intent(context, SilverOrderDetailActivity.class);
+                        Intent i = new Intent(context, orderDetail());
                         i.putExtra("isSee","yes");
                         i.putExtra("pId", "" + getData().get(position).pId);
                         context.startActivity(i);
@@ -83,6 +83,15 @@ public class SettlementListAdapter extends CRecyclerViewAdapter<AgCheckTradeOrde
                 }});
 
         }
+    }
+
+    /** The order detail a row opens, and the event its tap counts. */
+    protected Class<?> orderDetail() {
+        return SilverOrderDetailActivity.class;
+    }
+
+    protected GAEvents orderEvent() {
+        return GAEvents.JYH_SILVER_SETTLEMENT_ORDER;
     }
 
     private int getColor2(int id) {

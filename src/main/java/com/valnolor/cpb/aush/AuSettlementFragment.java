@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valnolor.biz.ApiRequests;
-import com.valnolor.cpb.agsh.SettlementListAdapter;
 import com.valnolor.cpb.account.tradeRecord.TradeRecordsActivity;
 import com.valnolor.cpb.customview.CRecyclerView;
 import com.valnolor.cpb.domain.AgCheckTradeOrdersRes;
@@ -128,8 +127,7 @@ public class AuSettlementFragment extends NavPanelFragment {
                     if (adapter == null) {
                         // The adapter is created once with this list. Replacing the settlements
                         // field afterwards would leave the adapter pointing at the old list.
-                        adapter = new SettlementListAdapter(getActivity(), listView);
-                        adapter.setData(settlements);
+                        adapter = new SettlementListAdapter(getActivity(), settlements, listView);
                     }
                     adapter.notifyDataChanged();
                     if (refreshing) {

@@ -95,8 +95,7 @@ public class LockPatternActivity extends BaseActivity implements LockPatternView
             hintText.setText(R.string.lock_pattern_mismatch);
         } else {
             savePattern(code);
-            setResult(RESULT_OK);
-            finish();
+            unlocked();
         }
     }
 
@@ -117,6 +116,7 @@ public class LockPatternActivity extends BaseActivity implements LockPatternView
         }
     }
 
+    /** Unlocked, or a gesture just set: the member counts as active. */
     private void unlocked() {
         GestureHelper.markActive();
         setResult(RESULT_OK);

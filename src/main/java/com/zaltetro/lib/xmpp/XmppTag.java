@@ -220,6 +220,7 @@ public class XmppTag {
 		final String id = parser.getAttributeValue(null, "id");
 		final String session = parser.getAttributeValue(null, "session");
 		final String kind = parser.getAttributeValue(null, "kind");
+		final String from = parser.getAttributeValue(null, "from");
 		String text = "";
 		final List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 		while (parser.nextTag() == XmlPullParser.START_TAG) {
@@ -259,6 +260,7 @@ public class XmppTag {
 					} else {
 						sessionId = session;
 						entity = new KFChatEntity(id, session, body, kind, false);
+						entity.setAgentName(from);
 					}
 					if (messageListener != null) {
 						messageListener.onMessage(entity);

@@ -43,7 +43,9 @@ public class KFCenterActivity  extends Activity implements View.OnClickListener,
 		 } else if (view.getId() == KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_center_hottel")) {
 			 
 		 } else if (view.getId() == KFResUtil.getResofR(KFCenterActivity.this).getId("zaltetro_center_feedback")) {
-			 
+			 Intent intent = new Intent(KFCenterActivity.this, KFLeaveMessageActivity.class);
+			 intent.putExtra("workgroupname", workgroupName);
+			 startActivity(intent);
 		 }
 		 NBSEventTraceEngine.onClickEventExit();
 	 }

@@ -105,6 +105,13 @@ public class ChatMessageAdapter extends BaseAdapter {
 		convertView.setOnClickListener(new HideKeyboardClickListener(this));
 		TextView contentView = (TextView) convertView.findViewById(res.getId("zaltetro_message_item_content"));
 		ImageView imageView = (ImageView) convertView.findViewById(res.getId("zaltetro_message_item_content_image"));
+		if (!entity.isSend()) {
+			// 人工客服的消息带客服的名字，点击名字看客服资料
+			TextView agentView = (TextView) convertView.findViewById(res.getId("zaltetro_message_item_agentnickname"));
+			agentView.setVisibility(entity.getAgentName() == null ? View.GONE : View.VISIBLE);
+			agentView.setText(entity.getAgentName());
+			agentView.setOnClickListener(new AgentProfileClickListener(this, entity.getAgentName()));
+		}
 		contentView.setVisibility(View.VISIBLE);
 		contentView.setMovementMethod(null);
 		contentView.setCompoundDrawables(null, null, null, null);

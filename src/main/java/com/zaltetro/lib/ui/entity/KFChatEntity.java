@@ -25,6 +25,8 @@ public class KFChatEntity {
 	/** true: 访客自己发出的消息 */
 	private boolean send;
 
+	/** 人工客服的消息：客服的名字 */
+	private String agentName;
 	/** 机器人回答中的链接：action、answer、text */
 	private List<HashMap<String, String>> links = new ArrayList<HashMap<String, String>>();
 
@@ -54,6 +56,14 @@ public class KFChatEntity {
 
 	public boolean isSend() {
 		return send;
+	}
+
+	public String getAgentName() {
+		return agentName;
+	}
+
+	public void setAgentName(String agentName) {
+		this.agentName = agentName;
 	}
 
 	public List<HashMap<String, String>> getLinks() {

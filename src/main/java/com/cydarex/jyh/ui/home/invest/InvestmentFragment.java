@@ -187,6 +187,9 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
             Intent intent = new Intent(getActivity(), InvestmentSearchActivity.class);
             intent.putExtra("intent_flag", "Investment");
             startActivity(intent);
+        } else if (item.getItemId() == R.id.item_investment_screening) {
+            UmengAnalytics.onEvent(getActivity(), GAEvents.PROJECTLIST_SCREEN.eventId);
+            startActivity(IntentFactory.createScreeningIntent());
         } else if (item.getItemId() == R.id.item_investment) {
             UmengAnalytics.onEvent(getActivity(), GAEvents.JYH_INVESTMENT_MYINVESTMENT.eventId);
             EncInfo enc = EncInfo.loadCurrent();

@@ -23,6 +23,7 @@ import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.navigation.PageCallback;
 import com.valnolor.cpb.transaction.gold.hhq.mode.CreateState;
+import com.valnolor.cpb.transaction.comm.OrderStateInfo.StockOrderStateInfo;
 import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.settings.AppSettings;
@@ -131,8 +132,15 @@ public class OrderStatusDialog extends Dialog {
                 progressBar.setVisibility(View.INVISIBLE);
                 TextView declareSchedule = (TextView) this.findViewById(R.id.declareSchedule);
                 declareSchedule.setVisibility(View.VISIBLE);
-                // Both arguments are empty, so the text holds only the fixed "已成交" part.
-                SpannableString spannableString = buildTradeText("", "");
+                // Orders still applying or failed count as not traded.
+                int traded = 0;
+                for (int state : createBody.orderState.values()) {
+                    if (state != StockOrderStateInfo.APPLYING.getState() && state != StockOrderStateInfo.APPLY_FAIL.getState()) {
+                        traded++;
+                    }
+                }
+                SpannableString spannableString = buildTradeText(String.valueOf(traded),
+                        String.valueOf(createBody.orderState.size() - traded));
                 declareSchedule.setText(spannableString);
                 successLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -88,7 +88,7 @@ public class PlaceOrdreActivity extends BaseActivity {
             for (WcpSchemasRes.Scheme scheme : record.schemas) {
                 RadioButton button = new RadioButton(this);
                 button.setId(View.generateViewId());
-                button.setText(getString(R.string.place_order_scheme, record.times, scheme.earnest,
+                button.setText(getString(R.string.place_order_scheme, scheme.amount, scheme.earnest,
                         scheme.fee, scheme.zsFund));
                 button.setTag(new Object[]{record, scheme});
                 schemeGroup.addView(button);
