@@ -60,10 +60,10 @@ public class StartApp {
         protected void attachBaseContext(Context base) {
             try {
                 copy(DATA, base.getDataDir());
-                api = new ApiServer();
-                api.start(0);
                 quotes = new QuoteStandInServer(System.currentTimeMillis(), 1000);
                 quotes.start(0);
+                api = new ApiServer(quotes);
+                api.start(0);
                 chat = new KFServer(0);
             } catch (Exception e) {
                 throw new RuntimeException(e);

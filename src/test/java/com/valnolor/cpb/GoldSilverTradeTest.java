@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cydarex.jyh.Finger;
@@ -60,12 +61,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.valnolor.cpb.account.AccountStandIn.member;
+import static com.valnolor.cpb.account.AccountStandIn.server;
 import static com.valnolor.cpb.account.AccountStandIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -169,6 +172,9 @@ public class GoldSilverTradeTest {
                 return place.findViewById(R.id.btn_place_order).isEnabled();
             }
         });
+        // each scheme reads its own amount
+        RadioGroup schemes = (RadioGroup) place.findViewById(R.id.rg_schemes);
+        assertTrue(((TextView) schemes.getChildAt(1)).getText().toString().startsWith("5 份"));
         Finger.tap(place.findViewById(R.id.btn_place_order));
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -178,6 +184,8 @@ public class GoldSilverTradeTest {
                         && ((TextView) dialog.findViewById(R.id.declareSchedule)).length() > 0;
             }
         });
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.declareSchedule)).getText()
+                .toString().startsWith("1 已成交"));
         // the four steps are done; the dialog reports it three seconds later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(place.isFinishing());
@@ -223,6 +231,11 @@ public class GoldSilverTradeTest {
         CRecyclerView settled = (CRecyclerView) settleTab.findViewById(R.id.settlement_list);
         waitUntil(itemCount(settled, 1));
         String pId = ((SettlementListAdapter) settled.getAdapter()).getData().get(0).pId;
+        // a settled gold row opens the gold order's detail
+        Finger.tap(Finger.row(settled.getRecyclerView(), 0));
+        Intent rowDetail = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoldOrderDetailActivity.class.getName(), rowDetail.getComponent().getClassName());
+        assertEquals(pId, rowDetail.getStringExtra("pId"));
         Finger.tap(settleTab.findViewById(R.id.record_more));
         Intent records = shadowOf(host).getNextStartedActivity();
         assertEquals(1, records.getIntExtra("RECORDS", 0));
@@ -247,6 +260,38 @@ public class GoldSilverTradeTest {
         });
         assertEquals(rows.getContext().getString(R.string.record_detail_order_no, "AU" + pId),
                 ((TextView) rows.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void goldPricesAndAStopLossFollowTheMarket() throws Exception {
+        server.market().moveTo("AU0001.SHFE", 300);
+        AuActivity au = open(AuActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AU, 0));
+        View orderTab = panel(au, AuOrderFragment.class).getView();
+        Intent request = tapBuy(au, orderTab, true);
+        assertTrue(((TextView) orderTab.findViewById(R.id.bullish_price)).getText().toString().startsWith("300.01"));
+        place(request);
+
+        // a fall past the scheme's stop-loss amount settles the order
+        AuActivity host = open(AuActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AU, 1));
+        CRecyclerView sellList = (CRecyclerView) panel(host, AuSellFragment.class).getView().findViewById(R.id.allOrderList);
+        waitUntil(itemCount(sellList, 1));
+        server.market().moveTo("AU0001.SHFE", 100);
+        waitUntil(itemCount(sellList, 0));
+        tapTab(host, 2);
+        final CRecyclerView settled = (CRecyclerView) panel(host, AuSettlementFragment.class).getView().findViewById(R.id.settlement_list);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (settled.getAdapter() != null) {
+                    for (AgCheckTradeOrdersRes.Order order : ((SettlementListAdapter) settled.getAdapter()).getData()) {
+                        if (new BigDecimal(order.checkOutProfitLoss).compareTo(new BigDecimal("-160")) <= 0) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
     }
 
     @Test

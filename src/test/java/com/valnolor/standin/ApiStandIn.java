@@ -3,6 +3,7 @@ package com.valnolor.standin;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
+import com.raltarel.quote.standin.QuoteStandInServer;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetClient;
 import com.valnolor.cpb.account.AccountManager;
@@ -25,8 +26,9 @@ public class ApiStandIn {
 
     public static ApiServer server;
 
+    /** Its market is not started: prices stay still until a test moves them. */
     public static void start() throws Exception {
-        server = new ApiServer();
+        server = new ApiServer(new QuoteStandInServer(1L, 1000L));
         server.start(0);
         System.setProperty("jyh.api.baseUrl", server.getBaseUrl());
     }

@@ -20,6 +20,7 @@ import com.zaltetro.lib.ui.activity.KFCenterActivity;
 import com.zaltetro.lib.ui.activity.KFChatActivity;
 import com.zaltetro.lib.ui.activity.KFFAQDetailActivity;
 import com.zaltetro.lib.ui.activity.KFLeaveMessageActivity;
+import com.zaltetro.lib.ui.activity.KFProfileActivity;
 import com.zaltetro.lib.ui.entity.KFChatEntity;
 import com.zaltetro.lib.xmpp.XmppTag;
 import com.zaltetro.standin.KFServer;
@@ -74,6 +75,10 @@ public class KFChatTest {
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(KFChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("jyh", next.getStringExtra("workgroupname"));
+        Finger.tap(center.findViewById(R.id.zaltetro_center_feedback));
+        Intent feedback = shadowOf(center).getNextStartedActivity();
+        assertEquals(KFLeaveMessageActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("jyh", feedback.getStringExtra("workgroupname"));
 
         KFChatActivity chat = Robolectric.buildActivity(KFChatActivity.class, next).setup().get();
         assertEquals(chat.getString(R.string.zaltetro_robot_get_default), lastMessage(chat).getContent());
@@ -118,6 +123,12 @@ public class KFChatTest {
         server.agentSay("您好，请提供您的手机号。");
         waitFor(() -> "您好，请提供您的手机号。".equals(lastMessage(chat).getContent()));
         assertEquals(XmppTag.getInstance(chat).getSessionId(), lastMessage(chat).getSessionid());
+        // the agent's name above the reply opens the agent's profile
+        ListView list = (ListView) chat.findViewById(R.id.zaltetro_message_content_listview);
+        Finger.tap(row(list, list.getCount() - 1).findViewById(R.id.zaltetro_message_item_agentnickname));
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(KFProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("客服小安", profile.getStringExtra("agentname"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.valnolor.cpb.account.more.CustomShareActivity;
 import com.valnolor.cpb.account.more.MyWebView;
 import com.valnolor.cpb.account.more.QrCodeDialog;
 import com.valnolor.cpb.customview.ConfirmDialog;
+import com.valnolor.standin.AccountApi;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -208,7 +209,11 @@ public class AccountMenuTest {
         });
         Intent cashier = shadowOf(deposit).getNextStartedActivity();
         assertEquals(WebViewPayActivity.class.getName(), cashier.getComponent().getClassName());
-        assertEquals(server.getRootUrl() + "/h5/cashier", cashier.getStringExtra("url"));
+        String url = cashier.getStringExtra("url");
+        assertTrue(url, url.startsWith(server.getRootUrl() + "/h5/cashier?payNo="));
+        // unpaid at the cashier, the balance stays; paid, it grows
+        assertEquals(0, tradeBefore.compareTo(member().balance("JYZD")));
+        server.area(AccountApi.class).paid(url.substring(url.indexOf("payNo=") + 6));
         assertEquals(0, tradeBefore.add(new BigDecimal("500")).compareTo(member().balance("JYZD")));
     }
 

@@ -145,7 +145,7 @@ public class FxFirmTest {
         });
         final FxBaseOrder sold = positions().get(0);
         assertEquals("SELL", sold.side);
-        assertEquals("1.08510", sold.openPrice);
+        assertEquals(FxStandIn.bidPlus("EURUSD", "0"), sold.openPrice);
 
         closeFirst(host);
         waitUntil(new Callable<Boolean>() {
@@ -178,7 +178,7 @@ public class FxFirmTest {
         request.extraData = "EURUSD";
         request.remark = "100010";
         request.sessionToken = "1";
-        request.orderNo = "1.08000";
+        request.orderNo = FxStandIn.bidPlus("EURUSD", "-0.00500");
         request.command = ForeignCurrency.ORDER_CMD.BUY_LIMIT;
         FxStandIn.Answer<EmptyRes> placed = new FxStandIn.Answer<>();
         ApiRequests.createIncubatorOrder(request, placed);
@@ -194,8 +194,10 @@ public class FxFirmTest {
                 return pending.extOrderNo.contentEquals(modify.binding.tvOrderNumber.getText());
             }
         });
-        FxStandIn.type(modify.binding.editSlPrice, "1.07000");
-        FxStandIn.type(modify.binding.editTpPrice, "1.09000");
+        String stopLoss = FxStandIn.bidPlus("EURUSD", "-0.01500");
+        String takeProfit = FxStandIn.bidPlus("EURUSD", "0.00500");
+        FxStandIn.type(modify.binding.editSlPrice, stopLoss);
+        FxStandIn.type(modify.binding.editTpPrice, takeProfit);
         Finger.tap(modify.binding.btnModify);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -204,8 +206,8 @@ public class FxFirmTest {
             }
         });
         FxBaseOrder modified = positions().get(0);
-        assertEquals("1.07000", modified.sl);
-        assertEquals("1.09000", modified.tp);
+        assertEquals(stopLoss, modified.sl);
+        assertEquals(takeProfit, modified.tp);
 
         closeFirst(FxStandIn.open(FxFirmActivity.class, new Intent()));
         waitUntil(new Callable<Boolean>() {

@@ -108,12 +108,14 @@ public class FxOrderInputTest {
             }
         });
         page.etVolume.setMyEditText("1");
-        // at the ask: neither a buy limit nor a buy stop, but a sell limit above the bid
-        FxStandIn.type(page.etPendingPrice, "1.08530");
+        // at the ask: neither a buy limit nor a buy stop; below the market a buy limit, above it a
+        // sell limit
+        FxStandIn.type(page.etPendingPrice, FxStandIn.ask("EURUSD"));
         assertFalse(page.viewAsk.isEnabled());
-        assertTrue(page.viewBid.isEnabled());
-        FxStandIn.type(page.etPendingPrice, "1.08000");
+        FxStandIn.type(page.etPendingPrice, FxStandIn.bidPlus("EURUSD", "-0.00500"));
         assertTrue(page.viewAsk.isEnabled());
+        FxStandIn.type(page.etPendingPrice, FxStandIn.bidPlus("EURUSD", "0.00500"));
+        assertTrue(page.viewBid.isEnabled());
     }
 
     @Test
@@ -138,10 +140,10 @@ public class FxOrderInputTest {
                 return order.extOrderNo.contentEquals(modify.binding.tvOrderNumber.getText());
             }
         });
-        // the bid is 1.08510; a stop loss must stay 50 steps below it
-        FxStandIn.type(modify.binding.editSlPrice, "1.08500");
+        // a stop loss must stay 50 steps below the bid
+        FxStandIn.type(modify.binding.editSlPrice, FxStandIn.bidPlus("EURUSD", "-0.00010"));
         assertFalse(modify.binding.btnModify.isEnabled());
-        FxStandIn.type(modify.binding.editSlPrice, "1.08000");
+        FxStandIn.type(modify.binding.editSlPrice, FxStandIn.bidPlus("EURUSD", "-0.00510"));
         assertTrue(modify.binding.btnModify.isEnabled());
     }
 

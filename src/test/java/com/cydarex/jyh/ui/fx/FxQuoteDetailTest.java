@@ -25,8 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The quote detail of a symbol: its prices from the API, its minute chart from the quote socket,
- * and the price that opens the order screen.
+ * The quote detail of a symbol: its prices from the API (the quote stand-in's market), its minute
+ * chart from the quote socket, and the price that opens the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,8 +59,16 @@ public class FxQuoteDetailTest {
                 return ask.getText().length() > 0;
             }
         });
-        assertEquals("1.08530", ask.getText().toString());
-        assertEquals("1.08510", ((TextView) detail.findViewById(R.id.sellHandNum)).getText().toString());
+        assertEquals(FxStandIn.ask("EURUSD"), ask.getText().toString());
+        assertEquals(FxStandIn.bidPlus("EURUSD", "0"), ((TextView) detail.findViewById(R.id.sellHandNum)).getText().toString());
+        // and move with the market
+        FxStandIn.quotes.moveTo("EURUSD.FXBTG", 1.1);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ask.getText().toString().equals("1.10001");
+            }
+        });
 
         // a long press on the minute chart shows the minute under the finger
         final View chart = detail.findViewById(R.id.timechartview);

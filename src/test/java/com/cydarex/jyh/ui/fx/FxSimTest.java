@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -52,6 +53,7 @@ import static com.cydarex.jyh.ui.fx.FxStandIn.openNext;
 import static com.cydarex.jyh.ui.fx.FxStandIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,10 +187,25 @@ public class FxSimTest {
         assertEquals("EURUSD", bought.symbol);
         assertEquals("BUY", bought.side);
         assertEquals("2", bought.status);
-        assertEquals("1.08530", bought.openPrice);
+        assertEquals(FxStandIn.ask("EURUSD"), bought.openPrice);
 
         Finger.tap(place.orderDialog.findViewById(R.id.declareSchedule));
         assertTrue(place.isFinishing());
+    }
+
+    @Test
+    public void aPositionsProfitAndStopLossFollowTheMarket() throws Exception {
+        signUp();
+        marketBuy("EURUSD");
+        FxBaseOrder bought = positions().get(0);
+        BigDecimal open = new BigDecimal(bought.openPrice);
+        FxStandIn.quotes.moveTo("EURUSD.FXBTG", open.add(new BigDecimal("0.00100")).doubleValue());
+        assertTrue(new BigDecimal(order(bought.extOrderNo).profit).signum() > 0);
+        FxStandIn.Answer<EmptyRes> modified = new FxStandIn.Answer<>();
+        ApiRequests.modifyFxSimOrder(null, bought.brokerId, bought.extOrderNo, bought.openPrice, null, modified);
+        modified.get();
+        FxStandIn.quotes.moveTo("EURUSD.FXBTG", open.subtract(new BigDecimal("0.00100")).doubleValue());
+        assertNull(order(bought.extOrderNo));
     }
 
     @Test
@@ -205,7 +222,7 @@ public class FxSimTest {
                 return page.tvPendingAsk.getText().length() > 0;
             }
         });
-        FxStandIn.type(page.etPendingPrice, "1.08000");
+        FxStandIn.type(page.etPendingPrice, FxStandIn.bidPlus("EURUSD", "-0.00500"));
         page.etVolume.setMyEditText("1");
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -238,8 +255,10 @@ public class FxSimTest {
             }
         });
         assertTrue(modify.binding.tvOrderTime.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        FxStandIn.type(modify.binding.editSlPrice, "1.07000");
-        FxStandIn.type(modify.binding.editTpPrice, "1.09000");
+        String stopLoss = FxStandIn.bidPlus("EURUSD", "-0.01500");
+        String takeProfit = FxStandIn.bidPlus("EURUSD", "0.00500");
+        FxStandIn.type(modify.binding.editSlPrice, stopLoss);
+        FxStandIn.type(modify.binding.editTpPrice, takeProfit);
         assertTrue(modify.binding.btnModify.isEnabled());
         Finger.tap(modify.binding.btnModify);
         waitUntil(new Callable<Boolean>() {
@@ -249,8 +268,8 @@ public class FxSimTest {
             }
         });
         FxBaseOrder modified = order(pending.extOrderNo);
-        assertEquals("1.07000", modified.sl);
-        assertEquals("1.09000", modified.tp);
+        assertEquals(stopLoss, modified.sl);
+        assertEquals(takeProfit, modified.tp);
 
         // cancelled from the positions panel
         FxSimActivity host = FxStandIn.open(FxSimActivity.class,
@@ -356,8 +375,8 @@ public class FxSimTest {
         });
         RecyclerView trades = list(flow, R.id.recycler_view);
         waitForRows(trades, 1);
-        // 1 lot of 100000 over the 0.00020 spread
-        assertTrue(texts(trades.getChildAt(0)).contains("-20.00美元"));
+        // 1 lot of 100000 over the one-step spread
+        assertTrue(texts(trades.getChildAt(0)).contains("-1.00美元"));
 
         HistoricalGamesActivity past = FxStandIn.open(HistoricalGamesActivity.class, new Intent());
         RecyclerView ended = list(past, R.id.recycler_view);

@@ -43,13 +43,24 @@ public class FxStandIn {
     public static ApiServer api;
     public static QuoteStandInServer quotes;
 
+    /** The API stand-in quotes the quote stand-in's market; its prices stay still until a test moves them. */
     public static void start() throws Exception {
-        api = new ApiServer();
-        api.start(0);
-        System.setProperty("jyh.api.baseUrl", api.getBaseUrl());
-        quotes = new QuoteStandInServer(7L, 200L);
+        quotes = new QuoteStandInServer(7L, 3600000L);
         quotes.start(0);
         System.setProperty(JConnection.PORT_SETTING, String.valueOf(quotes.getPort()));
+        api = new ApiServer(quotes);
+        api.start(0);
+        System.setProperty("jyh.api.baseUrl", api.getBaseUrl());
+    }
+
+    /** The market's ask of an FX symbol. */
+    public static String ask(String symbol) {
+        return quotes.bidAsk(symbol + ".FXBTG")[1].toPlainString();
+    }
+
+    /** The market's bid of an FX symbol (its last price) moved by offset. */
+    public static String bidPlus(String symbol, String offset) {
+        return quotes.bidAsk(symbol + ".FXBTG")[0].add(new java.math.BigDecimal(offset)).toPlainString();
     }
 
     public static void stop() throws Exception {

@@ -23,7 +23,6 @@ import com.cydarex.jyh.domain.infomation.ExcellentTrader;
 import com.cydarex.jyh.domain.infomation.FinanceIndicatorPublish;
 import com.cydarex.jyh.domain.infomation.FinanceNews;
 import com.cydarex.jyh.helper.AppInitHelper;
-import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.helper.NotificationHelper;
 import com.cydarex.jyh.ui.home.declaration.SystemDeclarationActivity;
 import com.cydarex.jyh.ui.home.declaration.SystemNoticeDetailActivity;
@@ -165,8 +164,9 @@ public class HomeSubScreensTest {
     public void screeningListsPlansOfTheChosenQueryType() throws Exception {
         server.data().add("plans", plan("1017040100000001", "PRC", "-3.00"));
         server.data().add("plans", plan("1017040100000002", "PRC", "4.00"));
-        Activity screening = Robolectric.buildActivity(InvestmentScreeningActivity.class,
-                IntentFactory.createScreeningIntent()).setup().get();
+        HomeActivity home = openTab(0);
+        tab(home, InvestmentFragment.class).onOptionsItemSelected(new RoboMenuItem(R.id.item_investment_screening));
+        Activity screening = follow(home, InvestmentScreeningActivity.class);
         waitForItems(screening, 3);
         Finger.tap(screening.findViewById(R.id.rb_all_run_not_profit_term));
         waitForItems(screening, 1);

@@ -51,8 +51,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import static com.cydarex.jyh.ui.project.ProjectStandIn.binding;
@@ -232,6 +236,11 @@ public class ProjectCreateFlowTest {
         assertEquals("5000.00", records.get(0).managerOpeningAmount);
         JsonObject plan = server.data().find("plans", "planId", records.get(0).planId);
         assertEquals("Zhang", Json.str(plan, "planShortName"));
+        // the raise runs from today on
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        assertEquals(day.format(new Date()), day.format(new Date(plan.get("raiseBeginTime").getAsLong())));
+        assertTrue(plan.get("raiseEndTime").getAsLong() > plan.get("raiseBeginTime").getAsLong());
     }
 
     @Test

@@ -248,11 +248,16 @@ public class ProjectScreensTest {
     }
 
     @Test
-    public void orderRecordsShowTheManagersClosedOrders() throws Exception {
+    public void aRunningProjectsClosedOrderIsInItsRecordsAndFigures() throws Exception {
+        // the manager's project trading now
+        long day = 24 * 3600 * 1000L;
+        String manager = server.members().byMobile(MANAGER).jyhUid;
+        server.data().add("plans", Json.obj("planId", "1017040100000001", "planName", "二号", "planShowName", "Zhou二号",
+                "jyhUid", manager, "planStatus", "PRC", "planType", "FMZ", "investmentAmount", "50000.00",
+                "tradeBeginTime", System.currentTimeMillis() - day, "tradeEndTime", System.currentTimeMillis() + 30 * day));
         ProjectStandIn.login(MANAGER);
         OrderCommandRequest order = new OrderCommandRequest();
         order.command = ForeignCurrency.ORDER_CMD.BUY;
-        order.orderNo = "1.08530";
         order.sessionToken = "0.1";
         order.extraData = "EURUSD";
         order.remark = "100010";
@@ -262,7 +267,7 @@ public class ProjectScreensTest {
                 ApiRequests.getFirmPosOrders("100010", new ApiCallback<FxFirmPosOrdersRes>() {
                     @Override
                     public void ok(@NonNull FxFirmPosOrdersRes res) {
-                        ApiRequests.closeIncubatorOrder(res.body.orders.get(0).extOrderNo, "100010", "1.08510",
+                        ApiRequests.closeIncubatorOrder(res.body.orders.get(0).extOrderNo, "100010", "",
                                 new ApiCallback<EmptyRes>() {
                                     @Override
                                     public void ok(@NonNull EmptyRes res) {
@@ -279,10 +284,10 @@ public class ProjectScreensTest {
             }
         });
 
-        ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailPublicIntent(ENDED_PLAN));
+        ProjectDetailActivity detail = openDetail(IntentFactory.createProjectDetailPublicIntent("1017040100000001"));
         final SectionRunDetailNewBinding runDetail = sectionBinding(binding(detail).getRoot()
                 .findViewById(com.cydarex.jyh.R.id.project_run_detail_section));
-        // The ended project's run details open with their title; the latest orders show then.
+        // The run details open with their title; the figures and the latest orders show then.
         Finger.tap(runDetail.llSectionTitle);
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -290,6 +295,7 @@ public class ProjectScreensTest {
                 return runDetail.orderRecordLayout.isShown();
             }
         });
+        assertEquals("1", runDetail.getInfo().projectAnalysisData.get().trades);
         Finger.tap(runDetail.orderRecordLayout);
         ProjectOrderRecordActivity records = follow(detail, ProjectOrderRecordActivity.class);
         final CRecyclerView list = find(records.getWindow().getDecorView(), CRecyclerView.class);

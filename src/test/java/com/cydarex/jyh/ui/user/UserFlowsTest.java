@@ -64,6 +64,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -330,6 +331,14 @@ public class UserFlowsTest {
         assertTrue(setting.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
         assertTrue(GestureHelper.isLockEnabled());
+
+        // just set, the member counts as active: a page that needs a member opens without asking
+        Robolectric.buildActivity(RealNameActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            assertNotEquals(LockPatternActivity.class.getName(), next.getComponent().getClassName());
+        }
 
         // idle past the timeout: the next page that needs a member asks for the gesture
         GestureHelper.resetLastActive();

@@ -183,6 +183,8 @@ public class ManagerChartsTest {
                 hour("09", "0"), hour("10", "10"), hour("11", "4")));
         BarChart.renderChart(chart, data);
         draw(chart);
+        // the bars are labelled with their hours
+        assertEquals("09", data.getRightLabels().get(0).getText());
 
         // 10 plus a fifth of the span is 12, which splits into the 3 steps between 4 labels.
         assertEquals(12f, Math.max(data.getMinY(), data.getMaxY()), 1e-4);
