@@ -218,6 +218,7 @@ public class GoldSilverTradeTest {
         AuActivity host = open(AuActivity.class, sellPage);
         final CRecyclerView sellList = (CRecyclerView) panel(host, AuSellFragment.class).getView().findViewById(R.id.allOrderList);
         waitUntil(itemCount(sellList, 1));
+        String clock = ((TextView) Finger.row(sellList.getRecyclerView(), 0).findViewById(R.id.order_time)).getText().toString();
         Finger.tap(Finger.row(sellList.getRecyclerView(), 0).findViewById(R.id.sell_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         // one 确定 only: the confirm dialog has no second one that does nothing
@@ -260,6 +261,8 @@ public class GoldSilverTradeTest {
         });
         assertEquals(rows.getContext().getString(R.string.record_detail_order_no, "AU" + pId),
                 ((TextView) rows.getChildAt(1)).getText().toString());
+        // the time the list showed is the detail's buy time
+        assertTrue(((TextView) rows.getChildAt(2)).getText().toString().endsWith(" " + clock));
     }
 
     @Test

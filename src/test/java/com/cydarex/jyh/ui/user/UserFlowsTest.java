@@ -293,7 +293,17 @@ public class UserFlowsTest {
         String memberId = AccountManager.getMemberId();
         assertNotNull(server.members().byId(memberId).binding("2"));
 
-        BindMobileAcitivity bind = Robolectric.buildActivity(BindMobileAcitivity.class).setup().get();
+        final BindMobileAcitivity bind = Robolectric.buildActivity(BindMobileAcitivity.class).setup().get();
+        // another member's mobile is refused; the button comes back for another mobile
+        input(bind, R.id.cit_mobile).setText("13800000001");
+        click(bind, R.id.cdbtn_numbercode);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return bind.findViewById(R.id.cdbtn_numbercode).isEnabled();
+            }
+        });
+        assertEquals("该手机号已绑定其他账号", ShadowToast.getTextOfLatestToast());
         input(bind, R.id.cit_mobile).setText("13900000022");
         click(bind, R.id.cdbtn_numbercode);
         input(bind, R.id.cit_numbercode).setText(awaitSmsCode("13900000022"));

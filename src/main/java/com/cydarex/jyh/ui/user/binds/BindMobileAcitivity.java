@@ -73,6 +73,8 @@ public class BindMobileAcitivity extends BaseActivity implements BindMobileView,
     @Override
     public void hideLoading() {
         dismissLoading();
+        // Called on a failed code request: the button comes back for another request.
+        sendCodeButton.setEnabled(true);
     }
 
     @Override
