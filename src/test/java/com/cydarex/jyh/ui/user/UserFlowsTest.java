@@ -294,6 +294,7 @@ public class UserFlowsTest {
         assertNotNull(server.members().byId(memberId).binding("2"));
 
         final BindMobileAcitivity bind = Robolectric.buildActivity(BindMobileAcitivity.class).setup().get();
+        assertFalse(bind.findViewById(R.id.cdbtn_numbercode).isEnabled());
         // another member's mobile is refused; the button comes back for another mobile
         input(bind, R.id.cit_mobile).setText("13800000001");
         click(bind, R.id.cdbtn_numbercode);

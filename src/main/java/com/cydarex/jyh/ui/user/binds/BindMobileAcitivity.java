@@ -11,6 +11,7 @@ import com.cydarex.jyh.ui.user.binds.presenter.BindPresenterImpl;
 import com.cydarex.jyh.ui.user.binds.view.BindMobileView;
 import com.cydarex.jyh.ui.view.CountDownButton;
 import com.cydarex.jyh.ui.view.CustomInputText;
+import com.cydarex.jyh.ui.view.ToggleListener;
 
 /**
  * 绑定手机 (procedure 2353): binds a mobile, checked by SMS code, and a password to the
@@ -33,6 +34,13 @@ public class BindMobileAcitivity extends BaseActivity implements BindMobileView,
         sendCodeButton = (CountDownButton) findViewById(R.id.cdbtn_numbercode);
         codeInput = (CustomInputText) findViewById(R.id.cit_numbercode);
         passwordInput = (CustomInputText) findViewById(R.id.cit_password);
+        sendCodeButton.setEnabled(false);
+        mobileInput.setValidationListener(new ToggleListener() {
+            @Override
+            public void onToggled(boolean toggled) {
+                sendCodeButton.setEnabled(toggled);
+            }
+        });
         sendCodeButton.setOnClickListener(this);
         findViewById(R.id.btn_bind).setOnClickListener(this);
     }
