@@ -30,7 +30,7 @@ public final class CompatUtils {
     }
 
     public static <T> Set<T> newSet() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? new ArraySet<T>() : new HashSet<T>();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new ArraySet<T>() : new HashSet<T>();
     }
 
     public static void postInvalidate(View v) {
