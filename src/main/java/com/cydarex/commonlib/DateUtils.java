@@ -65,6 +65,9 @@ public class DateUtils {
                     //不是闰年
                     days += 365;
             }
+            for (int i = y2; i < y1; i++) {
+                days -= ((i % 4 == 0 && i % 100 != 0) || i % 400 == 0) ? 366 : 365;
+            }
             days +=(day2-day1);
 
         }else {//同一年
