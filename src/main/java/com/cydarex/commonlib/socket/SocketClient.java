@@ -104,6 +104,7 @@ public class SocketClient {
     private void closeConnection() {
         if (connection != null) {
             connection.close();
+            MessageSender.notifyConnectionDown(provider, connection.id);
             connection = null;
         }
         status.set(IDLE);

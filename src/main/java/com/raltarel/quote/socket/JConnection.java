@@ -94,7 +94,7 @@ public class JConnection implements MessageProvider, SocketConfigurer {
      * Closes the socket and stops reconnecting until the next send.
      */
     public void close() {
-        // stopping reports no connection down, so it is marked here
+        // stopping reports the connection down only later, so it is marked here at once
         connected = false;
         handler.removeCallbacks(heartbeat);
         client.stop();
