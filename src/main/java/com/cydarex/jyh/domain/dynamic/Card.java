@@ -32,11 +32,13 @@ public abstract class Card implements Serializable {
             if (obj == null) {
                 return null;
             }
-            final JsonObject cardAttr = obj.get("cardAttr").getAsJsonObject();
+            final JsonElement cardAttrElement = obj.get("cardAttr");
+            final JsonObject cardAttr = cardAttrElement == null ? null : cardAttrElement.getAsJsonObject();
             if (cardAttr == null) {
                 return null;
             }
-            final String cardTypeString = cardAttr.get("cardType").getAsString();
+            final JsonElement cardTypeElement = cardAttr.get("cardType");
+            final String cardTypeString = cardTypeElement == null ? null : cardTypeElement.getAsString();
             // An unknown or missing type name makes valueOf throw; the card then comes back as
             // null, so lists may hold null entries.
             try {
