@@ -38,10 +38,11 @@ public class ActivityRank implements Filter2<ActivityRank>, Serializable {
     boolean activityIdFlag, uidFlag;
     if (activityId == null) activityIdFlag = activityRank.activityId == null;
     else activityIdFlag = activityId.equals(activityRank.activityId);
-    // A non-null participantInfo paired with a null one in the argument throws here, as does a
-    // null memberId on this side.
+    // A null participantInfo or memberId on one side matches only a null on the other side.
     if (participantInfo == null) uidFlag = activityRank.participantInfo == null;
-    else uidFlag = participantInfo.memberId.equals(activityRank.participantInfo.memberId);
+    else uidFlag = activityRank.participantInfo != null && (participantInfo.memberId == null
+        ? activityRank.participantInfo.memberId == null
+        : participantInfo.memberId.equals(activityRank.participantInfo.memberId));
 
     return activityIdFlag && uidFlag;
   }
