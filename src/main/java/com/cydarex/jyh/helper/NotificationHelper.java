@@ -148,15 +148,14 @@ public class NotificationHelper {
     }
 
     /**
-     * Request code 0 and FLAG_UPDATE_CURRENT mean that every PendingIntent built here for the same
-     * target component shares one slot. A newer notification replaces the extras of an older one
-     * that is still showing, so tapping the older one opens the newer target.
+     * Each PendingIntent built here gets its own request code, so a newer notification does not
+     * replace the extras of an older one that is still showing, and each opens its own target.
      */
     public static PendingIntent buildPendingIntent(Context context, Intent targetIntent, Class<? extends Activity> parentStack) {
         TaskStackBuilder builder = TaskStackBuilder.create(context);
         builder.addParentStack(parentStack);
         builder.addNextIntent(targetIntent);
-        PendingIntent pendingIntent = builder.getPendingIntent(0,
+        PendingIntent pendingIntent = builder.getPendingIntent((int) System.currentTimeMillis(),
                 PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
