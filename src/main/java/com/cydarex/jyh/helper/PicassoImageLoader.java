@@ -45,6 +45,10 @@ public class PicassoImageLoader implements ImageEngine {
 
     @Override
     public void display(@NonNull View view, @NonNull ImageRequest imageRequest) {
+        Object previous = view.getTag();
+        if (previous instanceof ViewTarget) {
+            getPicasso(view.getContext()).cancelRequest((ViewTarget) previous);
+        }
         RequestCreator request = createRequest(view.getContext(), imageRequest);
         if (request != null) {
             // Picasso keeps only a weak reference to a Target, so the target is stored in the
