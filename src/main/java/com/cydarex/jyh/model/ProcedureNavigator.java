@@ -32,6 +32,9 @@ public class ProcedureNavigator {
      */
     public static void startProcedure(Activity context, int procedureCode, @Nullable Bundle params) {
         Intent intent = buildProcedureIntent(context, procedureCode, params);
+        if (intent.getComponent() == null && intent.getAction() == null) {
+            return;
+        }
         context.startActivityForResult(intent, procedureCode);
     }
 
