@@ -16,7 +16,7 @@ public class QuoteSelectedDao {
      * Returns every stored quote row for this uid in the table chosen by tradeMode. It returns an
      * empty list when nothing matches, and it throws for a trade mode other than "sim" or "firm".
      */
-    public static List<Quote> loadQuotes(String uid, String tradeMode) {
+    public static synchronized List<Quote> loadQuotes(String uid, String tradeMode) {
         SQLiteDatabase db = QuoteDbHelper.getInstance().getReadableDatabase();
         List<Quote> quotes = new ArrayList<>();
         Cursor cursor;
@@ -52,7 +52,7 @@ public class QuoteSelectedDao {
      * Inserts or overwrites one row. The primary key is (jyh_uid, quote_id, broker_id), so saving
      * the same triple again replaces the old row and only updates hided.
      */
-    public static void saveQuote(String uid, Quote quote, String tradeMode) {
+    public static synchronized void saveQuote(String uid, Quote quote, String tradeMode) {
         SQLiteDatabase db = QuoteDbHelper.getInstance().getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
