@@ -1,6 +1,8 @@
 package com.cydarex.jyh.ui.fix;
 
+import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.valnolor.comm.log.AppLogger;
@@ -12,6 +14,14 @@ public class DrawerLayoutFix extends DrawerLayout {
 
     protected DrawerLayoutFix() {
         super(null);
+    }
+
+    public DrawerLayoutFix(Context context) {
+        super(context);
+    }
+
+    public DrawerLayoutFix(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
