@@ -282,8 +282,8 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
     private void onPendingInputChanged(Editable s, StringBuilder formatted) {
         String original = s.toString();
         String other = formatted.toString();
-        // Work is done only when the watcher reformatted the text; if the formatted text equals
-        // the raw text, nothing is stored or refreshed here.
+        // formatted holds the text before this change; nothing is done when the text did not
+        // change.
         if (!other.equals(original)) {
             this.getInfo(OrderStrategy.PENDING).pendingPrice = this.getPendingPriceInput(OrderStrategy.PENDING).getMyEditText();
             this.refreshViews();
@@ -423,10 +423,11 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
     }
 
     /**
-     * pubTime itself is not copied, so the stored pubTime keeps its initial value and the check in
-     * updateQuote compares against that.
+     * pubTime is copied too, so the check in updateQuote compares against the latest accepted
+     * quote.
      */
     private void copyQuote(FxPlaceOrderInfo orderInfo, @NonNull QuoteDetail quote) {
+        orderInfo.pubTime = quote.pubTime;
         orderInfo.symbolName = quote.symbolName;
         orderInfo.ask = quote.ask;
         orderInfo.bid = quote.bid;
