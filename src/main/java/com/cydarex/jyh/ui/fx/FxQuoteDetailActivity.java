@@ -190,8 +190,10 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
     }
 
     private void onQuoteListLoaded(@NonNull QuoteListRes quoteListRes) {
-        // This assumes a non-null body, which the simulated-mode path checks but the firm-mode
-        // path does not.
+        // A response without a body is dropped, and the spinner stays as it is.
+        if (quoteListRes.body == null) {
+            return;
+        }
         quotes = quoteListRes.body.quotes;
         quoteAdapter.setQuotes(quotes);
         bindViews();
