@@ -158,10 +158,12 @@ public class FxSimRankingAdapter extends BaseListAdapter {
                 // stays right after items move. A NO_POSITION value (-1) during a layout change
                 // would make get() throw.
                 int pos = holder.getAdapterPosition();
-                String rank = ((ActivityRankSnapshot) FxSimRankingAdapter.this.getData().get(pos)).rankInfo.rank;
+                RankSnapshot rankInfo = ((ActivityRankSnapshot) FxSimRankingAdapter.this.getData().get(pos)).rankInfo;
                 String eventId = GAEvents.JYH_CHALLENGE_CHALLENGE_NO1.eventId;
                 // Replaces the trailing rank digit of the event id with the clicked rank
-                UmengAnalytics.onEvent(v.getContext(), eventId.substring(0, eventId.length() - 1) + rank);
+                if (rankInfo != null) {
+                    UmengAnalytics.onEvent(v.getContext(), eventId.substring(0, eventId.length() - 1) + rankInfo.rank);
+                }
 
                 Intent intent = buildGameIntent((ActivityRankSnapshot) FxSimRankingAdapter.this.getData().get(pos));
                 v.getContext().startActivity(intent);
