@@ -27,12 +27,14 @@ public class BrilliantTradersShowcaseAdapter extends BindingListAdapter<ItemExce
 
     @Override
     protected void bindItem(ItemExcellentTraderBinding binding, @NonNull ExcellentTrader item) {
+        if (item.memberInfo == null) {
+            binding.setInfo(new MasterAdapter.MasterInfo());
+        }
         fillInfo(binding.getInfo(), item);
     }
 
     /**
-     * Null memberInfo leaves the identity fields from whatever trader this recycled binding showed
-     * before.
+     * Null memberInfo leaves the identity fields untouched; bindItem supplies a fresh info for that case.
      */
     private void fillInfo(MasterAdapter.MasterInfo info, ExcellentTrader item) {
         if (item != null) {
