@@ -59,6 +59,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
     private ExcellentProjectsAdapter projectsAdapter;
     private FinanceCalendarAdapter calendarAdapter;
     private FinanceNewsAdapter newsAdapter;
+    private AlertDialog busyDialog;
 
     /**
      * Each flag hides its section until the summary returns a non-null list for it.
@@ -333,9 +334,9 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
 
     private void showBusyDialog() {
         FragmentActivity activity = getActivity();
-        // Skips the dialog when the fragment is detached or its activity is finishing or gone.
-        if (isAdded() && !CompatUtils.isActivityGone(activity)) {
-            new AlertDialog.Builder(activity).setMessage(R.string.error_occur_in_fetching_data_please_try_later)
+        // Skips the dialog when the fragment is detached, its activity is finishing or gone, or one is already showing.
+        if (isAdded() && !CompatUtils.isActivityGone(activity) && (busyDialog == null || !busyDialog.isShowing())) {
+            busyDialog = new AlertDialog.Builder(activity).setMessage(R.string.error_occur_in_fetching_data_please_try_later)
                     .setPositiveButton(R.string.confirm2, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
