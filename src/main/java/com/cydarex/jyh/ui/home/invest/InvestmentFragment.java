@@ -517,9 +517,11 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
 
                 //全部
                 if (!hasData) {
-                    // noDataEnable is only ever set true here, never cleared when later data
-                    // arrives.
+                    // noDataEnable is set true when no section has content, and cleared when
+                    // later data arrives.
                     noDataEnable.set(true);
+                } else {
+                    noDataEnable.set(false);
                 }
             } else {
                 bannerEnable.set(false);
