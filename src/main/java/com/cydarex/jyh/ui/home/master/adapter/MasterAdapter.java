@@ -118,7 +118,7 @@ public class MasterAdapter extends BindingListAdapter {
                 avatarUrl.set(master.headIcon);
                 userNickname.set(master.nickname);
                 // Only the first plan entry is shown; with no entries, dataName, dataValue and
-                // valueColor keep the previous row's values.
+                // valueColor are cleared.
                 if(!CollectionUtils.isEmpty(master.planDatas)){
                     MasterRes.PlanData planData = master.planDatas.get(0);
                     dataName.set(planData.dataName);
@@ -131,6 +131,10 @@ public class MasterAdapter extends BindingListAdapter {
                         valueColor.set(ResourceUtils2.getColor(R.color.color_f53736));
 
                     }
+                } else {
+                    dataName.set(null);
+                    dataValue.set(null);
+                    valueColor.set(0);
                 }
             }
             // Rolling is on only for two or more entries, e.g. size 3 gives true and size 1 gives
