@@ -92,6 +92,7 @@ public class HistoryProjectActivity extends BaseActivity {
                 super.onFinish();
                 if (beforeTime == null) {
                     refreshLayout.finishRefreshing();
+                    refreshLayout.finishLoadmore();
                 } else {
                     refreshLayout.finishLoadmore();
                 }
