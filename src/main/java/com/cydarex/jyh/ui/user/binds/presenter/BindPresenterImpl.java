@@ -36,9 +36,9 @@ public class BindPresenterImpl
     @Override
     public void requestSmsCode()
     {
-        // The raw mobile is checked here, unlike submitBind, which strips spaces first, so a
-        // spaced number can pass one check and fail the other.
-        String s = view.getMobile();
+        // Spaces are stripped here as in submitBind, so a spaced number is checked the same way
+        // by both.
+        String s = view.getMobile().replaceAll(" ", "");
         // An invalid number makes this a no-op, with no toast and no request.
         if(ValidationUtils.isMobile(s))
         {
