@@ -253,18 +253,21 @@ public class LoginPresenterImpl implements LoginPresenter {
 
             @Override
             public boolean onHeadError(@NonNull Head head, LoginJyhRes res) {
+                view.setTitle("");
                 ToastUtils.show(head.msg);
                 return true;
             }
 
             @Override
             public boolean onCheckError(CheckResult cr, LoginJyhRes data) {
+                view.setTitle("");
                 ToastUtils.show(cr.errorMsg);
                 return true;
             }
 
             @Override
             public void onError(Exception e) {
+                view.setTitle("");
                 super.onError(e);
             }
         });
