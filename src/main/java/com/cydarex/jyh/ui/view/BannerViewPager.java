@@ -241,14 +241,15 @@ public class BannerViewPager extends RelativeLayout {
             // does not divide by zero.
             int realPosition = position % realCount;
 
-            // Pooled views are reused, so listeners from an earlier banner may stay attached when
-            // the new banner sets none.
+            // Pooled views are reused, so the listener of an earlier banner is cleared below
+            // before the new banner sets its own.
             View itemView = viewPool.acquire();
             if (itemView == null) {
                 itemView = createItemView(container);
             }
 
             ImageView mImageView = (ImageView) itemView.findViewById(R.id.image_view);
+            mImageView.setOnClickListener(null);
             if (banners.get(realPosition) != null) {
                 if (banners.get(realPosition).imgUrl != null) {
                     ImageLoader.loadWithDrawable(mImageView, banners.get(realPosition).imgUrl, null);
@@ -278,11 +279,18 @@ public class BannerViewPager extends RelativeLayout {
                         // Any link type this build does not handle prompts the user to update the
                         // app.
                         default:
-                            Context context = container.getContext();
-                            if (context instanceof Activity) {
-                                VersionChecker.showUpdateDialog((Activity) context,
-                                        ResourceUtils2.getString(context, R.string.unsupported_feature_need_update, new Object[0]));
-                            }
+                            mImageView.setOnClickListener(new OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    NBSEventTraceEngine.onClickEventEnter(v, this);
+                                    Context context = container.getContext();
+                                    if (context instanceof Activity) {
+                                        VersionChecker.showUpdateDialog((Activity) context,
+                                                ResourceUtils2.getString(context, R.string.unsupported_feature_need_update, new Object[0]));
+                                    }
+                                    NBSEventTraceEngine.onClickEventExit();
+                                }
+                            });
                             break;
                     }
                 }
