@@ -115,8 +115,8 @@ public class CountDownButton extends AppCompatButton {
                     @Override
                     public void run() {
                         // The super call sets the button text directly; with no after text ever
-                        // supplied this shows an empty string.
-                        CountDownButton.super.setText(getAfterCountDownText());
+                        // supplied the text from before the countdown comes back.
+                        CountDownButton.super.setText(getAfterCountDownText() != null ? getAfterCountDownText() : getBeforeCountDownText());
                         CountDownButton.this.setEnabled(true);
                     }
                 });
@@ -125,6 +125,8 @@ public class CountDownButton extends AppCompatButton {
         if (after != null) {
             setBeforeCountDownText(getText());
             setAfterCountDownText(after);
+        } else if (getBeforeCountDownText() == null) {
+            setBeforeCountDownText(getText());
         }
 
         // Shows the full count at once, since the first onTick may arrive after some delay.
@@ -146,8 +148,10 @@ public class CountDownButton extends AppCompatButton {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        // May be null if no after text was ever passed to startCountDown.
-        setText(getBeforeCountDownText());
+        // Nothing is saved before the first countdown, and the text then stays as it is.
+        if (getBeforeCountDownText() != null) {
+            setText(getBeforeCountDownText());
+        }
     }
 
     public String getCountDownTemplate() {
