@@ -345,10 +345,8 @@ public class CustomInputText extends FrameLayout implements View.OnClickListener
     }
 
     private void setEditTextColor(int editTextColor) {
-        // -1 marks an unset attribute and leaves the current color unchanged.
-        if (editTextColor != -1) {
-            editText.setTextColor(editTextColor);
-        }
+        // Called only for a color attribute that is actually set, so any color is applied.
+        editText.setTextColor(editTextColor);
     }
 
     private void setRawEditTextSize(int editTextSizePx) {
@@ -358,9 +356,7 @@ public class CustomInputText extends FrameLayout implements View.OnClickListener
     }
 
     private void setTextLeftColor(int textLeftColor) {
-        if (textLeftColor != -1) {
-            textLeftView.setTextColor(textLeftColor);
-        }
+        textLeftView.setTextColor(textLeftColor);
     }
 
     private void setRawTextLeftSize(int textLeftSizePx) {
@@ -441,6 +437,8 @@ public class CustomInputText extends FrameLayout implements View.OnClickListener
         int textLeftColor = Color.WHITE;
         int editTextSize = -1;
         int editTextColor = Color.WHITE;
+        boolean hasTextLeftColor = false;
+        boolean hasEditTextColor = false;
         try {
             inputType = attributes.getInt(2, 0);
             iconDrawable = attributes.getDrawable(5);
@@ -454,8 +452,10 @@ public class CustomInputText extends FrameLayout implements View.OnClickListener
             textLeft = attributes.getString(11);
             textLeftSize = attributes.getDimensionPixelSize(12, -1);
             textLeftColor = attributes.getColor(13, -1);
+            hasTextLeftColor = attributes.hasValue(13);
             editTextSize = attributes.getDimensionPixelSize(14, -1);
             editTextColor = attributes.getColor(0, -1);
+            hasEditTextColor = attributes.hasValue(0);
         }
         finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
@@ -495,9 +495,13 @@ public class CustomInputText extends FrameLayout implements View.OnClickListener
 
         // Sizes and colors are applied last so they are not affected by the input type change.
         setRawTextLeftSize(textLeftSize);
-        setTextLeftColor(textLeftColor);
+        if (hasTextLeftColor) {
+            setTextLeftColor(textLeftColor);
+        }
         setRawEditTextSize(editTextSize);
-        setEditTextColor(editTextColor);
+        if (hasEditTextColor) {
+            setEditTextColor(editTextColor);
+        }
 
     }
 
