@@ -100,8 +100,8 @@ public class MultipleChart extends BarChart {
             offset = 0.0F + 0.2F;
         }
 
-        chartData.setMinY(offset);
-        chartData.setMaxY(0.0F);
+        chartData.setMinY(0.0F);
+        chartData.setMaxY(offset);
     }
 
     @Override
