@@ -45,9 +45,10 @@ public class MyChallengeHeadView extends LinearLayout {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public MyChallengeHeadView(Context context, AttributeSet attrs, int defStyleAttr, int
             defStyleRes) {
-        // This constructor does not call initViews, so the child views stay null and any setter
-        // would throw.
+        // This constructor also calls initViews, so the child views exist before any setter
+        // is used.
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews();
     }
 
     private void initViews() {
