@@ -88,9 +88,9 @@ public class OrderTimeDistributionBarChart extends BarChart {
 
         max = index;
 
-        // The computed top is passed to setMinY and 0 to setMaxY; both calls carry that pairing.
-        chartData.setMaxY(min);
-        chartData.setMinY(max);
+        // The computed top is passed to setMaxY and 0 to setMinY; both calls carry that pairing.
+        chartData.setMaxY(max);
+        chartData.setMinY(min);
     }
 
 }
