@@ -17,7 +17,7 @@ public class ViewsPagerAdapter extends PagerAdapter {
     this.views = views;
     // Titles are dropped when there are fewer titles than views, so getPageTitle never indexes
     // past the end of the array.
-    this.titles = titles.length < views.length ? null : titles;
+    this.titles = titles == null || titles.length < views.length ? null : titles;
   }
 
   @Override
