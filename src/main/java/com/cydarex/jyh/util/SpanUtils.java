@@ -23,9 +23,9 @@ public class SpanUtils {
             spannableString = new SpannableStringBuilder(source);
         }else {
             spannableString = new SpannableStringBuilder(source);
-            // The key is compiled as a regular expression, so characters such as "." or "(" act as
-            // regex syntax and an invalid key throws.
-            Pattern pattern = Pattern.compile(key,Pattern.CASE_INSENSITIVE);
+            // The key is matched literally, so characters such as "." or "(" carry no
+            // regex meaning.
+            Pattern pattern = Pattern.compile(Pattern.quote(key),Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(source);
             while (matcher.find()){
                 spannableString.setSpan(new ForegroundColorSpan(color),matcher.start(),matcher.end(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
