@@ -18,20 +18,21 @@ public class AupLifecycleObservable extends Observable<AupLifecycleEvent> {
 
     @Override
     protected void subscribeActual(final Observer<? super AupLifecycleEvent> observer) {
-        // Reports the error but does not return, so execution still continues to subscribe the
-        // listener.
+        // Reports the error and returns, so no listener is subscribed off the main thread.
         if (!ThreadUtils.isMainThread()) {
             observer.onError(new IllegalStateException(
                     "Aup can only be bound to on the main thread!"));
+            return;
         }
 
-        // Emits ACTIVATED before onSubscribe when the page is already current, so a late
+        AupLifecycleDisposable disposable = new AupLifecycleDisposable(aup, observer);
+        observer.onSubscribe(disposable);
+
+        // Emits ACTIVATED after onSubscribe when the page is already current, so a late
         // subscriber still sees the start state.
         if (NavManager.getCurrentPage() == aup) {
             observer.onNext(AupLifecycleEvent.ACTIVATED);
         }
-        AupLifecycleDisposable disposable = new AupLifecycleDisposable(aup, observer);
-        observer.onSubscribe(disposable);
 
         // Added last, after onSubscribe, so page events reach the observer only once it holds the
         // disposable.
