@@ -65,6 +65,7 @@ public class AccountInfo extends BaseViewModel {
 
                 @Override
                 public void ok(@NonNull MyAccountInfoRes res) {
+                    loadFailed.set(false);
                     if (res.body != null) {
                         if (res.body.baseMemberInfo != null){
                             AccountManager.AccountSession session = AccountManager.getSession();
