@@ -72,6 +72,7 @@ public class InvestmentRecordInfo extends BaseViewModel {
 		this.amount.set(amount);
 		this.time.set(time);
 		this.status.set(status);
+		this.contentId.set(contentId);
 		ApiRequests.getMyInvestPlanInfo(contentId, type, new ApiCallback<InvestPlanInfoRes>() {
 			@Override
 			public void ok(@NonNull InvestPlanInfoRes res) {
