@@ -91,7 +91,9 @@ public class ManagerStatisticsDataInfo extends BaseViewModel {
 				}
 				// Stored before set() because set reads the field, not the reply.
 				data = res.body.record;
-				set();
+				if (data != null) {
+					set();
+				}
 			}
 		}, planId, planType.type);
 
