@@ -46,7 +46,9 @@ public class MySettlementInfo extends BaseViewModel {
 
             @Override
             public void ok(@NonNull InvestPlanSettlementRes res) {
-                set(res.body);
+                if (res.body != null) {
+                    set(res.body);
+                }
             }
         });
     }
