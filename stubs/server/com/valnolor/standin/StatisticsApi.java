@@ -96,11 +96,11 @@ public class StatisticsApi implements ApiServer.Area {
                     return ApiReply.check("0", "项目不存在");
                 }
                 Term term = planTerm(call, plan);
-                long hours = 0;
+                long seconds = 0;
                 BigDecimal volume = BigDecimal.ZERO;
                 long last = 0;
                 for (FxApi.FxOrder order : term.orders) {
-                    hours += (order.closeTime - order.openTime) / 3600000L;
+                    seconds += (order.closeTime - order.openTime) / 1000L;
                     volume = volume.add(order.volume);
                     last = Math.max(last, order.closeTime);
                 }
@@ -110,7 +110,7 @@ public class StatisticsApi implements ApiServer.Area {
                         "period", Json.str(plan, "totalDays"),
                         "equity", Json.money(term.amount.add(term.profit())), "netInvestment", Json.money(term.amount),
                         "profit", Json.money(term.profit()), "profitRatio", Json.money(ratio), "profitRatioByEquity", Json.money(ratio),
-                        "averageTradeTime", term.orders.isEmpty() ? "0" : String.valueOf(hours / term.orders.size()),
+                        "averageTradeTime", term.orders.isEmpty() ? "0" : String.valueOf(seconds / term.orders.size()),
                         "trades", String.valueOf(term.orders.size()), "volume", volume.toPlainString(),
                         "maxUpdTime", last == 0 ? "" : String.valueOf(last));
                 trades(record, term.orders);

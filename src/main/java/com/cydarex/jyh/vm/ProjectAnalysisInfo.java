@@ -90,11 +90,11 @@ public class ProjectAnalysisInfo extends BaseViewModel {
 			} catch (NumberFormatException ex) {
 				return ResourceUtils2.getString(R.string.dash_line);
 			}
-			// The input is treated as seconds, with the quotient labelled 小时 and the remainder 分:
-			// 3725 gives "62小时5分".
-			long min = second / 60;
-			long sec = second % 60;
-			ret = min + "小时" + sec + "分";
+			// The input is treated as seconds and shown as whole hours and minutes:
+			// 3725 gives "1小时2分".
+			long hour = second / 3600;
+			long min = second % 3600 / 60;
+			ret = hour + "小时" + min + "分";
 		}
 
 		return ret;
