@@ -127,9 +127,11 @@ class PreSaleCardStyle extends ProjectCardStrategy {
     }
 
     private void loadActualAmount(final ProjectCardInfo p) {
+        final Object requestedRecord = p.record;
         ApiRequests.investPre(p.record.planId, new ApiCallback<InvestPreRes>() {
             @Override
             public void ok(@NonNull InvestPreRes res) {
+                if (p.record != requestedRecord) return;
                 if (res.body != null && res.body.item != null) {
                     // Writes onto the shared record, so later binds of this record see the updated
                     // actual amount.
