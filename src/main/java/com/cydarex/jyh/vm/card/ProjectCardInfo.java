@@ -110,10 +110,11 @@ public class ProjectCardInfo extends BaseViewModel {
      * Ignores responses without a net value, so the card keeps whatever value it already shows.
      */
     private void qryNetValue(String planId) {
+        final ProjectRecord requested = record;
         ApiRequests.getLatestNetValue(planId, new NetworkCallback<NetValueRes>(getAup()) {
             @Override
             public void ok(@NonNull NetValueRes res) {
-                if (res.body != null && res.body.netValue != null) {
+                if (record == requested && res.body != null && res.body.netValue != null) {
                     updateNetValueRatio(res.body.netValue);
                 }
             }
@@ -121,10 +122,11 @@ public class ProjectCardInfo extends BaseViewModel {
     }
 
     private void qryChart(String planId) {
+        final ProjectRecord requested = record;
         ApiRequests.getPlanChart(new ApiCallback<IncuPlanChartRes>() {
             @Override
             public void ok(@NonNull IncuPlanChartRes res) {
-                if (res.body != null) {
+                if (record == requested && res.body != null) {
                     List<IncuPlanChartRes.Record> items = res.body.records;
                     // Chart data is set even when the list is empty; only the net value update
                     // needs at least one point.
