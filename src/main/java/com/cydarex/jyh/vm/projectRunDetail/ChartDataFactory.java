@@ -49,11 +49,11 @@ public class ChartDataFactory {
         long endTime = Math.max(records.get(0).landing_time + MILLIS_PER_DAY, records.get(records.size() - 1).landing_time);
         chartData.setEndTime(endTime);
         int count = 0;
-        if (list.size() > 1) {
+        if (list.size() > 1 && records.get(records.size() - 1).landing_time != records.get(0).landing_time) {
             long period = records.get(records.size() - 1).landing_time - records.get(0).landing_time;
             // Scales the record count to the full span: 4 records over 6 hours on a 24-hour span
-            // give 4 * 24 / 6 = 16 slots. Records sharing the same time make period zero, and the
-            // division then throws.
+            // give 4 * 24 / 6 = 16 slots. Records sharing the same time use the single-record
+            // count below.
             count = (int) ((endTime - records.get(0).landing_time) * records.size() / period);
         } else {
             // A single record gets one slot per 15 minutes of the one-day span, so 96.
@@ -86,7 +86,7 @@ public class ChartDataFactory {
         // The x axis ends at term_end_date of the first record, not at the last point.
         chartData.setEndTime(records.get(0).term_end_date);
         int count = 0;
-        if (list.size() > 1) {
+        if (list.size() > 1 && records.get(records.size() - 1).landing_time != records.get(0).landing_time) {
             long period = records.get(records.size() - 1).landing_time - records.get(0).landing_time;
             // Same scaling as the equity chart but up to term_end_date; the period is zero when
             // all records share one landing_time.
