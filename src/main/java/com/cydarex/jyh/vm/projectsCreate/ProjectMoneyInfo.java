@@ -111,8 +111,8 @@ public class ProjectMoneyInfo extends BaseViewModel {
     }
 
     public void updateExchangeRate(String exchangeRate) {
-        this.exchangeRate.set(exchangeRate);
         this.exchangeRateBD = NumberParser.parseDecimal(exchangeRate);
+        this.exchangeRate.set(exchangeRate);
     }
 
     // 从服务器获得当前的可用余额
@@ -178,8 +178,8 @@ public class ProjectMoneyInfo extends BaseViewModel {
             temp = leadInvestMoney.get().toString();
         }
         // Conversion needs a rate above zero and non-empty input. With input but no rate, the
-        // previous converted text and leadInvestChyBD stay as they were; only empty input resets
-        // the display to "--".
+        // previous converted text stays as it was and only yuan input updates leadInvestChyBD;
+        // empty input resets the display to "--" and leadInvestChyBD to zero.
         if (exchangeRateBD.compareTo(BigDecimal.ZERO) == 1 && !TextUtils.isEmpty(temp)) {
             BigDecimal out;
             if (isInputLeadMoneyCHY) {
@@ -196,6 +196,9 @@ public class ProjectMoneyInfo extends BaseViewModel {
             transformedLeadInvestMoney.set(out.toPlainString());
         } else if (TextUtils.isEmpty(temp)) {
             transformedLeadInvestMoney.set("--");
+            leadInvestChyBD = BigDecimal.ZERO;
+        } else if (isInputLeadMoneyCHY) {
+            leadInvestChyBD = NumberParser.parseDecimal(temp);
         }
     }
 
