@@ -59,6 +59,7 @@ public class PathBuilder {
 
         PointF firstPoint = null;
         PointF lastPoint = null;
+        boolean connected = false;
 
         for (int i = 0; i < set.getCount(); i++) {
             PointF currentPoint = new PointF(set.getX(i), set.getY(i));
@@ -70,7 +71,7 @@ public class PathBuilder {
             } else if (Float.isNaN(currentPoint.y)) {
                 // A NaN y keeps the point's slot but breaks the line, so the next valid point
                 // starts a new segment with moveTo.
-                lastPoint = null;
+                connected = false;
             } else {
                 currentPoint.x = (i - skippedCount) * scale;
 
@@ -79,12 +80,13 @@ public class PathBuilder {
 
                 // Connect only when a previous valid point exists and this index is not listed as
                 // missing; otherwise start a new subpath.
-                if (lastPoint != null && Arrays.binarySearch(missingPoints, i) < 0) {
+                if (connected && Arrays.binarySearch(missingPoints, i) < 0) {
                     path.lineTo(currentPoint.x, currentPoint.y);
                 } else {
                     path.moveTo(currentPoint.x, currentPoint.y);
                 }
                 lastPoint = currentPoint;
+                connected = true;
             }
         }
 
