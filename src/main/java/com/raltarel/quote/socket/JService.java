@@ -31,6 +31,8 @@ public class JService {
     private final Map<String, List<TimeData>> minutes = new HashMap<>();
     private final Map<String, Deque<TickData>> ticks = new HashMap<>();
     private final Map<String, Long> lastTickTimes = new HashMap<>();
+    // 最后一秒内已收到的逐笔（价格/成交量/成交额）
+    private final Map<String, List<String>> lastSecondTicks = new HashMap<>();
 
     public static synchronized JService getInstance() {
         if (instance == null) {
@@ -262,12 +264,18 @@ public class JService {
             count = Math.max(count, entry.request.getCount());
         }
         Long last = lastTickTimes.get(code);
+        List<String> seen = lastSecondTicks.containsKey(code) ? new ArrayList<>(lastSecondTicks.get(code)) : new ArrayList<String>();
         for (int i = 0; i < update.getTimeCount(); i++) {
             long time = update.getTime(i) * 1000L;
+            String key = update.getPrice(i) + "/" + update.getVolume(i) + "/" + update.getTurnover(i);
             // a tick seen before (a snapshot after a reconnect) is not added twice
-            if (last == null || time > last) {
+            if (last == null || time > last || (time == last && !seen.remove(key))) {
                 latest.addFirst(new TickData(time, update.getPrice(i), update.getVolume(i), update.getTurnover(i)));
+                if (!Long.valueOf(time).equals(lastTickTimes.get(code))) {
+                    lastSecondTicks.put(code, new ArrayList<String>());
+                }
                 lastTickTimes.put(code, time);
+                lastSecondTicks.get(code).add(key);
             }
         }
         while (count > 0 && latest.size() > count) {
