@@ -410,11 +410,11 @@ public class KLineChartView extends GridChartView {
         // the labels.
         float textWidth = textPaint.measureText("19990909");    //yyyyMMdd 计算文字宽度
         // Pixels per price unit: a 300px area over prices 10 to 20 gives 30px per unit. Equal max
-        // and min give an infinite scale.
-        priceScale = upChartHeight / (maxPrice - minPrice);  //计算价格的缩放比例
+        // and min give a zero scale, so the values sit on the bottom edge.
+        priceScale = maxPrice > minPrice ? upChartHeight / (maxPrice - minPrice) : 0;  //计算价格的缩放比例
         // Same mapping for the bottom area. A value v is drawn at downChartBottom - (v -
         // minIndexValue) * indexScale.
-        indexScale = downChartHeight / (maxIndexValue - minIndexValue);     //计算交易量的值对应在Y轴上的缩放值
+        indexScale = maxIndexValue > minIndexValue ? downChartHeight / (maxIndexValue - minIndexValue) : 0;     //计算交易量的值对应在Y轴上的缩放值
 
         // Draw order matters: grid first, then candles and lines over it, then labels, and the
         // crosshair last so it sits on top.
