@@ -126,6 +126,7 @@ class OkHttpRequestFactory implements NetClient.RequestFactory {
                         }
                     } else {
                         final int statusCode = response.code();
+                        response.body().close();
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
