@@ -89,6 +89,7 @@ public class NameCache extends BaseSqliteTable {
 		while (querys.moveToNext()) {
 			names.add(querys.getString(querys.getColumnIndex("name_1")));
 		}
+		querys.close();
 		return names;
 	}
 
