@@ -43,7 +43,7 @@ public class PhoneNumCache extends BaseSqliteTable {
 
     /**
      * Numbers come back newest first, ordered by server_time descending as text, so time strings
-     * must sort lexically. The cursor is not closed.
+     * must sort lexically. The cursor is closed before returning.
      */
     public ArrayList<String> getPhoneNums() {
         ArrayList<String> phoneNums = new ArrayList<String>();
@@ -53,6 +53,7 @@ public class PhoneNumCache extends BaseSqliteTable {
             String time = querys.getString(querys.getColumnIndex(timeColumn));
             phoneNums.add(phoneNum);
         }
+        querys.close();
         return phoneNums;
     }
 
