@@ -113,7 +113,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         logInfo = new WPLogInfo();
         logInfo.clientInfo = new WPLogInfo.ClientInfo();
         logInfo.level = "error";
-        // Records init time, which is then shared by every crash entry from this instance.
+        // Records init time; saveCrashLog replaces it with the time of each crash.
         logInfo.happenTime = DateUtils.formatDateTime(Calendar.getInstance().getTimeInMillis());
         logInfo.source = "android";
         logInfo.clientInfo.cpuFrequency = SystemInfo.getCpuFrequency();
@@ -158,6 +158,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             note.append(tags.get(i)).append(":");
         }
         note.append(sw.toString());
+        logInfo.happenTime = DateUtils.formatDateTime(Calendar.getInstance().getTimeInMillis());
         logInfo.detail = note.toString();
         pw.close();
         Gson gson = new Gson();
