@@ -34,9 +34,13 @@ public class SystemInfo {
                 mCpuInfo[0] = mCpuInfo[0] + arrayOfString[i] + " ";
             }
             str = br.readLine();
-            arrayOfString = str.split("\\s+");
-            // Takes the third token of the second line as the frequency text.
-            mCpuInfo[1] += arrayOfString[2];
+            if (str != null) {
+                arrayOfString = str.split("\\s+");
+                // Takes the third token of the second line as the frequency text.
+                if (arrayOfString.length > 2) {
+                    mCpuInfo[1] += arrayOfString[2];
+                }
+            }
             br.close();
         } catch (IOException e) {
             ex = e;
