@@ -144,11 +144,11 @@ public class DeviceInfo {
         }
 
         // Null, the listed value, or fewer than 15 characters is replaced by a random 64-bit hex
-        // number. toString(16) drops leading zeros, so the result can be shorter than 16 digits.
+        // number, zero-padded to 16 digits.
         if (uuid == null || uuid.equals("9774d56d682e549c") || uuid.length() < 15) {
 
             SecureRandom random = new SecureRandom();
-            uuid = new BigInteger(64, random).toString(16);
+            uuid = String.format("%016x", new BigInteger(64, random));
 
         }
         if (!hasWriteFile) {
