@@ -2,6 +2,7 @@ package com.valnolor.comm.text;
 
 import android.support.annotation.Nullable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -47,13 +48,13 @@ public final class FileUtils {
             }
             in = new FileInputStream(file);
             byte[] data = new byte[1024];
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             int len = -1;
             while ((len = in.read(data)) > 0) {
-                sb.append(new String(data, 0, len));
+                sb.write(data, 0, len);
             }
             in.close();
-            return sb.toString();
+            return new String(sb.toByteArray());
 
         } catch (Exception e) {
             e.printStackTrace();
