@@ -38,9 +38,9 @@ public class BankCardAdapter extends BaseListAdapter2 {
 
 
         String bgColor = bankCard.bgColor;
-        // Switching on a String throws NullPointerException if bgColor is null; values outside "1"
+        // A null bgColor is treated as an empty string; values outside "1"
         // to "4" clear the background.
-        switch (bgColor) {
+        switch (bgColor == null ? "" : bgColor) {
             case "1":
                 holder.bankLayout.setBackgroundResource(R.drawable.bankbackground1);
                 break;
