@@ -296,7 +296,8 @@ public class ShareView extends LinearLayout {
             } else if (TextUtils.equals(channelType, SinaWeibo.NAME)) {
                 // Weibo gets the link inside the text and no separate URL, e.g. "Title\nBody"
                 // followed directly by the URL with no space.
-                String message = shareTitle + "\n" + shareContent + url;
+                String message = (shareTitle == null ? "" : shareTitle) + "\n"
+                        + (shareContent == null ? "" : shareContent) + (url == null ? "" : url);
                 shareWithOneKey(SinaWeibo.NAME, shareTitle, message, null, shareIcon);
             } else if (TextUtils.equals(channelType, QQ.NAME)) {
                 shareWithOneKey(QQ.NAME, shareTitle, shareContent, url, shareIcon);
@@ -304,7 +305,7 @@ public class ShareView extends LinearLayout {
                 shareWithOneKey(QZone.NAME, shareTitle, shareContent, url, shareIcon);
             } else if (TextUtils.equals(channelType, ShortMessage.NAME)) {
                 // SMS gets title and link only, with an empty URL and no image.
-                String message = shareTitle + "\n" + url;
+                String message = (shareTitle == null ? "" : shareTitle) + "\n" + (url == null ? "" : url);
                 shareWithOneKey(ShortMessage.NAME, shareTitle, message, "", null);
             } else if (TextUtils.equals(channelType, "QrCode")) {
                 showQrCode(url);
