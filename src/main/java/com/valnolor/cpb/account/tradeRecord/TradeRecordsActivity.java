@@ -92,6 +92,7 @@ public class TradeRecordsActivity extends BaseActivity implements LoadCallback {
     @Override
     public void onLoadSuccess() {
         refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
