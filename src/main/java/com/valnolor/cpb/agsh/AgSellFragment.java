@@ -561,9 +561,13 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
                             return;
                         }
                         // Reads the holder's current adapter position, not the bound position,
-                        // because rows can move after polling removes orders. The value can be out
-                        // of range for orders.get.
+                        // because rows can move after polling removes orders. A value out of range
+                        // for orders.get is ignored.
                         int position = viewHolder.getAdapterPosition();
+                        if (position < 0 || position >= orders.size()) {
+                            NBSEventTraceEngine.onClickEventExit();
+                            return;
+                        }
                         AgTradeOrdersRes.Order data = orders.get(position);
                         if (data.orderStateDesc == null) {
                             NBSEventTraceEngine.onClickEventExit();
