@@ -379,7 +379,10 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
                             // The order is read again by its current adapter position, not from
                             // the captured one, so a click on a moved row uses the order now at
                             // that slot.
-                            G_tradeOrders.Order go = orders.get(holderOri.getAdapterPosition());
+                            int adapterPosition = holderOri.getAdapterPosition();
+                            if (adapterPosition == RecyclerView.NO_POSITION)
+                                return;
+                            G_tradeOrders.Order go = orders.get(adapterPosition);
                             if (go.orderStateDesc == null) {
                                 return;
                             }
