@@ -144,8 +144,10 @@ public class AuSettlementFragment extends NavPanelFragment {
     public void onPanelShown() {
         UmengAnalytics.onEvent(getContext(), GAEvents.JYH_GOLD_SETTLEMENT.eventId);
         showLoading("");
-        // Resume loads "0" without resetting pageIndex or refreshing. After an earlier load-more,
-        // this result is appended and released through finishLoadMore.
+        // Resume loads "0" as a refresh, so this result replaces the list and is released
+        // through clearNoRecord.
+        refreshing = true;
+        pageIndex = 0;
         loadSettlements("0");
     }
 
