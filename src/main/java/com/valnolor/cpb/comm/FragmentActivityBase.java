@@ -93,7 +93,7 @@ public abstract class FragmentActivityBase extends BaseActivity {
 
     public void clearBackStack() {
         for(int i = fragmentManager.getBackStackEntryCount(); i > 0; --i) {
-            fragmentManager.getBackStackEntryAt(i - 1);
+            fragmentManager.popBackStack();
         }
     }
     
