@@ -99,8 +99,8 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 			public boolean onEditorAction(TextView v, int actionId,
 					KeyEvent event) {
 				if (actionId==EditorInfo.IME_ACTION_DONE) {
-					// The keyboard Done action accepts 6 to 20 characters, while the confirm
-					// button below requires 8 to 20, so 6 or 7 characters pass only through Done.
+					// The keyboard Done action accepts 6 to 20 characters, the same range as the
+					// confirm button below.
 					if(v.length() >= 6&&v.length() <= 20){
 						InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 						inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -141,7 +141,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 			if (handler != null) {
 				// The length check runs only when a handler is set; with no handler, confirm does
 				// nothing.
-				if(passwordEdit.getText().length()>=8&&passwordEdit.getText().length()<=20){
+				if(passwordEdit.getText().length()>=6&&passwordEdit.getText().length()<=20){
 					Message message = new Message();
 					message.what = 100;
 					message.obj = passwordEdit.getText().toString();
