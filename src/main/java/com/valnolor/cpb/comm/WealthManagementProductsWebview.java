@@ -42,11 +42,13 @@ public class WealthManagementProductsWebview extends LinearLayout  {
 	private WebView getWebView(){
 		
 		WebView webView = new WebView(context);
-		LayoutInflater inflater = (LayoutInflater) this.getContext()  
-		.getSystemService( Context.LAYOUT_INFLATER_SERVICE );  
-		View view = inflater.inflate( R.layout.wealth_management_products_webview ,this, true );
+		if(webViewContainer == null){
+			LayoutInflater inflater = (LayoutInflater) this.getContext()  
+			.getSystemService( Context.LAYOUT_INFLATER_SERVICE );  
+			View view = inflater.inflate( R.layout.wealth_management_products_webview ,this, true );
+			webViewContainer = (LinearLayout)view.findViewById(R.id.webviewid);
+		}
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-		webViewContainer = (LinearLayout)view.findViewById(R.id.webviewid);
 		webViewContainer.addView(webView, params);
 		webView.setScrollbarFadingEnabled(false);
 		return webView;
