@@ -265,8 +265,8 @@ public class CListView extends ListView implements AbsListView.OnScrollListener 
 				touchDownY = nowY;
 				headTouchStarted = true;
 			}
-			// No transitions happen while loading; only notifying the listener can leave the
-			// loading state, and no public reset is exposed.
+			// No transitions happen while loading; the loading state is left through
+			// onRefreshComplete().
 			if (headState != HEAD_LOADING && headTouchStarted
 					&& headState != 4) {
 
@@ -531,6 +531,11 @@ public class CListView extends ListView implements AbsListView.OnScrollListener 
 
 	}
 
+	public void onRefreshComplete() {
+		headState = HEAD_COMPLETED;
+		updateHeadState();
+	}
+
 	public void setRefreshEnable(boolean refreshEnabled) {
 		this.refreshEnabled = refreshEnabled;
 	}
@@ -543,6 +548,11 @@ public class CListView extends ListView implements AbsListView.OnScrollListener 
 		if (moreListener != null) {
 			moreListener.onLoadMore();
 		}
+	}
+
+	public void onLoadMoreComplete() {
+		footState = FOOT_COMPLETED;
+		updateFootState();
 	}
 
 	public LoadMoreListener getMoreListener() {
