@@ -454,7 +454,8 @@ public class CRecyclerView extends FrameLayout {
             // View type 2 marks the footer; the inner adapter must not use 2 for its own rows, or
             // onCreateViewHolder would build a footer for them.
             return (loadMoreEnabled && position == getItemCount() - 1) ?
-                    2 : super.getItemViewType(position);
+                    2 : (innerAdapter == null ? super.getItemViewType(position)
+                    : innerAdapter.getItemViewType(position));
         }
 
         @Override
