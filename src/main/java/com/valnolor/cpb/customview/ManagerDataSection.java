@@ -83,10 +83,11 @@ public class ManagerDataSection extends LinearLayout {
                 // Guards against a selection index beyond the adapter's count, which avoids an
                 // out-of-range get on the fragment list.
                 if(pageAdapter != null && position < pageAdapter.getCount()){
-                    // getItem on a FragmentPagerAdapter returns the list's fragment here, so the
-                    // call reaches the instance the pager shows rather than a new one, unless the
-                    // list is empty.
-                    ManagerDataPageFragment currentFragment = (ManagerDataPageFragment)pageAdapter.getItem(position);
+                    // instantiateItem returns the fragment the pager holds for this position, which
+                    // after a restore is the one the fragment manager brought back.
+                    pageAdapter.startUpdate(viewPager);
+                    ManagerDataPageFragment currentFragment = (ManagerDataPageFragment)pageAdapter.instantiateItem(viewPager, position);
+                    pageAdapter.finishUpdate(viewPager);
                     currentFragment.onPageSelected();
                 }
                 NBSEventTraceEngine.onPageSelectedExit();
