@@ -93,9 +93,12 @@ public class OrderRecordSection extends LinearLayout {
     }
 
     private void setUIDataOfLimitTwo(List<FxBaseOrder> list) {
-        // An empty or null list is handed straight to the adapter, and the views built by an
-        // earlier call stay in place.
+        // An empty or null list is handed straight to the adapter, and the rows built by an
+        // earlier call are removed.
         if (CollectionUtils.isEmpty(list)) {
+            if (findViewById(R.id.crv_history_list) == null) {
+                removeAllViews();
+            }
             recordAdapter.setData(list);
         } else {
             if (recordAdapter.getData() == null) {
@@ -184,9 +187,9 @@ public class OrderRecordSection extends LinearLayout {
                 LoadingDialogManager.dismissLoading(navigator, "TradeHistory");
                 boolean isNoMore = false;
                 // A null loadCase means a first page or refresh, so the result replaces the list;
-                // this branch reads res.body without a null check.
+                // a null body is treated as no records.
                 if (TextUtils.isEmpty(loadCase)) {
-                    setUIDataWithLimit(res.body.records, limit);
+                    setUIDataWithLimit(res.body == null ? null : res.body.records, limit);
                 } else {
                     if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {
                         List<FxBaseOrder> orderList = res.body.records;
