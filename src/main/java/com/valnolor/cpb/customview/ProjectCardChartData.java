@@ -38,13 +38,14 @@ public class ProjectCardChartData implements Serializable {
             setYAxisMax(billetRecords.get(0).max_y_axis);
             setYAxisMin(billetRecords.get(0).min_y_axis);
             setEndTime(billetRecords.get(0).term_end_date);
-            // timeSpan is zero when the first and last landing times are equal, and the long
-            // division on the next line then throws ArithmeticException.
+            // timeSpan is zero when the first and last landing times are equal; the record count
+            // is then used as the slot count.
             long timeSpan = billetRecords.get(billetRecords.size() - 1).landing_time - billetRecords.get(0).landing_time;
             // Scales the record count by the ratio of the full term to the elapsed span. For
             // example, 5 records spanning 4 time units of a 10-unit term give 5 * 10 / 4 = 12
             // slots, so the line ends partway across.
-            setMaxNum((int) ((billetRecords.get(0).term_end_date - billetRecords.get(0).landing_time) * billetRecords.size() / timeSpan));
+            setMaxNum(timeSpan == 0 ? billetRecords.size()
+                    : (int) ((billetRecords.get(0).term_end_date - billetRecords.get(0).landing_time) * billetRecords.size() / timeSpan));
             // 填充数据
             pointArr = new ArrayList<>();
             for (IncuPlanChartRes.Record billetRecord : billetRecords) {
