@@ -51,6 +51,8 @@ public class WaitDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        circleImage.clearAnimation();
+        if (circleImage != null) {
+            circleImage.clearAnimation();
+        }
     }
 }
