@@ -124,6 +124,9 @@ public class PromptsRes extends BaseRes {
 
         // Expected format: note|min|max
         private void parseLdInvestAmountLmt() {
+            if (this.ldInvestAmountLmt == null) {
+                return;
+            }
             String[] fields = this.ldInvestAmountLmt.split("\\|");
             if (fields.length == 3) {
                 this.ldInvestAmountLmtNote = fields[0];
