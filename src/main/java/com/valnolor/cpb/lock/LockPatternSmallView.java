@@ -29,6 +29,8 @@ public class LockPatternSmallView extends View {
 
     private boolean initialized = false;
 
+    private String pendingCellIds;
+
     private PatternCell[][] cells = new PatternCell[3][3];
 
     private List<PatternCell> selectedCells = new ArrayList<PatternCell>();
@@ -47,6 +49,11 @@ public class LockPatternSmallView extends View {
         // Layout runs once; a later size change keeps the old cell positions.
         if (!initialized) {
             initCells();
+            if (pendingCellIds != null) {
+                String ids = pendingCellIds;
+                pendingCellIds = null;
+                selectFromString(ids);
+            }
         }
         drawCells(canvas);
     }
@@ -123,6 +130,10 @@ public class LockPatternSmallView extends View {
      */
     public void selectFromString(String cellIds) {
         cellIds = cellIds.trim();
+        if (!initialized) {
+            pendingCellIds = cellIds;
+            return;
+        }
 
         // The list is refilled with all nine cells in row order so a digit maps to selectedCells
         // index; calling twice without clearPattern appends duplicates.
@@ -148,6 +159,7 @@ public class LockPatternSmallView extends View {
      * again.
      */
     public void clearPattern() {
+        pendingCellIds = null;
         for (PatternCell cell : selectedCells) {
             cell.state = 0;
         }
