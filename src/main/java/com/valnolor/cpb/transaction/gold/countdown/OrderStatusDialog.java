@@ -41,6 +41,7 @@ public class OrderStatusDialog extends Dialog {
     private ProgressBar progressBar;
     private String orderNo;
     private Thread worker = null;
+    private boolean failReported = false;
     /**
      * The value is never read in this class.
      */
@@ -169,7 +170,7 @@ public class OrderStatusDialog extends Dialog {
 
     private void updateStepIcon(ImageView icon) {
         // createState 1 marks the step done and 2 marks it failed. A failure shows the error text
-        // and posts message 2 after five seconds, but polling continues.
+        // and posts message 2 after five seconds, once per dialog, but polling continues.
         if (createBody.createState == 1) {
             icon.setImageResource(R.drawable.order_status_ok);
         } else if (createBody.createState == 2) {
@@ -178,7 +179,10 @@ public class OrderStatusDialog extends Dialog {
             TextView declareSchedule = (TextView) this.findViewById(R.id.declareSchedule);
             declareSchedule.setVisibility(View.VISIBLE);// 显示状态文本
             declareSchedule.setText(stringOf(R.string.os_err));// 显示错误信息
-            sendDelayed(5 * 1000, 2);
+            if (!failReported) {
+                failReported = true;
+                sendDelayed(5 * 1000, 2);
+            }
             setCanceledOnTouchOutside(true);
         }
     }
