@@ -25,10 +25,9 @@ import java.util.TimerTask;
 public class WorkDayView extends FrameLayout implements ListenerHandler.Listener {
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
     /**
-     * The pattern "DD" is day of year, not day of month, so the label shows the day's number
-     * within the year.
+     * The pattern "dd" is day of month, so the label shows the day's number within the month.
      */
-    private static final SimpleDateFormat dayTimeFormat = new SimpleDateFormat("DD HH:mm:ss");
+    private static final SimpleDateFormat dayTimeFormat = new SimpleDateFormat("dd HH:mm:ss");
     private long serverTime;
     private long startTime;
     private long endTime;
