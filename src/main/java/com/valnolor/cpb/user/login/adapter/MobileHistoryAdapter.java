@@ -29,10 +29,13 @@ public class MobileHistoryAdapter<T> extends BaseAdapter implements Filterable {
 	private ArrayList<T> sourceItems;
 	private final Object lock = new Object();
 	/**
-	 * Replaces the shown list without touching sourceItems, so a later filter pass still works
-	 * from the old full list once it has been captured.
+	 * Replaces the shown list and clears sourceItems, so the next filter pass captures the
+	 * new full list.
 	 */
 	public void setItems(List<T> items) {
+		synchronized (lock) {
+			sourceItems = null;
+		}
 		this.items = items;
 		notifyDataSetChanged();
 	}
@@ -117,7 +120,7 @@ public class MobileHistoryAdapter<T> extends BaseAdapter implements Filterable {
 			}
 			
 			FilterResults results = new FilterResults();
-			// The full list is copied from items on the first call only. Later filtering always
+			// The full list is copied from items on the first call after setItems. Later filtering
 			// starts from that copy, never from the narrowed items.
 			if (sourceItems == null) {
 				synchronized (lock) {
