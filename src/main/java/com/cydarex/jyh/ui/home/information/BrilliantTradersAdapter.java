@@ -32,12 +32,15 @@ public class BrilliantTradersAdapter extends BindingListAdapter<MasterBinding, E
 
     @Override
     protected void bindItem(MasterBinding binding, @NonNull ExcellentTrader item) {
+        if (item.memberInfo == null) {
+            binding.setInfo(new MasterAdapter.MasterInfo());
+        }
         fillInfo(binding.getInfo(), item);
     }
 
     /**
-     * Null item or null memberInfo leaves the previous row's uid, avatar and nickname in place,
-     * since the MasterInfo is reused across binds.
+     * Null item or null memberInfo leaves the uid, avatar and nickname untouched; bindItem supplies
+     * a fresh info for a null memberInfo.
      */
     private void fillInfo(MasterAdapter.MasterInfo info, ExcellentTrader item) {
         if (item != null) {
