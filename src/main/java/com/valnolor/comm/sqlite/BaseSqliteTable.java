@@ -114,9 +114,10 @@ class BaseSqliteTable {
     protected synchronized String queryValue(String column, String table) {
         Cursor cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) readDb, table, new String[]{column}, null, null,"",
                 "", "id asc", "1");
-        // The cursor is closed only on the empty path; on the found path it is left open.
         if (cursor.moveToNext()) {
-           return cursor.getString(cursor.getColumnIndex(column));
+           String value = cursor.getString(cursor.getColumnIndex(column));
+           cursor.close();
+           return value;
         } else {
             cursor.close();
             return "0";         
