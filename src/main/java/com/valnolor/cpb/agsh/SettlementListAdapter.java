@@ -73,7 +73,7 @@ public class SettlementListAdapter extends CRecyclerViewAdapter<AgCheckTradeOrde
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     int position = viewHolder.getAdapterPosition();
                     UmengAnalytics.onEvent(context, orderEvent().eventId);
-                    if (getData() != null && getData().size() > position && getData().get(position) != null) {
+                    if (position >= 0 && getData() != null && getData().size() > position && getData().get(position) != null) {
                         Intent i = new Intent(context, orderDetail());
                         i.putExtra("isSee","yes");
                         i.putExtra("pId", "" + getData().get(position).pId);
