@@ -99,6 +99,7 @@ public class PathBuilder {
     private void buildValue(PointSource set, int[] missingPoints) {
         Arrays.sort(missingPoints);
         PointF firstPoint = null, lastPoint = null;
+        boolean connected = false;
 
         for (int i = 0; i < set.getCount(); i++) {
             PointF currentPoint = new PointF(set.getX(i), set.getY(i));
@@ -108,19 +109,20 @@ public class PathBuilder {
             if (Float.isNaN(currentPoint.x)) {
                 continue;
             } else if (Float.isNaN(currentPoint.y)) {
-                lastPoint = null;
+                connected = false;
             } else {
                 currentPoint.x = set.getX(i);
 
                 if (firstPoint == null)
                     firstPoint = currentPoint;
 
-                if (lastPoint != null && Arrays.binarySearch(missingPoints, i) < 0) {
+                if (connected && Arrays.binarySearch(missingPoints, i) < 0) {
                     path.lineTo(currentPoint.x, currentPoint.y);
                 } else {
                     path.moveTo(currentPoint.x, currentPoint.y);
                 }
                 lastPoint = currentPoint;
+                connected = true;
             }
         }
 
