@@ -23,7 +23,7 @@ public class MemberBaseInfo implements Filter2<MemberBaseInfo>,Serializable{
     @Override
     public boolean reject(final MemberBaseInfo that) {
         return this == that
-                || (this.memberId == null ? that.memberId == null : this.memberId.equals(that.memberId))
+                || that != null && (this.memberId == null ? that.memberId == null : this.memberId.equals(that.memberId))
                 && (this.nickname == null ? that.nickname==null:this.nickname.equals(that.nickname))
                 &&(this.headIcon==null?that.headIcon==null:this.headIcon.equals(that.headIcon));
     }
