@@ -7,6 +7,7 @@ import com.raltarel.quote.data.KLineData;
 import com.raltarel.quote.data.TickData;
 import com.raltarel.quote.data.TimeData;
 import com.raltarel.quote.protobuf.RaltarelQuoteProto;
+import com.raltarel.quote.protobuf.RaltarelServiceProto;
 import com.raltarel.quote.protobuf.RaltarelServiceProto.PeriodType;
 import com.raltarel.quote.protobuf.RaltarelServiceProto.ServiceType;
 import com.raltarel.quote.protobuf.RaltarelStaticProto;
@@ -154,6 +155,34 @@ public class JServiceTest {
     }
 
     @Test
+    public void aSecondTradeInTheSameSecondIsListed() throws Exception {
+        startServer(0);
+        final String code = "AU0001.SHFE";
+        JService.getInstance().request(new JSubscription(4005L, ServiceType.ServiceTick, code,
+                JRequest.ExtraParam.ofLastPos(-1L), JRequest.ExtraParam.ofCount(20L)), recorder);
+        waitFor(5000, new Condition() {
+            @Override
+            public boolean done() {
+                return recorder.ticks != null;
+            }
+        });
+        // two trades pushed in the same second (later than the stand-in's own), at different prices
+        long second = System.currentTimeMillis() / 1000L + 3600;
+        JService.getInstance().onResponse(tickPush(code, second, 300.00));
+        JService.getInstance().onResponse(tickPush(code, second, 300.05));
+        assertEquals(300.05, recorder.ticks.getFirst().price, 1e-9);
+        assertEquals(300.00, new ArrayList<>(recorder.ticks).get(1).price, 1e-9);
+    }
+
+    /** A tick push as the quote server sends one: a single trade of one lot. */
+    private static RaltarelServiceProto.ServiceResponse tickPush(String code, long second, double price) {
+        return RaltarelServiceProto.ServiceResponse.newBuilder().setReqID(4005L).setService(ServiceType.ServiceTick).setCode(code)
+                .setTick(RaltarelQuoteProto.QuoteTick.newBuilder().addTime(second).addPrice(price).addVolume(1L)
+                        .addTurnover((long) (price * 1000)))
+                .build();
+    }
+
+    @Test
     public void connectsSoonAfterTheServerComesUp() throws Exception {
         ServerSocket reserved = new ServerSocket(0);
         int port = reserved.getLocalPort();
@@ -190,6 +219,7 @@ public class JServiceTest {
         final List<List<TimeData>> minutes = new ArrayList<>();
         List<KLineData> history;
         RaltarelStaticProto.StaticCode staticCode;
+        Deque<TickData> ticks;
 
         @Override
         public void onHistKline(List<KLineData> data, long reqId, String code, PeriodType period) {
@@ -217,6 +247,7 @@ public class JServiceTest {
 
         @Override
         public void onTickData(Deque<TickData> data, long reqId, String code) {
+            ticks = data;
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.valnolor.cpb.account;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -15,7 +16,11 @@ import com.cydarex.jyh.ui.view.CustomInputText;
 import com.valnolor.cpb.account.accountDetails.CutOutImageActivity;
 import com.valnolor.cpb.account.accountDetails.EditNicknameActivity;
 import com.valnolor.cpb.account.accountDetails.MyAccountDetailActivity;
+import com.valnolor.cpb.comm.CEditText1;
 import com.valnolor.cpb.comm.PasswordInputDialog;
+import com.valnolor.cpb.lock.LockPatternActivity;
+import com.valnolor.standin.Member;
+import com.valnolor.standin.Secrets;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import java.util.concurrent.Callable;
 import static com.valnolor.cpb.account.AccountStandIn.member;
 import static com.valnolor.cpb.account.AccountStandIn.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,9 +127,31 @@ public class AccountDetailTest {
     }
 
     @Test
-    public void gestureSwitchAsksForThePayPassword() {
+    public void gestureSwitchAsksForThePayPassword() throws Exception {
         Finger.tap(binding.slbGesturePassword);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordInputDialog);
+
+        // a pay password of six characters, the shortest there is, is taken by the confirm button
+        Member member = member();
+        String digest = member.passwordDigest;
+        try {
+            member.passwordDigest = Secrets.inner("abc123");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((CEditText1) dialog.findViewById(R.id.edit_checkstand_password_id)).editText.setText("abc123");
+            Finger.tap(dialog.findViewById(R.id.sure));
+            assertFalse(dialog.isShowing());
+            // checked, it goes on to drawing the gesture
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shadowOf(detail).peekNextStartedActivityForResult() != null;
+                }
+            });
+            assertEquals(LockPatternActivity.class.getName(),
+                    shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        } finally {
+            member.passwordDigest = digest;
+        }
     }
 
     @Test

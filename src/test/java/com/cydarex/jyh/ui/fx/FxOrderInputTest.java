@@ -10,8 +10,10 @@ import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
 import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
+import com.cydarex.jyh.domain.fx.QuoteDetail;
 import com.cydarex.jyh.domain.fxsim.FxSimPosOrdersRes;
 import com.cydarex.jyh.domain.fxsim.ParticipationRes;
+import com.cydarex.jyh.domain.fxsim.QuoteDetailRes;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.ui.binding.FxLimitPriceOrderViewBinding;
 import com.cydarex.jyh.ui.binding.MarketPriceOrderViewBinding;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.concurrent.Callable;
 
 import static com.cydarex.jyh.ui.fx.FxStandIn.find;
@@ -94,6 +97,35 @@ public class FxOrderInputTest {
         assertEquals("12", page.etVolume.getMyEditText());
         page.etVolume.setMyEditText("12345.6");
         assertEquals("12345.6", page.etVolume.getMyEditText());
+    }
+
+    @Test
+    public void aQuoteAnsweredLateDoesNotReplaceANewerOne() throws Exception {
+        FxSimPlaceOrderActivity place = openOrder();
+        final MarketPriceOrderViewBinding page = find(place.binding.getRoot(), MarketPriceOrderView.class).getBinding();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return page.viewAsk.getPriceView().getText().length() > 0;
+            }
+        });
+        QuoteDetail older = quote("EURUSD");
+        FxStandIn.quotes.moveTo("EURUSD.FXBTG", new BigDecimal(FxStandIn.bidPlus("EURUSD", "0.00100")).doubleValue());
+        QuoteDetail newer = quote("EURUSD");
+        // the newer answer comes first, the older one after it
+        place.onQuoteUpdate(newer);
+        place.refreshViews();
+        place.onQuoteUpdate(older);
+        place.refreshViews();
+        assertEquals(newer.ask, page.viewAsk.getPriceView().getText().toString());
+        assertEquals(newer.bid, page.viewBid.getPriceView().getText().toString());
+    }
+
+    /** The symbol's quote as the order screen's polling asks for it. */
+    private static QuoteDetail quote(String symbol) throws Exception {
+        FxStandIn.Answer<QuoteDetailRes> answer = new FxStandIn.Answer<>();
+        ApiRequests.getFxSimSymbolDetail(answer, symbol, "100011");
+        return answer.get().body.quoteInfo;
     }
 
     @Test

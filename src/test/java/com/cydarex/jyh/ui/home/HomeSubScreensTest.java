@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,11 +134,25 @@ public class HomeSubScreensTest {
     public void investmentSearchFindsProjects() throws Exception {
         HomeActivity home = openTab(0);
         tab(home, InvestmentFragment.class).onOptionsItemSelected(new RoboMenuItem(R.id.item_investment_search));
-        InvestmentSearchActivity searchScreen = follow(home, InvestmentSearchActivity.class);
+        final InvestmentSearchActivity searchScreen = follow(home, InvestmentSearchActivity.class);
         search(searchScreen, "稳");
         waitForItems(searchScreen, 1);
         assertEquals("1017020100000001", ((FirmSearchRes.Plan) listOf(searchScreen).getItem(0)).planId);
         assertEquals(View.GONE, searchScreen.findViewById(R.id.tv_no_records).getVisibility());
+
+        // a key holding "(" finds the project whose name holds it, and its row shows the name
+        JsonObject ended = plan("1017040100000003", "END", "0.00");
+        ended.addProperty("planName", "Zhou(二期)");
+        server.data().add("plans", ended);
+        search(searchScreen, "(二");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1017040100000003".equals(((FirmSearchRes.Plan) listOf(searchScreen).getItem(0)).planId);
+            }
+        });
+        View row = Finger.row((RecyclerView) searchScreen.findViewById(R.id.recycler_view), 0);
+        assertEquals("Zhou(二期)", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
     }
 
     @Test

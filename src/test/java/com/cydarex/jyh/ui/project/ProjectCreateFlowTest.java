@@ -285,13 +285,19 @@ public class ProjectCreateFlowTest {
         info.nameInfo.planName.set("一号");
         info.moneyInfo.leadInvestMoney.set("500");
         Finger.tap(binding.btnSubmit);
-        assertTrue(dialogMessage().startsWith("领投金额需为"));
+        String outOfRange = dialogMessage();
+        assertTrue(outOfRange.startsWith("领投金额需为"));
 
         // More than the piggy bank holds (20000) asks to top it up.
         info.moneyInfo.leadInvestMoney.set("30000");
         Finger.tap(binding.btnSubmit);
         assertEquals("余额不足, 请进行充值", dialogMessage());
         assertEquals(null, shadowOf(settings.get()).getNextStartedActivity());
+
+        // Cleared, the field leads with nothing, not with the amount it held.
+        info.moneyInfo.leadInvestMoney.set("");
+        Finger.tap(binding.btnSubmit);
+        assertEquals(outOfRange, dialogMessage());
 
         BrandCreateActivity brand = Robolectric.buildActivity(BrandCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrandCreateActivity.class)).setup().get();

@@ -22,6 +22,7 @@ import com.cydarex.jyh.ui.ManagerStatisticsDataSectionBinding;
 import com.cydarex.jyh.ui.binding.ActivityMyProjectBinding;
 import com.cydarex.jyh.ui.binding.ActivityProjectDetailBinding;
 import com.cydarex.jyh.ui.binding.SectionParticipationDetailBinding;
+import com.cydarex.jyh.ui.binding.SectionProjectAnalysisBinding;
 import com.cydarex.jyh.ui.binding.SectionProjectStatisticChartBinding;
 import com.cydarex.jyh.ui.binding.SectionRunDetailNewBinding;
 import com.cydarex.jyh.ui.project.detail.ProjectDetailActivity;
@@ -324,6 +325,18 @@ public class ProjectScreensTest {
         assertTrue(charts.getInfo().secondChartVisible.get());
         assertEquals(View.VISIBLE, binding.projectSettlementDetailSection.getVisibility());
         assertEquals(View.GONE, binding.raiseBtnLayout.getVisibility());
+
+        // its figures: the four seeded orders lasted 88200, 72600, 62700 and 108900 s, 83100 s
+        // (23 h 5 min) on average
+        Finger.tap(runDetail.llSectionTitle);
+        final SectionProjectAnalysisBinding analysis = sectionBinding(runDetail.projectAnalysisSection);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return analysis.tvTradeAverageTime.isShown();
+            }
+        });
+        assertEquals("23小时5分", analysis.tvTradeAverageTime.getText().toString());
     }
 
     @Test

@@ -160,6 +160,17 @@ public class UserFlowsTest {
         Intent open = awaitStarted(RegisterActivity.class);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, open).setup().get();
 
+        // a member's mobile is refused, and the code button keeps its word
+        input(register, R.id.cit_mobile).setText("13800000001");
+        click(register, R.id.cdbtn_numbercode);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && hasText(ShadowDialog.getLatestDialog(), "13800000001");
+            }
+        });
+        assertEquals(register.getString(R.string.gain_sms), ((TextView) register.findViewById(R.id.cdbtn_numbercode)).getText().toString());
+
         final String mobile = "13900000011";
         input(register, R.id.cit_mobile).setText(mobile);
         click(register, R.id.cdbtn_numbercode);

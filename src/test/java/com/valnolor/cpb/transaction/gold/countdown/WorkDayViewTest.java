@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +32,20 @@ public class WorkDayViewTest {
         }
         assertEquals(app.getString(R.string.place_order_trade_e) + "00:59:59",
                 ((TextView) view.findViewById(R.id.des)).getText().toString());
+    }
+
+    @Test
+    public void aStartDaysAwayShowsItsDayOfTheMonth() {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkDayView view = new WorkDayView(app, null);
+        // Saturday 11 March, 10:00; trading opens again on Monday the 13th at 09:00
+        Calendar now = Calendar.getInstance();
+        now.clear();
+        now.set(2017, Calendar.MARCH, 11, 10, 0, 0);
+        Calendar start = (Calendar) now.clone();
+        start.set(2017, Calendar.MARCH, 13, 9, 0, 0);
+        long startSeconds = start.getTimeInMillis() / 1000;
+        view.bindCountdown(startSeconds, startSeconds + 6 * 3600, now.getTimeInMillis(), "", true);
+        assertEquals("下个交易时间 13 09:00:00", ((TextView) view.findViewById(R.id.des)).getText().toString());
     }
 }
