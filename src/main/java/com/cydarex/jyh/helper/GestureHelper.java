@@ -25,13 +25,13 @@ public class GestureHelper {
         return EncInfo.loadCurrent().verifyGesturePassword(gesture);
     }
 
-    public static boolean changeGesture(String userId, String newGesture) {
+    public static boolean changeGesture(String userId, String serverTime) {
         EncInfo encInfo = EncInfo.loadFor(userId);
         boolean hasGesture = encInfo.isGestureEnabled();
-        // A new gesture is stored only when the user already has the gesture lock on; the return
-        // value tells the caller whether that happened.
+        // The gesture settings are saved again under the login's server time only when the user
+        // already has the gesture lock on; the return value tells the caller whether that happened.
         if (hasGesture) { //需要手势，才更新
-            encInfo.saveUnder(newGesture);
+            encInfo.saveUnder(serverTime);
         }
         return hasGesture;
     }
