@@ -217,8 +217,8 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         this.getVolumeInput(strategy).setOpenScale(-1);
         this.getVolumeInput(strategy).addTextWatcher(new TextChangeWatcher() {
             @Override
-            protected void onTextChanged(Editable s, StringBuilder formatted) {
-                onMarketInputChanged(s, formatted, strategy);
+            protected void onTextChanged(Editable s, StringBuilder old) {
+                onMarketInputChanged(s, old, strategy);
             }
         });
 
@@ -232,12 +232,12 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
     }
 
     /**
-     * An invalid amount puts the formatted text back into the field and leaves the stored volume
-     * and prepayment unchanged; only accepted input reaches readVolume.
+     * An invalid amount puts the text from before the change back into the field and leaves the
+     * stored volume and prepayment unchanged; only accepted input reaches readVolume.
      */
-    private void onMarketInputChanged(Editable s, StringBuilder formatted, final OrderStrategy strategy) {
+    private void onMarketInputChanged(Editable s, StringBuilder old, final OrderStrategy strategy) {
         if (TradeTextUtils.isInvalidAmount(s.toString())) {
-            this.getVolumeInput(strategy).setMyEditText(formatted.toString());
+            this.getVolumeInput(strategy).setMyEditText(old.toString());
         } else {
             // Order matters: the volume has to be read first because computePrepayment uses
             // info.volume, and refreshViews then shows the new prepayment.
@@ -272,23 +272,22 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         });
         this.getPendingPriceInput(OrderStrategy.PENDING).addTextWatcherUnchecked(new TextChangeWatcher() {
             @Override
-            protected void onTextChanged(Editable s, StringBuilder formatted) {
-                onPendingInputChanged(s, formatted);
+            protected void onTextChanged(Editable s, StringBuilder old) {
+                onPendingInputChanged(s, old);
             }
         });
         TradeTextUtils.bindEventListeners(this.getPendingPriceInput(OrderStrategy.PENDING), GAEvents.JYH_CHALLENGE_LIMIT_QUOTATION_ADD, GAEvents.JYH_CHALLENGE_LIMIT_QUOTATION_LESS, GAEvents.JYH_CHALLENGE_LIMIT_QUOTATION_SET);
     }
 
-    private void onPendingInputChanged(Editable s, StringBuilder formatted) {
+    private void onPendingInputChanged(Editable s, StringBuilder old) {
         String original = s.toString();
-        String other = formatted.toString();
-        // formatted holds the text before this change; nothing is done when the text did not
-        // change.
+        String other = old.toString();
+        // old holds the text before this change; nothing is done when the text did not change.
         if (!other.equals(original)) {
             this.getInfo(OrderStrategy.PENDING).pendingPrice = this.getPendingPriceInput(OrderStrategy.PENDING).getMyEditText();
             this.refreshViews();
             BigDecimal newValue = NumberParser.parseDecimal(original);
-            // A value below the input's minimum or above its maximum is replaced by the formatted
+            // A value below the input's minimum or above its maximum is replaced by the earlier
             // text, and pendingPrice is read again so the stored price matches what the field
             // finally shows.
             if (newValue.compareTo(this.getPendingPriceInput(OrderStrategy.PENDING).getMinNumber()) < 0 || newValue.compareTo(this.getPendingPriceInput(OrderStrategy.PENDING).getMaxNumber()) > 0) {
