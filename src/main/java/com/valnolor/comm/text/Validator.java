@@ -57,9 +57,10 @@ public class Validator {
             new DigitFilter(), new InputFilter.LengthFilter(11)};
 
     /**
-     * The length filter counts spaces as well, so 13 characters includes any separators typed.
+     * The length filter counts spaces as well, so 13 characters hold an 11-digit mobile with its two
+     * separating spaces.
      */
-    private static final InputFilter[] bankCardFilters      = new InputFilter[] {
+    private static final InputFilter[] spacedMobileFilters  = new InputFilter[] {
             new DigitSpaceFilter(), new InputFilter.LengthFilter(13)};
 
     private static final InputFilter[] verifyCodeFilters    = new InputFilter[] {
@@ -107,8 +108,8 @@ public class Validator {
             case 11: // 手机号
                 inputFilter = mobileFilters;
                 break;
-            case 16: // 银行卡
-                inputFilter = bankCardFilters;
+            case 16: // 手机号（带空格）
+                inputFilter = spacedMobileFilters;
                 break;
             case 12: // 验证码
                 inputFilter = verifyCodeFilters;
