@@ -81,7 +81,7 @@ public abstract class BaseChart<T extends ChartData> extends View {
             chartData.setStartIndex(chartData.getStartIndex());
             chartData.setEndIndex(chartData.getEndIndex());
             configureChart();
-            chartData.computeXRange();
+            chartData.computeValueRange();
             chartData.computeYRange();
             adjustYRange();
             adjustYScale();
@@ -163,7 +163,7 @@ public abstract class BaseChart<T extends ChartData> extends View {
     protected abstract void configureChart();
 
     /**
-     * Sets the y range (setMinY / setMaxY) from the data range (getMinX / getMaxX).
+     * Sets the y range (setMinY / setMaxY) from the data range (getMinValue / getMaxValue).
      */
     protected abstract void adjustYRange();
 

@@ -13,8 +13,8 @@ import java.util.List;
 
 public class ChartData<T extends ChartElement> {
 
-    private float minX;
-    private float maxX;
+    private float minValue;
+    private float maxValue;
     private float minY;
     private float maxY;
     private List<? extends T> dataList;
@@ -92,12 +92,12 @@ public class ChartData<T extends ChartElement> {
         this.dataList = dataList;
     }
 
-    public float getMinX() {
-        return minX;
+    public float getMinValue() {
+        return minValue;
     }
 
-    public float getMaxX() {
-        return maxX;
+    public float getMaxValue() {
+        return maxValue;
     }
 
     public float getMinY() {
@@ -480,17 +480,17 @@ public class ChartData<T extends ChartElement> {
     /**
      * Returns null for empty data; the min and max of null are then taken by CollectionUtils.
      */
-    private float[] computeXValues() {
-        float[] xVals;
+    private float[] computeValues() {
+        float[] values;
         if (isEmpty()) {
-            xVals = null;
+            values = null;
         } else {
-            xVals = new float[dataList.size()];
+            values = new float[dataList.size()];
             for (int i = 0, size = dataList.size(); i < size; i++) {
-                xVals[i] = dataList.get(i).getValue();
+                values[i] = dataList.get(i).getValue();
             }
         }
-        return xVals;
+        return values;
     }
 
     private float[] computeYValues() {
@@ -528,10 +528,10 @@ public class ChartData<T extends ChartElement> {
         return dataList != null && dataList.size() >= endIndex ? dataList.get(endIndex - 1) : null;
     }
 
-    public void computeXRange() {
-        float[] xVals = computeXValues();
-        minX = CollectionUtils.min(xVals);
-        maxX = CollectionUtils.max(xVals);
+    public void computeValueRange() {
+        float[] values = computeValues();
+        minValue = CollectionUtils.min(values);
+        maxValue = CollectionUtils.max(values);
     }
 
     public void computeYRange() {

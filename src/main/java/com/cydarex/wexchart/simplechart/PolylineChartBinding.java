@@ -54,8 +54,8 @@ public abstract class PolylineChartBinding extends BaseChart<PolylineData> {
      */
     @Override
     protected void adjustYRange() {
-        chartData.setMinY(Math.min(chartData.getMinY(), chartData.getMinX()));
-        chartData.setMaxY(Math.max(chartData.getMaxY(), chartData.getMaxX()));
+        chartData.setMinY(Math.min(chartData.getMinY(), chartData.getMinValue()));
+        chartData.setMaxY(Math.max(chartData.getMaxY(), chartData.getMaxValue()));
     }
 
     @Override

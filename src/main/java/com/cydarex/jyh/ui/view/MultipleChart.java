@@ -93,9 +93,9 @@ public class MultipleChart extends BarChart {
     protected void adjustYRange() {
         float offset;
 
-        // Worked example: minX 10 and maxX 20 give 20 + (20 - 10) * 0.2 = 22; any result at or
+        // Worked example: minValue 10 and maxValue 20 give 20 + (20 - 10) * 0.2 = 22; any result at or
         // below zero is replaced by 0.2.
-        offset = chartData.getMaxX() + (chartData.getMaxX() - chartData.getMinX()) * 0.2F;
+        offset = chartData.getMaxValue() + (chartData.getMaxValue() - chartData.getMinValue()) * 0.2F;
         if (offset <= 0.0F) {
             offset = 0.0F + 0.2F;
         }

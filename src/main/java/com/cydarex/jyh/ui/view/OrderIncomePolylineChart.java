@@ -82,14 +82,14 @@ public class OrderIncomePolylineChart extends PolylineChartBinding {
 
         // Equal min and max widen the range by 0.2 on each side, so a flat series still gets a
         // span.
-        if (chartData.getMinX() == chartData.getMaxX()) {
-            max = chartData.getMaxX() + 0.2F;
-            min = chartData.getMinX() - 0.2F;
+        if (chartData.getMinValue() == chartData.getMaxValue()) {
+            max = chartData.getMaxValue() + 0.2F;
+            min = chartData.getMinValue() - 0.2F;
         } else {
-            // Worked example: minX 10 and maxX 20 give max 20 - (-10) * 0.2 = 22 and min 10 +
+            // Worked example: minValue 10 and maxValue 20 give max 20 - (-10) * 0.2 = 22 and min 10 +
             // (-10) * 0.2 = 8, a 20% margin on each side.
-            max = chartData.getMaxX() - (chartData.getMinX() - chartData.getMaxX()) * 0.2F;
-            min = chartData.getMinX() + (chartData.getMinX() - chartData.getMaxX()) * 0.2F;
+            max = chartData.getMaxValue() - (chartData.getMinValue() - chartData.getMaxValue()) * 0.2F;
+            min = chartData.getMinValue() + (chartData.getMinValue() - chartData.getMaxValue()) * 0.2F;
         }
 
         chartData.setMinY(min);

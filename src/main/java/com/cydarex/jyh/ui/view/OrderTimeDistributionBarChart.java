@@ -75,9 +75,9 @@ public class OrderTimeDistributionBarChart extends BarChart {
 
     @Override
     protected void adjustYRange() {
-        // Worked example: minX 0 and maxX 10 give offset 12; ceil gives 12, already a multiple of
+        // Worked example: minValue 0 and maxValue 10 give offset 12; ceil gives 12, already a multiple of
         // the label steps. All-zero data gives 0, which is raised to 1.
-        float offset = chartData.getMaxX() + (chartData.getMaxX() - chartData.getMinX()) * 0.2F;
+        float offset = chartData.getMaxValue() + (chartData.getMaxValue() - chartData.getMinValue()) * 0.2F;
         int baseValue = (int) Math.ceil(offset);
         int index = baseValue <= 0 ? 1 : baseValue;
         int max;

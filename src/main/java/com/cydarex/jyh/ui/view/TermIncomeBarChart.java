@@ -79,24 +79,24 @@ public class TermIncomeBarChart extends BarChart {
         float max, min;
         // When both bounds are about zero, a fixed 0.20 is added on each side so the range never
         // collapses to zero height.
-        if (approxEquals(chartData.getMaxX(), chartData.getMinX()) && approxEquals(chartData.getMaxX(), 0)) {
-            min = chartData.getMinX() - 0.20f;
-            max = chartData.getMaxX() + 0.20f;
-        } else if (chartData.getMaxX() < 0) {
+        if (approxEquals(chartData.getMaxValue(), chartData.getMinValue()) && approxEquals(chartData.getMaxValue(), 0)) {
+            min = chartData.getMinValue() - 0.20f;
+            max = chartData.getMaxValue() + 0.20f;
+        } else if (chartData.getMaxValue() < 0) {
             // All values are negative: zero becomes the top and 20% of the lowest value is added
             // below it, e.g. a minimum of -5 gives min -6.
-            min = chartData.getMinX() - 0.20f * (0 - chartData.getMinX());
+            min = chartData.getMinValue() - 0.20f * (0 - chartData.getMinValue());
             max = 0;
-        } else if (chartData.getMinX() > 0) {
+        } else if (chartData.getMinValue() > 0) {
             min = 0;
             // All values are positive: zero becomes the bottom and 20% headroom is added, e.g.
             // a maximum of 10 gives max 12.
-            max = chartData.getMaxX() + 0.20f * (chartData.getMaxX() - 0);
+            max = chartData.getMaxValue() + 0.20f * (chartData.getMaxValue() - 0);
         } else {
             // Values cross zero: the full span gets 20% padding on each side, e.g. -2..8 gives
             // -4..10.
-            min = chartData.getMinX() - 0.20f * (chartData.getMaxX() - chartData.getMinX());
-            max = chartData.getMaxX() + 0.20f * (chartData.getMaxX() - chartData.getMinX());
+            min = chartData.getMinValue() - 0.20f * (chartData.getMaxValue() - chartData.getMinValue());
+            max = chartData.getMaxValue() + 0.20f * (chartData.getMaxValue() - chartData.getMinValue());
         }
 
         chartData.setMaxY(max);
