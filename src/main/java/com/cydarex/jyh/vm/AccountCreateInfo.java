@@ -31,10 +31,10 @@ public class AccountCreateInfo extends BaseViewModel {
 
     public Activity activity;
 
-    public AccountCreateInfo(NavPage aup) {
-        super(aup);
+    public AccountCreateInfo(NavPage page) {
+        super(page);
         // Captured once; may be null, which the navigation methods check before use.
-        activity = aup.getActivity2();
+        activity = page.getActivity2();
 
         String protocolStr = ResourceUtils2.getString(R.string.fxbtg_user_protocol);
         // Wraps the protocol title in Chinese book-title marks for display.
@@ -61,7 +61,7 @@ public class AccountCreateInfo extends BaseViewModel {
         // The same tag must be passed when clearing so the matching loading indicator is
         // dismissed.
         setBusy(true, "OpenMT4Account");
-        ApiRequests.openIncubatorAccount(new NetworkCallback<CreateFirmAccountRes>(getAup()) {
+        ApiRequests.openIncubatorAccount(new NetworkCallback<CreateFirmAccountRes>(getPage()) {
 
             @Override
             public void onFinish() {

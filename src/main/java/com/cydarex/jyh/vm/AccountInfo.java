@@ -44,15 +44,15 @@ public class AccountInfo extends BaseViewModel {
     public AccountInfo() {
     }
 
-    public AccountInfo(NavPage aup) {
-        super(aup);
+    public AccountInfo(NavPage page) {
+        super(page);
     }
 
     /**
      * A request already in progress makes later calls do nothing; auto refresh shows the loading
      * state instead of the busy dialog.
      */
-    public void load(NavPage aup, boolean isAutoRefresh) {
+    public void load(NavPage page, boolean isAutoRefresh) {
         if (!loading.get()) {
             if (!isAutoRefresh) {
                 setBusy(true);
@@ -61,7 +61,7 @@ public class AccountInfo extends BaseViewModel {
             loading.set(isAutoRefresh);
             long startTime = SystemClock.uptimeMillis();
 
-            ApiRequests.getMyAccountInfo(new NetworkCallback<MyAccountInfoRes>(aup) {
+            ApiRequests.getMyAccountInfo(new NetworkCallback<MyAccountInfoRes>(page) {
 
                 @Override
                 public void ok(@NonNull MyAccountInfoRes res) {

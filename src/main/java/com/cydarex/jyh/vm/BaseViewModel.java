@@ -13,25 +13,25 @@ import java.util.Calendar;
 
 public class BaseViewModel extends BaseObservable {
 
-    private final NavPage aup;
+    private final NavPage page;
     private boolean busy;
 
-    public NavPage getAup() {
-        return aup;
+    public NavPage getPage() {
+        return page;
     }
 
     public BaseViewModel() {
         this((NavPage) null);
     }
 
-    public BaseViewModel(NavPage aup) {
-        this.aup = aup;
+    public BaseViewModel(NavPage page) {
+        this.page = page;
     }
 
     public boolean isBusy() {
         // With no page, busy is a local flag; with a page, it reflects that page's shared loading
         // dialog.
-        return aup == null ? busy : LoadingDialogManager.isLoadingFor(aup);
+        return page == null ? busy : LoadingDialogManager.isLoadingFor(page);
     }
 
     public void setBusy(boolean busy) {
@@ -39,11 +39,11 @@ public class BaseViewModel extends BaseObservable {
     }
 
     public void setBusy(boolean busy, String source) {
-        if (aup != null) {
+        if (page != null) {
             if (busy) {
-                LoadingDialogManager.showLoading(aup, source);
+                LoadingDialogManager.showLoading(page, source);
             } else {
-                LoadingDialogManager.dismissLoading(aup, source);
+                LoadingDialogManager.dismissLoading(page, source);
             }
         } else {
             this.busy = busy;

@@ -97,7 +97,7 @@ public class BrandCreateInfo extends BaseViewModel {
         // An empty or null brand sends nothing and shows no message.
         if (!TextUtils.isEmpty(brand.get())) {
             setBusy(true, "createBrand");
-            ApiRequests.setIncubatorBrandTitle(new NetworkCallback<EmptyRes>(getAup()) {
+            ApiRequests.setIncubatorBrandTitle(new NetworkCallback<EmptyRes>(getPage()) {
                 @Override
                 public boolean onCheckError(CheckResult checkResult, EmptyRes operate) {
                     ToastUtils.show(checkResult.errorMsg);

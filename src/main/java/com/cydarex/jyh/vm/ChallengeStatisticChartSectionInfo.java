@@ -175,7 +175,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
     @Override
     protected void qryFirstChart() {
         setBusy(true, "RecentEquity");
-        ApiRequests.getNewestPlanChart(new NetworkCallback<IncuPlanChartRes>(getAup()) {
+        ApiRequests.getNewestPlanChart(new NetworkCallback<IncuPlanChartRes>(getPage()) {
             @Override
             public void ok(@NonNull IncuPlanChartRes res) {
                 // An empty or missing record list leaves the earlier chart data and starting point
@@ -208,7 +208,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
         // Without a planId nothing is requested and the chart is never marked as queried.
         if (!TextUtils.isEmpty(planId)){
             setBusy(true, "TrendEquity");
-            ApiRequests.getPlanChart(new NetworkCallback<IncuPlanChartRes>(getAup()) {
+            ApiRequests.getPlanChart(new NetworkCallback<IncuPlanChartRes>(getPage()) {
                 @Override
                 public void ok(@NonNull IncuPlanChartRes res) {
                     if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {
@@ -233,7 +233,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
     @Override
     protected void qryThirdChart() {
         setBusy(true, "ProductDistribution");
-        ApiRequests.getOrderCategoryDistribution(new NetworkCallback<OrderCategoryDistributionRes>(getAup()) {
+        ApiRequests.getOrderCategoryDistribution(new NetworkCallback<OrderCategoryDistributionRes>(getPage()) {
             @Override
             public void ok(@NonNull OrderCategoryDistributionRes res) {
                 if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {
@@ -259,7 +259,7 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
     @Override
     protected void qryFourthChart() {
         setBusy(true, "OrderTimeDistribution");
-        ApiRequests.getOrderTimeDistribution(new NetworkCallback<OrderTimeDistributionRes>(getAup()) {
+        ApiRequests.getOrderTimeDistribution(new NetworkCallback<OrderTimeDistributionRes>(getPage()) {
             @Override
             public void ok(@NonNull OrderTimeDistributionRes res) {
                 if (res.body != null && !CollectionUtils.isEmpty(res.body.records)) {

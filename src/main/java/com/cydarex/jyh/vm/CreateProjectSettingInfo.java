@@ -67,7 +67,7 @@ public class CreateProjectSettingInfo extends BaseViewModel {
     public void load() {
         setBusy(true, "getProjectCreatePre");
         ApiRequests.getCreatePlanPre(
-                new NetworkCallback<ProjectCreatePreRes>(getAup()) {
+                new NetworkCallback<ProjectCreatePreRes>(getPage()) {
                     @Override
                     public boolean onCheckError(CheckResult checkResult, ProjectCreatePreRes obj) {
                         ToastUtils.show(checkResult.errorMsg);

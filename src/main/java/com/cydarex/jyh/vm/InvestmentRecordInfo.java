@@ -29,8 +29,8 @@ public class InvestmentRecordInfo extends BaseViewModel {
 	public ObservableField<String> status = new ObservableField<>();
 	public ObservableLong time = new ObservableLong();
 
-	public InvestmentRecordInfo(NavPage aup) {
-		super(aup);
+	public InvestmentRecordInfo(NavPage page) {
+		super(page);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class InvestmentRecordInfo extends BaseViewModel {
 	 * silently.
 	 */
 	public void showDetail(View v) {
-		Activity activity = getAup().getActivity2();
+		Activity activity = getPage().getActivity2();
 		if (activity != null) {
 			Intent intent = new Intent(activity, MyInvestmentRecordDetailActivity.class);
 			intent.putExtra(MyInvestmentRecordDetailActivity.EXTRA_RECORD_ID, investmentRecordId.get());

@@ -15,8 +15,8 @@ import com.valnolor.cpb.navigation.NavPage;
  */
 public class ManagerInfo extends BaseViewModel {
 
-    public ManagerInfo(NavPage aup) {
-        super(aup);
+    public ManagerInfo(NavPage page) {
+        super(page);
     }
 
     public ObservableField<String> nickname = new ObservableField<>();
@@ -49,7 +49,7 @@ public class ManagerInfo extends BaseViewModel {
      */
     public void load(String planId) {
         setBusy(true, "qryManagerInfo");
-        ApiRequests.getAnalysisByManager(new NetworkCallback<AnalysisManagerRes>(getAup()) {
+        ApiRequests.getAnalysisByManager(new NetworkCallback<AnalysisManagerRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "qryManagerInfo");

@@ -18,8 +18,8 @@ import com.cydarex.jyh.R;
  */
 public class ManagerStatisticsDataInfo extends BaseViewModel {
 
-	public ManagerStatisticsDataInfo(NavPage aup) {
-		super(aup);
+	public ManagerStatisticsDataInfo(NavPage page) {
+		super(page);
 	}
 
 	public ObservableField<CharSequence> allTermCount = new ObservableField<>();
@@ -78,7 +78,7 @@ public class ManagerStatisticsDataInfo extends BaseViewModel {
 			return;
 		}
 		setBusy(true, "statisticData");
-		ApiRequests.getAnalysisByManager(new NetworkCallback<AnalysisManagerRes>(getAup()) {
+		ApiRequests.getAnalysisByManager(new NetworkCallback<AnalysisManagerRes>(getPage()) {
 			@Override
 			public void onFinish() {
 				setBusy(false, "statisticData");

@@ -41,8 +41,8 @@ public class MyProjectInfo extends BaseViewModel {
     public ObservableBoolean cardsVisible = new ObservableBoolean(false);
     public ObservableBoolean createBlankVisible = new ObservableBoolean(false);
 
-    public MyProjectInfo(NavPage aup) {
-        super(aup);
+    public MyProjectInfo(NavPage page) {
+        super(page);
     }
 
     /**
@@ -98,7 +98,7 @@ public class MyProjectInfo extends BaseViewModel {
 
     private void qryMyProjects() {
         setBusy(true, "qryMyProjects");
-        ApiRequests.getMyPlans(new NetworkCallback<MyPlanRes>(getAup(), true) {
+        ApiRequests.getMyPlans(new NetworkCallback<MyPlanRes>(getPage(), true) {
             @Override
             public void ok(@NonNull MyPlanRes res) {
                 if (res.body == null) {
@@ -138,7 +138,7 @@ public class MyProjectInfo extends BaseViewModel {
      */
     private void checkCreatePlan() {
         setBusy(true, "checkCreatePlan");
-        ApiRequests.checkCreatePlan(new NetworkCallback<CheckCrtPlanRes>(getAup()) {
+        ApiRequests.checkCreatePlan(new NetworkCallback<CheckCrtPlanRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "checkCreatePlan");
@@ -169,7 +169,7 @@ public class MyProjectInfo extends BaseViewModel {
         if (TextUtils.isEmpty(memberId)) {
             memberId = AppSettings.getInstance().userInfo.getString();
         }
-        Activity activity = getAup().getActivity2();
+        Activity activity = getPage().getActivity2();
         if (!TextUtils.isEmpty(memberId) && activity != null) {
             activity.startActivity(IntentFactory.createHistoryProjectIntent(memberId));
         } else {
@@ -185,7 +185,7 @@ public class MyProjectInfo extends BaseViewModel {
         if (TextUtils.isEmpty(jyhUid)) {
             jyhUid = AppSettings.getInstance().userInfo.getString();
         }
-        Activity activity = getAup().getActivity2();
+        Activity activity = getPage().getActivity2();
         if (!TextUtils.isEmpty(jyhUid) && activity != null) {
             activity.startActivity(IntentFactory.createManagerDetailIntent(jyhUid));
         } else {
@@ -195,6 +195,6 @@ public class MyProjectInfo extends BaseViewModel {
 
     public void toCreateProject() {
         UmengAnalytics.onEvent(GAEvents.MY_PROJECT_CREAT.eventId);
-        FirmAccountOpenHelper.ensureFirmAccount(getAup());
+        FirmAccountOpenHelper.ensureFirmAccount(getPage());
     }
 }

@@ -27,8 +27,8 @@ public class MySettlementInfo extends BaseViewModel {
     public ObservableField<CharSequence> profitRate = new ObservableField<>();
     public ObservableBoolean expanded = new ObservableBoolean(true);
 
-    public MySettlementInfo(NavPage aup) {
-        super(aup);
+    public MySettlementInfo(NavPage page) {
+        super(page);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MySettlementInfo extends BaseViewModel {
         // When showLoading is false this only clears the busy flag, so a silent refresh shows no
         // indicator.
         setBusy(showLoading, "mySettlementInfo");
-        ApiRequests.getInvestPlanSettlement(planId, new NetworkCallback<InvestPlanSettlementRes>(getAup()) {
+        ApiRequests.getInvestPlanSettlement(planId, new NetworkCallback<InvestPlanSettlementRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "mySettlementInfo");

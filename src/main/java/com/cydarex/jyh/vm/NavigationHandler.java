@@ -112,7 +112,7 @@ public class NavigationHandler extends BaseViewModel{
 			UmengAnalytics.onEvent(v.getContext(), GAEvents.MYACCOUNT_MYSETUP_SECURITYCENTER_CHANGEPAYPASSWORD.eventId);
 			// The busy flag stops a second pay-password request while one is pending; onFinish
 			// clears it on any outcome.
-			ApiRequests.modifyPayPwd(new NetworkCallback<URLPathResponse>(this.getAup()) {
+			ApiRequests.modifyPayPwd(new NetworkCallback<URLPathResponse>(this.getPage()) {
 				@Override
 				public void onFinish() {
 					super.onFinish();

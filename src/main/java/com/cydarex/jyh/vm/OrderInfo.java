@@ -31,7 +31,7 @@ public class OrderInfo extends BaseViewModel {
 	private void loadFirm(boolean showLoading, String accountCode, String orderId) {
 		// The spinner shows only when showLoading is true; afterResponse always clears the busy flag.
 		this.setBusy(showLoading);
-		ApiRequests.getFirmOrderDetail(accountCode, orderId, new NetworkCallback<OrderDetailRes>(this.getAup()) {
+		ApiRequests.getFirmOrderDetail(accountCode, orderId, new NetworkCallback<OrderDetailRes>(this.getPage()) {
 			@Override
 			public void ok(@NonNull OrderDetailRes result) {
 				if (result.body != null) {
@@ -49,7 +49,7 @@ public class OrderInfo extends BaseViewModel {
 	private void loadSim(boolean showLoading, String accountCode, String orderId) {
 		this.setBusy(showLoading);
 		// Unlike the firm call, this endpoint takes orderId before accountCode.
-		ApiRequests.getFxSimCloseOrderDetail(orderId, accountCode, new NetworkCallback<OrderDetailRes>(this.getAup()) {
+		ApiRequests.getFxSimCloseOrderDetail(orderId, accountCode, new NetworkCallback<OrderDetailRes>(this.getPage()) {
 			@Override
 			public void ok(@NonNull OrderDetailRes result) {
 				if (result.body != null) {

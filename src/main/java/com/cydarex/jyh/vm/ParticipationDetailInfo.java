@@ -117,14 +117,14 @@ public class ParticipationDetailInfo extends BaseViewModel {
         setRecyclerViewLoadCompleted(false);
 
         if (showProgressDialog) {
-            if (getAup() != null) {
+            if (getPage() != null) {
                 // The tag pairs this busy flag with the clear in afterResponse.
                 setBusy(true, "getIncuInvestorsInfo");
             }
         }
 
         ApiRequests.getInvestors(p, -1, currentPage,
-                new NetworkCallback<InvestorsInfoRes>(this.getAup()) {
+                new NetworkCallback<InvestorsInfoRes>(this.getPage()) {
                     @Override
                     public void afterResponse() {
                         if (showProgressDialog) {

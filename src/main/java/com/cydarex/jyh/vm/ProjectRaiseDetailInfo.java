@@ -23,8 +23,8 @@ public class ProjectRaiseDetailInfo extends BaseViewModel {
     /**
      * Stores the record as passed, including null.
      */
-    public ProjectRaiseDetailInfo(NavPage aup, ProjectRecord record) {
-        super(aup);
+    public ProjectRaiseDetailInfo(NavPage page, ProjectRecord record) {
+        super(page);
         this.projectRecord.set(record);
 
     }

@@ -20,8 +20,8 @@ import java.math.BigDecimal;
  */
 public class ProjectSettlementInfo extends BaseViewModel {
 
-    public ProjectSettlementInfo(NavPage aup) {
-        super(aup);
+    public ProjectSettlementInfo(NavPage page) {
+        super(page);
     }
 
     public ObservableField<CharSequence> tradeBeginMoney = new ObservableField<>();

@@ -8,8 +8,8 @@ import com.valnolor.cpb.navigation.NavPage;
 public class ProjectSignInfo extends BaseViewModel {
 
 
-    public ProjectSignInfo(NavPage aup) {
-        super(aup);
+    public ProjectSignInfo(NavPage page) {
+        super(page);
     }
 
 

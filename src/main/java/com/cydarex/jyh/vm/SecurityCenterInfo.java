@@ -29,8 +29,8 @@ public class SecurityCenterInfo extends BaseViewModel {
     public ObservableBoolean mobileBind = new ObservableBoolean(false);
     public ObservableBoolean realNameVerified = new ObservableBoolean(false);
 
-    public SecurityCenterInfo(NavPage aup) {
-        super(aup);
+    public SecurityCenterInfo(NavPage page) {
+        super(page);
     }
 
     /**
@@ -39,7 +39,7 @@ public class SecurityCenterInfo extends BaseViewModel {
     public void load() {
         if (!isBusy()) {
             setBusy(true);
-            ApiRequests.getSafeInfo(new NetworkCallback<SecurityCenterRes>(getAup()) {
+            ApiRequests.getSafeInfo(new NetworkCallback<SecurityCenterRes>(getPage()) {
                 @Override
                 public void onFinish() {
                     super.onFinish();
@@ -77,11 +77,11 @@ public class SecurityCenterInfo extends BaseViewModel {
         if (infoGot.get() && !mobileBind.get()) {
             UmengAnalytics.onEvent(v.getContext(), GAEvents
                     .MYACCOUNT_MYSETUP_SECURITYCENTER_SECURITYPHONE.eventId);
-            NavPage aup = getAup();
+            NavPage page = getPage();
             // The hosting NavPage must implement ResultListener, otherwise the tap only logs the
             // event.
-            if (aup != null && aup instanceof ActivityResults.ResultListener) {
-                ((ActivityResults.ResultListener) aup).onProcedureDone(2353, null);
+            if (page != null && page instanceof ActivityResults.ResultListener) {
+                ((ActivityResults.ResultListener) page).onProcedureDone(2353, null);
             }
         }
     }
@@ -94,10 +94,10 @@ public class SecurityCenterInfo extends BaseViewModel {
         if (infoGot.get() && !realNameVerified.get()) {
             UmengAnalytics.onEvent(v.getContext(), GAEvents.MYACCOUNT_MYSETUP_SECURITYCENTER_REALNAME
                     .eventId);
-            NavPage aup = getAup();
+            NavPage page = getPage();
             Bundle args = new Bundle();
-            if (aup != null && aup instanceof ActivityResults.ResultListener) {
-                ProcedureNavigator.reportAccountStep((ActivityResults.ResultListener) aup,
+            if (page != null && page instanceof ActivityResults.ResultListener) {
+                ProcedureNavigator.reportAccountStep((ActivityResults.ResultListener) page,
                         mobileBind.get());
             }
         }
@@ -111,9 +111,9 @@ public class SecurityCenterInfo extends BaseViewModel {
     public void toModifyTradePassword(View v) {
         UmengAnalytics.onEvent(v.getContext(), GAEvents.MYACCOUNT_MYSETUP_SECURITYCENTER_CHANGETRANSACTIONPASSWORD
                 .eventId);
-        NavPage aup = getAup();
-        if (aup != null && aup instanceof ActivityResults.ResultListener) {
-            ((ActivityResults.ResultListener) aup).onProcedureDone(2307, null);
+        NavPage page = getPage();
+        if (page != null && page instanceof ActivityResults.ResultListener) {
+            ((ActivityResults.ResultListener) page).onProcedureDone(2307, null);
         }
     }
 
@@ -123,9 +123,9 @@ public class SecurityCenterInfo extends BaseViewModel {
     public void toTradePasswordRecovery(View v) {
         UmengAnalytics.onEvent(v.getContext(), GAEvents
                 .MYACCOUNT_MYSETUP_SECURITYCENTERR_GETBACKTRANSACTIONPASSWORD.eventId);
-        NavPage aup = getAup();
-        if (aup != null && aup instanceof ActivityResults.ResultListener) {
-            ((ActivityResults.ResultListener) aup).onProcedureDone(2306, null);
+        NavPage page = getPage();
+        if (page != null && page instanceof ActivityResults.ResultListener) {
+            ((ActivityResults.ResultListener) page).onProcedureDone(2306, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.helper.LoadingDialogManager;
-import com.cydarex.jyh.util.dispose.AupScopeProvider;
+import com.cydarex.jyh.util.dispose.PageScopeProvider;
 
 /**
  * A panel (tab page) of a product trade screen. It is NavManager's current page while it is
@@ -20,7 +20,7 @@ public class NavPanelFragment extends Fragment implements NavPage {
     /**
      * Ends subscriptions when the panel stops being the current page.
      */
-    protected final AupScopeProvider scopeProvider = AupScopeProvider.create(this);
+    protected final PageScopeProvider scopeProvider = PageScopeProvider.create(this);
 
     private boolean shown;
 

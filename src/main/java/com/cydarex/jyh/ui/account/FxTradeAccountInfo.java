@@ -34,7 +34,7 @@ public class FxTradeAccountInfo extends BaseViewModel {
 
     public void load() {
         setBusy(true, "fxTradeAccount");
-        ApiRequests.getFxTradeAccountDetail(brokerId, new NetworkCallback<FxTradeAccountDetailRes>(getAup()) {
+        ApiRequests.getFxTradeAccountDetail(brokerId, new NetworkCallback<FxTradeAccountDetailRes>(getPage()) {
             @Override
             public void ok(@NonNull FxTradeAccountDetailRes res) {
                 FxTradeAccountDetailRes.Body body = res.body;

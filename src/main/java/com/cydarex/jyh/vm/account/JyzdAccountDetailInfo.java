@@ -32,8 +32,8 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
     public boolean hasData = false;
     private final String dash;
 
-    public JyzdAccountDetailInfo(NavPage aup) {
-        super(aup);
+    public JyzdAccountDetailInfo(NavPage page) {
+        super(page);
         // The amount_0 text set here is overwritten by the dash a few lines below, so balance
         // starts as the dash like the other asset fields.
         balance.set(ResourceUtils2.getString(R.string.amount_0));
@@ -97,7 +97,7 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
     public void qryAccountDetail() {
         if (isBusy()) return;
         setBusy(true, "qryAccountDetail");
-        ApiRequests.getJyzdAccountDetail(new NetworkCallback<JyzdAccountDetailRes>(getAup()) {
+        ApiRequests.getJyzdAccountDetail(new NetworkCallback<JyzdAccountDetailRes>(getPage()) {
             @Override
             public void ok(@NonNull JyzdAccountDetailRes body) {
                 set(body);
@@ -116,10 +116,10 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
      * return true.
      */
     public void checkValid(final Runnable onValid) {
-        final NavPage aup = getAup();
+        final NavPage page = getPage();
         // Unlike qryAccountDetail there is no isBusy() guard, so concurrent checks can overlap.
         setBusy(true, "checkValid");
-        ApiRequests.getIsValidAccount(new NetworkCallback<GetIsVaildAccoutRes>(aup) {
+        ApiRequests.getIsValidAccount(new NetworkCallback<GetIsVaildAccoutRes>(page) {
             @Override
             public void ok(@NonNull GetIsVaildAccoutRes body) {
                 onValid.run();
@@ -141,7 +141,7 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
             public boolean onCheckError(CheckResult c, GetIsVaildAccoutRes body) {
                 // Reads body.body.setPayPwdUrl directly, so it needs a response body with a
                 // non-null inner body on this path.
-                ResultErrorHelper.showErrorLegacy(aup.getActivity2(), c, body.body.setPayPwdUrl);
+                ResultErrorHelper.showErrorLegacy(page.getActivity2(), c, body.body.setPayPwdUrl);
                 return true;
             }
 

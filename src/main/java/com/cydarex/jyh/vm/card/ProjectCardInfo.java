@@ -111,7 +111,7 @@ public class ProjectCardInfo extends BaseViewModel {
      */
     private void qryNetValue(String planId) {
         final ProjectRecord requested = record;
-        ApiRequests.getLatestNetValue(planId, new NetworkCallback<NetValueRes>(getAup()) {
+        ApiRequests.getLatestNetValue(planId, new NetworkCallback<NetValueRes>(getPage()) {
             @Override
             public void ok(@NonNull NetValueRes res) {
                 if (record == requested && res.body != null && res.body.netValue != null) {

@@ -250,7 +250,7 @@ public class ManagerChartSectionNewInfo extends ChartSectionInfo {
         // The busy key "termIncome" must match in setBusy(true) and setBusy(false). The flag is
         // set in onFinish, so a failed request also counts as queried and is not retried by
         // load().
-        ApiRequests.getIncomePerTerm(new NetworkCallback<IncomePerTermChartRes>(getAup()) {
+        ApiRequests.getIncomePerTerm(new NetworkCallback<IncomePerTermChartRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "termIncome");
@@ -279,7 +279,7 @@ public class ManagerChartSectionNewInfo extends ChartSectionInfo {
     @Override
     protected void qrySecondChart() {
         setBusy(true, "orderIncome");
-        ApiRequests.getIncomeOfOrder(new NetworkCallback<IncomeOfOrderChartRes>(getAup()) {
+        ApiRequests.getIncomeOfOrder(new NetworkCallback<IncomeOfOrderChartRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "orderIncome");
@@ -304,7 +304,7 @@ public class ManagerChartSectionNewInfo extends ChartSectionInfo {
     @Override
     protected void qryThirdChart() {
         setBusy(true, "productDistribution");
-        ApiRequests.getOrderCategoryDistribution(new NetworkCallback<OrderCategoryDistributionRes>(getAup()) {
+        ApiRequests.getOrderCategoryDistribution(new NetworkCallback<OrderCategoryDistributionRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "productDistribution");
@@ -332,7 +332,7 @@ public class ManagerChartSectionNewInfo extends ChartSectionInfo {
     @Override
     protected void qryFourthChart() {
         setBusy(true, "orderTimeDistribution");
-        ApiRequests.getOrderTimeDistribution(new NetworkCallback<OrderTimeDistributionRes>(getAup()) {
+        ApiRequests.getOrderTimeDistribution(new NetworkCallback<OrderTimeDistributionRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "orderTimeDistribution");
@@ -357,7 +357,7 @@ public class ManagerChartSectionNewInfo extends ChartSectionInfo {
     @Override
     protected void qryFifthChart() {
         setBusy(true, "managementFee");
-        ApiRequests.getAdvisorFeesChart(new NetworkCallback<AdvisorFeesChartRes>(getAup()) {
+        ApiRequests.getAdvisorFeesChart(new NetworkCallback<AdvisorFeesChartRes>(getPage()) {
             @Override
             public void onFinish() {
                 setBusy(false, "managementFee");

@@ -44,8 +44,8 @@ public class ProjectRunDetailSectionInfoNew extends BaseViewModel {
 
     private boolean isRunState = true;
 
-    public ProjectRunDetailSectionInfoNew(NavPage aup) {
-        super(aup);
+    public ProjectRunDetailSectionInfoNew(NavPage page) {
+        super(page);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ProjectRunDetailSectionInfoNew extends BaseViewModel {
 
     private void qryProjectAnalysisData(String planId) {
         setBusy(true, "projectAnalysis");
-        ApiRequests.getAnalysisByPlan(new NetworkCallback<AnalysisPlanRes>(getAup()) {
+        ApiRequests.getAnalysisByPlan(new NetworkCallback<AnalysisPlanRes>(getPage()) {
             @Override
             public void ok(@NonNull AnalysisPlanRes resp) {
                 if (resp.getBody() != null && resp.body.record != null) {
@@ -95,7 +95,7 @@ public class ProjectRunDetailSectionInfoNew extends BaseViewModel {
     private void qryOrderRecord(String planId) {
         setBusy(true, "OrderRecord");
         // Asks for at most 10 closed records; the null argument is passed through as given.
-        ApiRequests.getClosedRecordsByPlan(planId, PlanType.Fxlv.type, null, String.valueOf(10), new NetworkCallback<PlanOrderRecordsClosedRes>(getAup()) {
+        ApiRequests.getClosedRecordsByPlan(planId, PlanType.Fxlv.type, null, String.valueOf(10), new NetworkCallback<PlanOrderRecordsClosedRes>(getPage()) {
             @Override
             public void ok(@NonNull PlanOrderRecordsClosedRes resp) {
                 if (resp.body != null && !CollectionUtils.isEmpty(resp.body.records)) {

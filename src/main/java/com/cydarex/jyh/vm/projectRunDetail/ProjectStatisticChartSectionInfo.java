@@ -57,8 +57,8 @@ public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
     //是否是运行状态的项目
     public ObservableBoolean isRunProject = new ObservableBoolean(true);
 
-    public ProjectStatisticChartSectionInfo(NavPage aup) {
-        super(aup);
+    public ProjectStatisticChartSectionInfo(NavPage page) {
+        super(page);
     }
 
     public void setParameters(String planId, String memberId) {
@@ -209,7 +209,7 @@ public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
     @Override
     protected void qryFirstChart() {
         setBusy(true, "RecentEquity");
-        ApiRequests.getNewestPlanChart(new NetworkCallback<IncuPlanChartRes>(getAup()) {
+        ApiRequests.getNewestPlanChart(new NetworkCallback<IncuPlanChartRes>(getPage()) {
 
             @Override
             public void onFinish() {
@@ -243,7 +243,7 @@ public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
         // later load tries again.
         if (!TextUtils.isEmpty(planId)) {
             setBusy(true, "TrendEquity");
-            ApiRequests.getPlanChart(new NetworkCallback<IncuPlanChartRes>(getAup()) {
+            ApiRequests.getPlanChart(new NetworkCallback<IncuPlanChartRes>(getPage()) {
 
                 @Override
                 public void onFinish() {
@@ -271,7 +271,7 @@ public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
     @Override
     protected void qryThirdChart() {
         setBusy(true, "ProductDistribution");
-        ApiRequests.getOrderCategoryDistribution(new NetworkCallback<OrderCategoryDistributionRes>(getAup()) {
+        ApiRequests.getOrderCategoryDistribution(new NetworkCallback<OrderCategoryDistributionRes>(getPage()) {
 
             @Override
             public void onFinish() {
@@ -300,7 +300,7 @@ public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
     @Override
     protected void qryFourthChart() {
         setBusy(true, "OrderTimeDistribution");
-        ApiRequests.getOrderTimeDistribution(new NetworkCallback<OrderTimeDistributionRes>(getAup()) {
+        ApiRequests.getOrderTimeDistribution(new NetworkCallback<OrderTimeDistributionRes>(getPage()) {
 
             @Override
             public void onFinish() {

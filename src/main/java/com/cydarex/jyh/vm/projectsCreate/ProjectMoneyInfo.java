@@ -118,7 +118,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
     // 从服务器获得当前的可用余额
     private void loadAssets(boolean block) {
         setBusy(block, "qryGetAssets");
-        ApiRequests.getFnAccountDetail(new NetworkCallback<FnAccountDetailRes>(getAup()) {
+        ApiRequests.getFnAccountDetail(new NetworkCallback<FnAccountDetailRes>(getPage()) {
             @Override
             public void ok(@NonNull FnAccountDetailRes r) {
                 if (r.body != null && r.body.accountAsset != null) {

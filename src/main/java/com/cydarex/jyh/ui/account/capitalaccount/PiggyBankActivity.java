@@ -81,7 +81,7 @@ public class PiggyBankActivity extends BaseActivity {
 
         public void load() {
             setBusy(true, "piggyBank");
-            ApiRequests.getFnAccountDetail(new NetworkCallback<FnAccountDetailRes>(getAup()) {
+            ApiRequests.getFnAccountDetail(new NetworkCallback<FnAccountDetailRes>(getPage()) {
                 @Override
                 public void ok(@NonNull FnAccountDetailRes res) {
                     if (res.body != null && res.body.accountAsset != null) {
@@ -109,7 +109,7 @@ public class PiggyBankActivity extends BaseActivity {
             askAmount(R.string.piggy_into, new AmountListener() {
                 @Override
                 public void onAmount(String amount) {
-                    ApiRequests.cpbToSvpTransfer(new NetworkCallback<CpbToSvpRes>(getAup()) {
+                    ApiRequests.cpbToSvpTransfer(new NetworkCallback<CpbToSvpRes>(getPage()) {
                         @Override
                         public void ok(@NonNull CpbToSvpRes res) {
                             onTransferred();
@@ -117,7 +117,7 @@ public class PiggyBankActivity extends BaseActivity {
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, CpbToSvpRes res) {
-                            ResultErrorHelper.showErrorLegacy(getAup().getActivity2(), checkResult,
+                            ResultErrorHelper.showErrorLegacy(getPage().getActivity2(), checkResult,
                                     res.body == null ? null : res.body.setPayPwdUrl);
                             return true;
                         }
@@ -133,7 +133,7 @@ public class PiggyBankActivity extends BaseActivity {
             askAmount(R.string.piggy_roll_out, new AmountListener() {
                 @Override
                 public void onAmount(String amount) {
-                    ApiRequests.svpToCpbTransfer(new NetworkCallback<SvpToCpbTransferRes>(getAup()) {
+                    ApiRequests.svpToCpbTransfer(new NetworkCallback<SvpToCpbTransferRes>(getPage()) {
                         @Override
                         public void ok(@NonNull SvpToCpbTransferRes res) {
                             onTransferred();
@@ -141,7 +141,7 @@ public class PiggyBankActivity extends BaseActivity {
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, SvpToCpbTransferRes res) {
-                            ResultErrorHelper.showErrorLegacy(getAup().getActivity2(), checkResult,
+                            ResultErrorHelper.showErrorLegacy(getPage().getActivity2(), checkResult,
                                     res.body == null ? null : res.body.setPwdPayUrl);
                             return true;
                         }
@@ -151,17 +151,17 @@ public class PiggyBankActivity extends BaseActivity {
         }
 
         public void showFrozen(View view) {
-            DialogUtils.showRemindDialog(getAup().getActivity2(), PromptsCache.getPrompts().frzCapital);
+            DialogUtils.showRemindDialog(getPage().getActivity2(), PromptsCache.getPrompts().frzCapital);
         }
 
         /**
          * The piggy bank's money movements, newest first.
          */
         public void tradeList(View view) {
-            ApiRequests.getAccountInoutDetail(new NetworkCallback<CapitalTradeListRes>(getAup()) {
+            ApiRequests.getAccountInoutDetail(new NetworkCallback<CapitalTradeListRes>(getPage()) {
                 @Override
                 public void ok(@NonNull CapitalTradeListRes res) {
-                    Activity activity = getAup().getActivity2();
+                    Activity activity = getPage().getActivity2();
                     if (activity == null || res.body == null || res.body.records == null) {
                         return;
                     }
@@ -178,12 +178,12 @@ public class PiggyBankActivity extends BaseActivity {
         }
 
         private void onTransferred() {
-            ToastUtils.show(getAup().getActivity2().getString(R.string.piggy_transfer_done));
+            ToastUtils.show(getPage().getActivity2().getString(R.string.piggy_transfer_done));
             load();
         }
 
         private void askAmount(int title, final AmountListener listener) {
-            Activity activity = getAup().getActivity2();
+            Activity activity = getPage().getActivity2();
             final EditText amountInput = new EditText(activity);
             amountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             amountInput.setHint(R.string.capital_amount_hint);

@@ -104,7 +104,7 @@ public class ProjectInvestmentActivity extends BaseActivity {
 
         public void load() {
             setBusy(true, "investPreInfo");
-            ApiRequests.getInvestPreInfo(planId, new NetworkCallback<InvestPreRes>(getAup()) {
+            ApiRequests.getInvestPreInfo(planId, new NetworkCallback<InvestPreRes>(getPage()) {
                 @Override
                 public void onFinish() {
                     setBusy(false, "investPreInfo");
@@ -166,7 +166,7 @@ public class ProjectInvestmentActivity extends BaseActivity {
 
         public void determine(View view) {
             UmengAnalytics.onEvent(GAEvents.PROJECTDETAILS_INVESTMENT.eventId);
-            Activity activity = getAup().getActivity2();
+            Activity activity = getPage().getActivity2();
             if (activity != null && isAmountValid()) {
                 Intent intent = new Intent(activity, ProjectInvestmentAgreementActivity.class);
                 intent.putExtra("plan_id", planId);

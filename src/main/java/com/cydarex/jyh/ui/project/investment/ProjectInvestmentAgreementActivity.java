@@ -74,7 +74,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
             UmengAnalytics.onEvent(GAEvents.PROJECTDETAILS_INVESTMENT_VALNOLOR.eventId);
             final String password = passwordInput.getText().toString();
             setBusy(true, "invest");
-            ApiRequests.getSalt(new NetworkCallback<GetSalt>(getAup()) {
+            ApiRequests.getSalt(new NetworkCallback<GetSalt>(getPage()) {
                 @Override
                 public void ok(@NonNull GetSalt res) {
                     checkPassword(password, res.body.salt);
@@ -95,7 +95,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
         }
 
         private void checkPassword(String password, String salt) {
-            ApiRequests.checkPayPwd(password, salt, new NetworkCallback<CheckPayPwd>(getAup()) {
+            ApiRequests.checkPayPwd(password, salt, new NetworkCallback<CheckPayPwd>(getPage()) {
                 @Override
                 public void ok(@NonNull CheckPayPwd res) {
                     invest();
@@ -124,7 +124,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
         }
 
         private void invest() {
-            ApiRequests.invest(planId, amount, null, new NetworkCallback<InvestRes>(getAup()) {
+            ApiRequests.invest(planId, amount, null, new NetworkCallback<InvestRes>(getPage()) {
                 @Override
                 public void onFinish() {
                     setBusy(false, "invest");
@@ -133,7 +133,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
                 @Override
                 public void ok(@NonNull InvestRes res) {
                     ToastUtils.show(ResourceUtils2.getString(R.string.invest_successfully));
-                    Activity activity = getAup().getActivity2();
+                    Activity activity = getPage().getActivity2();
                     if (activity != null) {
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
@@ -142,7 +142,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, InvestRes res) {
-                    Activity activity = getAup().getActivity2();
+                    Activity activity = getPage().getActivity2();
                     if (activity != null) {
                         // Codes 2, 3 and 12 lead to binding a mobile, real name or a pay password.
                         ResultErrorHelper.showErrorLegacy(activity, checkResult, res.body == null ? null : res.body.setPayPwdUrl);

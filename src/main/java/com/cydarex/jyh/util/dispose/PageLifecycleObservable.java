@@ -8,30 +8,30 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
-public class AupLifecycleObservable extends Observable<AupLifecycleEvent> {
+public class PageLifecycleObservable extends Observable<PageLifecycleEvent> {
 
-    private final NavPage aup;
+    private final NavPage page;
 
-    public AupLifecycleObservable(NavPage aup) {
-        this.aup = aup;
+    public PageLifecycleObservable(NavPage page) {
+        this.page = page;
     }
 
     @Override
-    protected void subscribeActual(final Observer<? super AupLifecycleEvent> observer) {
+    protected void subscribeActual(final Observer<? super PageLifecycleEvent> observer) {
         // Reports the error and returns, so no listener is subscribed off the main thread.
         if (!ThreadUtils.isMainThread()) {
             observer.onError(new IllegalStateException(
-                    "Aup can only be bound to on the main thread!"));
+                    "A page can only be bound to on the main thread!"));
             return;
         }
 
-        AupLifecycleDisposable disposable = new AupLifecycleDisposable(aup, observer);
+        PageLifecycleDisposable disposable = new PageLifecycleDisposable(page, observer);
         observer.onSubscribe(disposable);
 
         // Emits ACTIVATED after onSubscribe when the page is already current, so a late
         // subscriber still sees the start state.
-        if (NavManager.getCurrentPage() == aup) {
-            observer.onNext(AupLifecycleEvent.ACTIVATED);
+        if (NavManager.getCurrentPage() == page) {
+            observer.onNext(PageLifecycleEvent.ACTIVATED);
         }
 
         // Added last, after onSubscribe, so page events reach the observer only once it holds the
@@ -39,12 +39,12 @@ public class AupLifecycleObservable extends Observable<AupLifecycleEvent> {
         NavManager.addListener(disposable);
     }
 
-    private static final class AupLifecycleDisposable extends MainThreadDisposable implements NavManager.NavListener {
-        private final NavPage aup;
-        private final Observer<? super AupLifecycleEvent> observer;
+    private static final class PageLifecycleDisposable extends MainThreadDisposable implements NavManager.NavListener {
+        private final NavPage page;
+        private final Observer<? super PageLifecycleEvent> observer;
 
-        AupLifecycleDisposable(NavPage aup, Observer<? super AupLifecycleEvent> observer) {
-            this.aup = aup;
+        PageLifecycleDisposable(NavPage page, Observer<? super PageLifecycleEvent> observer) {
+            this.page = page;
             this.observer = observer;
         }
 
@@ -59,20 +59,20 @@ public class AupLifecycleObservable extends Observable<AupLifecycleEvent> {
         @Override
         public void onAttached(NavPage nav) {
             if(!isDisposed()){
-                observer.onNext(AupLifecycleEvent.ACTIVATED);
+                observer.onNext(PageLifecycleEvent.ACTIVATED);
             }
         }
 
         @Override
         public void onDetached(NavPage nav) {
             if(!isDisposed()){
-                observer.onNext(AupLifecycleEvent.RELEASED);
+                observer.onNext(PageLifecycleEvent.RELEASED);
             }
         }
 
         @Override
         public boolean shouldNotify(NavPage nav) {
-            return nav == aup;
+            return nav == page;
         }
     };
 }
