@@ -12,9 +12,9 @@ public interface ActivityHost {
      */
     Activity getActivity();
 
-    void openUrl(String url);
+    void showProgress(String tag);
 
-    void setTitle(String title);
+    void dismissProgress(String tag);
 
     void close();
 }

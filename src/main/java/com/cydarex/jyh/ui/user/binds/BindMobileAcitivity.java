@@ -102,12 +102,12 @@ public class BindMobileAcitivity extends BaseActivity implements BindMobileView,
     }
 
     @Override
-    public void openUrl(String url) {
+    public void showProgress(String tag) {
         showLoading();
     }
 
     @Override
-    public void setTitle(String title) {
+    public void dismissProgress(String tag) {
         dismissLoading();
     }
 

@@ -143,12 +143,12 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     }
 
     @Override
-    public void openUrl(String url) {
+    public void showProgress(String tag) {
         showLoading();
     }
 
     @Override
-    public void setTitle(String title) {
+    public void dismissProgress(String tag) {
         dismissLoading();
     }
 

@@ -140,12 +140,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     }
 
     @Override
-    public void openUrl(String url) {
+    public void showProgress(String tag) {
         showLoading();
     }
 
     @Override
-    public void setTitle(String title) {
+    public void dismissProgress(String tag) {
         dismissLoading();
     }
 

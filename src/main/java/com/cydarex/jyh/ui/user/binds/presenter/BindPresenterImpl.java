@@ -42,9 +42,9 @@ public class BindPresenterImpl
         // An invalid number makes this a no-op, with no toast and no request.
         if(ValidationUtils.isMobile(s))
         {
-            // openUrl shows the loading dialog in the implementing view; the string is the dialog
+            // showProgress shows the loading dialog in the implementing view; the string is the dialog
             // text.
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.sendSmsCode("3", s, new NetworkCallback<SendSmsCodeJyhRes>(navigator) {
 
                 @Override
@@ -67,10 +67,10 @@ public class BindPresenterImpl
                 @Override
                 public void onError(Exception exception)
                 {
-                    // hideLoading and setTitle are both called because the view has
+                    // hideLoading and dismissProgress are both called because the view has
                     // separate loading indicators.
                     view.hideLoading();
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show("验证码发送失败");
                     super.onError(exception);
                 }
@@ -78,7 +78,7 @@ public class BindPresenterImpl
                 @Override
                 public void onFinish()
                 {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     super.onFinish();
                 }
 
@@ -114,7 +114,7 @@ public class BindPresenterImpl
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.code_sms_length));
         } else
         {
-            view.openUrl("");
+            view.showProgress("");
             // The salt must be fetched before bindMobile, which needs it along with the password;
             // the bind request starts only inside ok.
             ApiRequests.getSalt(new NetworkCallback<GetSalt>(navigator) {
@@ -145,7 +145,7 @@ public class BindPresenterImpl
                 {
                     // This dismisses the dialog when the salt call finishes, before the nested
                     // bind call has completed.
-                    view.setTitle("");
+                    view.dismissProgress("");
                     super.onFinish();
                 }
 
@@ -179,7 +179,7 @@ public class BindPresenterImpl
                         public void onFinish()
                         {
                             // The nested bind call dismisses the dialog again when it finishes.
-                            view.setTitle("");
+                            view.dismissProgress("");
                             super.onFinish();
                         }
 

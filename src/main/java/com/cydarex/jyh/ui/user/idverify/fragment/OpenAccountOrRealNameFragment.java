@@ -201,13 +201,9 @@ public class OpenAccountOrRealNameFragment extends BaseFragment
         return passwordInput.getText().toString();
     }
 
-    /**
-     * This view has no web page to open; the name comes from the interface, and the call only
-     * shows the loading dialog.
-     */
     @Override
-    public void openUrl(String s) {
-        showLoadingDialog(s);
+    public void showProgress(String tag) {
+        showLoadingDialog(tag);
     }
 
     @Override
@@ -222,8 +218,8 @@ public class OpenAccountOrRealNameFragment extends BaseFragment
     }
 
     @Override
-    public void setTitle(String s) {
-        dismissLoadingDialog(s);
+    public void dismissProgress(String tag) {
+        dismissLoadingDialog(tag);
     }
 
     /**

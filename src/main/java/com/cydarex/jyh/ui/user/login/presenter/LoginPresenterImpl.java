@@ -98,7 +98,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         String pwd = password;
         // Empty number or password does nothing, with no loader and no message.
         if (!TextUtils.isEmpty(uName) && !TextUtils.isEmpty(pwd)) {
-            view.openUrl("");
+            view.showProgress("");
             // Spaces from the formatted display are removed before sending.
             final String mobile = uName.replaceAll(" ", "");
             // Two requests run in sequence: the salt is fetched first, then login is sent with it.
@@ -109,21 +109,21 @@ public class LoginPresenterImpl implements LoginPresenter {
                     ApiRequests.mobileLogin(mobile, password, salt, new ApiCallback<LoginJyhRes>() {
                         @Override
                         public void ok(@NonNull LoginJyhRes bean) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             handleLoginResult(bean);
                         }
 
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, LoginJyhRes res) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
 
                         @Override
                         public boolean onCheckError(CheckResult cr, LoginJyhRes data) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             // Left button leads to password recovery and right button to
                             // registration.
                             DialogUtils.showCallbackDialog(view.getActivity(), "提示", cr.errorMsg, AppInitHelper.getAppContext().getString(R.string.confirm), AppInitHelper.getAppContext().getString(R.string.pwd_trade_forget), new DialogUtils.DialogCallback() {
@@ -147,7 +147,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
                         @Override
                         public void onError(Exception e) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             view.close();
                             super.onError(e);
                         }
@@ -156,21 +156,21 @@ public class LoginPresenterImpl implements LoginPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt res) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult cr, GetSalt data) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(cr.errorMsg);
                     return true;
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show("请求失败");
                     super.onError(e);
                 }
@@ -227,7 +227,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                view.openUrl("");
+                view.showProgress("");
             }
         });
         // Only a Weibo login started here has a handler, so other results are not forwarded.
@@ -242,7 +242,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                view.openUrl("");
+                view.showProgress("");
             }
         });
         ApiRequests.thirdPartyLogin(openId, accessToken, platformId, new ApiCallback<LoginJyhRes>() {
@@ -253,21 +253,21 @@ public class LoginPresenterImpl implements LoginPresenter {
 
             @Override
             public boolean onHeadError(@NonNull Head head, LoginJyhRes res) {
-                view.setTitle("");
+                view.dismissProgress("");
                 ToastUtils.show(head.msg);
                 return true;
             }
 
             @Override
             public boolean onCheckError(CheckResult cr, LoginJyhRes data) {
-                view.setTitle("");
+                view.dismissProgress("");
                 ToastUtils.show(cr.errorMsg);
                 return true;
             }
 
             @Override
             public void onError(Exception e) {
-                view.setTitle("");
+                view.dismissProgress("");
                 super.onError(e);
             }
         });
@@ -280,7 +280,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                view.openUrl("");
+                view.showProgress("");
             }
         });
         // A new handler is built on each attempt, replacing any earlier one used by

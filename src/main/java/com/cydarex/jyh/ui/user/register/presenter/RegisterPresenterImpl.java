@@ -29,19 +29,19 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void sendSmsCode() {
         final String phone = view.getPhone();
         if (!TextUtils.isEmpty(phone) && ValidationUtils.isMobileIgnoringSpaces(phone)) {
-            view.openUrl("");
+            view.showProgress("");
 
             final String mobileNumber = phone.replaceAll(" ", "");
             ApiRequests.sendSmsCode("1", mobileNumber, new ApiCallback<SendSmsCodeJyhRes>() {
                 @Override
                 public void ok(@NonNull SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.showSmsCodeSent();
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
@@ -51,7 +51,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                  */
                 @Override
                 public boolean onCheckError(CheckResult checkResult, SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.resetSmsInput();
                     if (checkResult.errorCode.equals("2")) {
                         DialogUtils.showCallbackDialog(view.getActivity(), "", "" + mobileNumber + "已是交易汇账号，是否选择登录？", "", "换手机号注册", new DialogUtils.DialogCallback() {
@@ -81,7 +81,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                 @Override
                 public void onError(Exception e) {
                     view.resetSmsInput();
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show("验证码发送失败");
                     super.onError(e);
                 }
@@ -91,7 +91,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void register() {
-        view.openUrl("");
+        view.showProgress("");
 
         final String mobileNumber = view.getPhone().replaceAll(" ", "");
         final String smsCode = view.getSmsCode();
@@ -102,7 +102,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                 ApiRequests.mobileRegister(smsCode, password, response.body.salt, mobileNumber, new ApiCallback<RegisteredJyhRes>() {
                     @Override
                     public void ok(@NonNull RegisteredJyhRes response) {
-                        view.setTitle("");
+                        view.dismissProgress("");
                         if (response.body.memberId != null) {
                             view.onRegistered(response);
                         } else {
@@ -112,14 +112,14 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
                     @Override
                     public boolean onHeadError(@NonNull Head head, RegisteredJyhRes response) {
-                        view.setTitle("");
+                        view.dismissProgress("");
                         ToastUtils.show(head.msg);
                         return true;
                     }
 
                     @Override
                     public boolean onCheckError(CheckResult checkResult, RegisteredJyhRes response) {
-                        view.setTitle("");
+                        view.dismissProgress("");
                         if (checkResult.errorCode.equals("2")) {
                             DialogUtils.showCallbackDialog(view.getActivity(), "", "" + mobileNumber + "已是交易汇账号，是否选择登录？", "", "换手机号注册", new DialogUtils.DialogCallback() {
                                 @Override
@@ -147,7 +147,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
                     @Override
                     public void onError(Exception e) {
-                        view.setTitle("");
+                        view.dismissProgress("");
                         super.onError(e);
                     }
                 }, "");
@@ -155,21 +155,21 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
             @Override
             public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                view.setTitle("");
+                view.dismissProgress("");
                 ToastUtils.show(head.msg);
                 return true;
             }
 
             @Override
             public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                view.setTitle("");
+                view.dismissProgress("");
                 ToastUtils.show(checkResult.errorMsg);
                 return true;
             }
 
             @Override
             public void onError(Exception e) {
-                view.setTitle("");
+                view.dismissProgress("");
                 ToastUtils.show("");
                 super.onError(e);
             }

@@ -91,14 +91,14 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void openUrl(String url) {
-        showLoadingDialog(url);
+    public void showProgress(String tag) {
+        showLoadingDialog(tag);
 
     }
 
     @Override
-    public void setTitle(String title) {
-        dismissLoadingDialog(title);
+    public void dismissProgress(String tag) {
+        dismissLoadingDialog(tag);
 
     }
 

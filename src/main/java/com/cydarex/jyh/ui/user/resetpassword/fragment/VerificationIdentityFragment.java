@@ -96,14 +96,14 @@ public class VerificationIdentityFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void openUrl(String url) {
-        showLoadingDialog(url);
+    public void showProgress(String tag) {
+        showLoadingDialog(tag);
 
     }
 
     @Override
-    public void setTitle(String title) {
-        dismissLoadingDialog(title);
+    public void dismissProgress(String tag) {
+        dismissLoadingDialog(tag);
 
     }
 

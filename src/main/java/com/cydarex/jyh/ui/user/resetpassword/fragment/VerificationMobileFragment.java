@@ -138,13 +138,13 @@ public class VerificationMobileFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void openUrl(String url) {
-        showLoadingDialog(url);
+    public void showProgress(String tag) {
+        showLoadingDialog(tag);
     }
 
     @Override
-    public void setTitle(String title) {
-        dismissLoadingDialog(title);
+    public void dismissProgress(String tag) {
+        dismissLoadingDialog(tag);
     }
 
     @Override

@@ -27,20 +27,20 @@ public class IdentityPresenterImpl implements IdentityPresenter {
         if (!Validator.isIdCard(identityCard)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.wrong_identify));
         } else {
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.getSalt(new ApiCallback<GetSalt>() {
                 @Override
                 public void ok(@NonNull GetSalt response) {
                     ApiRequests.validateIdentityCard(response.body.salt, identityCard, new ApiCallback<ValidateIdentityCard>() {
                         @Override
                         public void ok(@NonNull ValidateIdentityCard response) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             view.onIdentityVerified();
                         }
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, ValidateIdentityCard response) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
@@ -48,13 +48,13 @@ public class IdentityPresenterImpl implements IdentityPresenter {
                         @Override
                         public boolean onCheckError(CheckResult checkResult, ValidateIdentityCard response) {
                             ToastUtils.show(checkResult.errorMsg);
-                            view.setTitle("");
+                            view.dismissProgress("");
                             return true;
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             super.onError(e);
                         }
                     });
@@ -62,21 +62,21 @@ public class IdentityPresenterImpl implements IdentityPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     super.onError(e);
                 }
             });

@@ -43,7 +43,7 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
     public void submit() {
         final String password = view.getPassword();
         if (validatePassword(password)) {
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.getSalt(new ApiCallback<GetSalt>() {
 
                 @Override
@@ -56,21 +56,21 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
 
                         @Override
                         public boolean onHeadError(@NonNull Head head, EmptyRes response) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             ToastUtils.show(head.msg);
                             return true;
                         }
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, EmptyRes response) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             ToastUtils.show(checkResult.errorMsg);
                             return super.onCheckError(checkResult, response);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             super.onError(e);
                         }
                     });
@@ -78,21 +78,21 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(checkResult.errorMsg);
                     return super.onCheckError(checkResult, response);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     super.onError(e);
                 }
             });

@@ -27,17 +27,17 @@ public class SmsPresenterImpl implements SmsPresenter {
         if (!ValidationUtils.isMobile(phone)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.mobile_input_invalid));
         } else {
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.sendSmsCode("2", phone, new ApiCallback<SendSmsCodeJyhRes>() {
                 @Override
                 public void ok(@NonNull SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.onSmsCodeSent();
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     view.onSmsCodeFailed();
                     return true;
@@ -45,7 +45,7 @@ public class SmsPresenterImpl implements SmsPresenter {
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(checkResult.errorMsg);
                     view.onSmsCodeFailed();
                     return true;
@@ -53,7 +53,7 @@ public class SmsPresenterImpl implements SmsPresenter {
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.onSmsCodeFailed();
                     super.onError(e);
                 }
@@ -70,7 +70,7 @@ public class SmsPresenterImpl implements SmsPresenter {
         } else if (!ValidationUtils.isSixDigitCode(smsCode)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.code_sms_length));
         } else {
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.validateSmsCode("2", smsCode, new ApiCallback<ValidateSmsCode>() {
                 @Override
                 public void ok(@NonNull ValidateSmsCode response) {
@@ -101,7 +101,7 @@ public class SmsPresenterImpl implements SmsPresenter {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.setTitle("");
+                    view.dismissProgress("");
                 }
             });
         }

@@ -40,7 +40,7 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
         } else if (!ValidationUtils.isValidPassword(password)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.pwd_trade_prompt1));
         } else {
-            view.openUrl("");
+            view.showProgress("");
             // 获取salt值
             ApiRequests.getSalt(new NetworkCallback<GetSalt>(navigator) {
                 @Override
@@ -54,7 +54,7 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
 
                         @Override
                         public void onFinish() {
-                            view.setTitle("");
+                            view.dismissProgress("");
                             super.onFinish();
                         }
 
@@ -82,21 +82,21 @@ public class AccountOpenPresenter extends BaseIdVerifyPresenter {
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, GetSalt response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, GetSalt response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show("");
                     super.onError(e);
                 }

@@ -34,7 +34,7 @@ public abstract class BaseIdVerifyPresenter implements IdVerifyPresenter {
 
     @Override
     public void loadProtocol() {
-        view.openUrl("");
+        view.showProgress("");
         ApiRequests.getProtocol(new NetworkCallback<GetProtocolRes>(navigator) {
             @Override
             public void ok(@NonNull GetProtocolRes response) {
@@ -57,7 +57,7 @@ public abstract class BaseIdVerifyPresenter implements IdVerifyPresenter {
 
             @Override
             public void onFinish() {
-                view.setTitle("");
+                view.dismissProgress("");
                 super.onFinish();
             }
         }, "10004");

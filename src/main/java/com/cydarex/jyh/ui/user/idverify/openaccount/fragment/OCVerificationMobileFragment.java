@@ -126,12 +126,12 @@ public class OCVerificationMobileFragment extends BaseFragment implements View.O
     public void close() {
     }
     @Override
-    public void openUrl(String msg) {
-        showLoadingDialog(msg);
+    public void showProgress(String tag) {
+        showLoadingDialog(tag);
     }
     @Override
-    public void setTitle(String title) {
-        dismissLoadingDialog(title);
+    public void dismissProgress(String tag) {
+        dismissLoadingDialog(tag);
     }
     @Override
     public void onClick(View v) {

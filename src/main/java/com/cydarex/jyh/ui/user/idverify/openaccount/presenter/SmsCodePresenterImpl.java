@@ -31,17 +31,17 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
         if (!ValidationUtils.isMobile(mobile)) {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.mobile_input_invalid));
         } else {
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.sendSmsCode("3", mobile, new NetworkCallback<SendSmsCodeJyhRes>(navigator) {
                 @Override
                 public void ok(@NonNull SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.onSmsSent();
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     view.onSmsSendFailed();
                     return true;
@@ -49,7 +49,7 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, SendSmsCodeJyhRes response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(checkResult.errorMsg);
                     view.onSmsSendFailed();
                     return true;
@@ -57,7 +57,7 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
 
                 @Override
                 public void onError(Exception e) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.onSmsSendFailed();
                     super.onError(e);
                 }
@@ -75,24 +75,24 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
             ToastUtils.show(AppInitHelper.getAppContext().getString(R.string.code_sms_length));
         } else {
 
-            view.openUrl("");
+            view.showProgress("");
             ApiRequests.validateSmsCode("3", code, new NetworkCallback<ValidateSmsCode>(navigator) {
                 @Override
                 public void ok(@NonNull ValidateSmsCode response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     view.setMobile(mobile);
                 }
 
                 @Override
                 public boolean onHeadError(@NonNull Head head, ValidateSmsCode response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(head.msg);
                     return true;
                 }
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, ValidateSmsCode response) {
-                    view.setTitle("");
+                    view.dismissProgress("");
                     ToastUtils.show(checkResult.errorMsg);
                     return true;
                 }
@@ -100,7 +100,7 @@ public class SmsCodePresenterImpl implements SmsCodePresenter {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.setTitle("");
+                    view.dismissProgress("");
                 }
             });
         }
