@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.BaseViewModel;
 import com.cydarex.jyh.vm.ProductInfo;
@@ -79,7 +80,7 @@ public class ProductItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 5:
+        case BR.info:
             setInfo((ProductInfo) variable);
             break;
         default:
@@ -97,7 +98,7 @@ public class ProductItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         // Announces variable id 5, the same id that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ProductInfo getInfo() {

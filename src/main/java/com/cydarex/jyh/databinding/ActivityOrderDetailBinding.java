@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.OrderInfo;
 
@@ -177,7 +178,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		// Notifies with the same id 5 that setVariable accepts.
-		notifyPropertyChanged(5);
+		notifyPropertyChanged(BR.info);
 		super.requestRebind();
 	}
 	public OrderInfo getInfo() {

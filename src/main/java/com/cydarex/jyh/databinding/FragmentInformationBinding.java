@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.home.information.InformationFragment;
 
@@ -152,7 +153,7 @@ public class FragmentInformationBinding extends ViewDataBinding {
             // visibilities.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public InformationFragment.InformationSummaryVm getInfo() {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.SlipButton;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.projectsCreate.ProjectDateInfo;
@@ -149,7 +150,7 @@ public class IncludeProjectDateBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dateInfo);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class IncludeProjectDateBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.moneyInfo);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.cydarex.jyh.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.vm.projectsCreate.ProjectMoneyInfo;
 
 public class IncludeProjectMoneyBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -103,7 +104,7 @@ public class IncludeProjectMoneyBinding extends ViewDataBinding implements andro
             mDirtyFlags |= 0x20L;
         }
         // Id 8 is the same id that setVariable maps to this property.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.moneyInfo);
         super.requestRebind();
     }
     public ProjectMoneyInfo getMoneyInfo() {

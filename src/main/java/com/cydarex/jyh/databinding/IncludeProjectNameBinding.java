@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.projectsCreate.ProjectMoneyInfo;
 import com.cydarex.jyh.vm.projectsCreate.ProjectNameInfo;
@@ -164,9 +165,9 @@ public class IncludeProjectNameBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.moneyInfo == variableId) {
             this.setMoneyInfo((ProjectMoneyInfo) variable);
-        } else if (9 == variableId) {
+        } else if (BR.nameInfo == variableId) {
             this.setNameInfo((ProjectNameInfo) variable);
         } else {
             variableSet = false;
@@ -186,7 +187,7 @@ public class IncludeProjectNameBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.nameInfo);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class IncludeProjectNameBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.moneyInfo);
         super.requestRebind();
     }
 

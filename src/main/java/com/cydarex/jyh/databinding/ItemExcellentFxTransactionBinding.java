@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.binding.FxTransactionItemBinding;
 import com.cydarex.jyh.vm.ExcellentFxTransactionInfo;
@@ -104,7 +105,7 @@ public class ItemExcellentFxTransactionBinding extends android.databinding.ViewD
         }
         // This uses the same id 5 as setVariable, so observers of this binding see the info
         // change.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ExcellentFxTransactionInfo getInfo() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.home.information.FinanceCalendarAdapter;
 
@@ -126,7 +127,7 @@ public class ItemFinanceCalendarEventBinding extends android.databinding.ViewDat
             // rebinds all eight fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public FinanceCalendarAdapter.Vm getInfo() {

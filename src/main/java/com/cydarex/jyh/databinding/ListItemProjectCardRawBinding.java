@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.binding.ProjectCardBinding;
 import com.cydarex.jyh.vm.card.ProjectCardInfo;
@@ -77,9 +78,9 @@ public class ListItemProjectCardRawBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z;
         switch (variableId) {
-            // 5 is the id used for the info variable; notifyPropertyChanged(5) in setInfo uses the
+            // 5 is the id used for the info variable; notifyPropertyChanged(BR.info) in setInfo uses the
             // same id.
-            case 5:
+            case BR.info:
                 setInfo((ProjectCardInfo) variable);
                 z = true;
                 break;
@@ -98,7 +99,7 @@ public class ListItemProjectCardRawBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.OrderCategoryChart;
 import com.valnolor.cpb.customview.ProductDtbPieView;
 import com.cydarex.jyh.R;
@@ -344,7 +345,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
         switch (variableId) {
             // 5 is the variable id for "info". It must match the id passed to
             // notifyPropertyChanged in setInfo.
-            case 5:
+            case BR.info:
                 setInfo((ManagerChartSectionNewInfo) variable);
                 break;
             default:
@@ -367,7 +368,7 @@ public class ManagerDetailChartSectionBindingNew extends ViewDataBinding {
             // sub-observables.
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

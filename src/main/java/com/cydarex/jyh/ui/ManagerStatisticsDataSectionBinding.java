@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.ManagerStatisticsDataInfo;
 
@@ -136,7 +137,7 @@ public class ManagerStatisticsDataSectionBinding extends ViewDataBinding {
             // observable fields.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ManagerStatisticsDataInfo getInfo() {

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.jyh.helper.ImageLoader;
 import com.cydarex.jyh.helper.LoadingDialogManager;
@@ -50,7 +51,7 @@ public class BaseViewModel extends BaseObservable {
         }
         // Notifies property id 3 whether the value changed or not; that id must match the
         // generated binding id for busy.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.busy);
     }
 
     public static void loadImage(ImageView view, String url, Drawable drawable) {

@@ -2,6 +2,7 @@ package com.cydarex.jyh.vm;
 
 import android.support.annotation.NonNull;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.domain.incubator.OrderDetailRes;
@@ -73,6 +74,6 @@ public class OrderInfo extends BaseViewModel {
 
 		// 12 is a generated binding property id; it must match the property bound to the order, or
 		// the view will not refresh.
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.order);
 	}
 }

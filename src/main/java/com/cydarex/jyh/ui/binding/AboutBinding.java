@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.NavigationHandler;
@@ -125,7 +126,7 @@ public class AboutBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.nav);
         super.requestRebind();
     }
     public NavigationHandler getNav() {
@@ -139,7 +140,7 @@ public class AboutBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.update);
         super.requestRebind();
     }
     public UpdateInfo getUpdate() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.vm.BrandCreateInfo;
 
 /**
@@ -142,7 +143,7 @@ public class ActivityBrandCreateBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x8L;
         }
         // The 5 matches the variable id accepted by setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public BrandCreateInfo getInfo() {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.account.JyzdAccountDetailInfo;
 
@@ -147,7 +148,7 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
             // info object.
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivityCpbAccountBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 5 is the only one accepted. An object of another type throws
             // ClassCastException from the cast.
-            case 5:
+            case BR.info:
                 setInfo((JyzdAccountDetailInfo) variable);
                 break;
             default:

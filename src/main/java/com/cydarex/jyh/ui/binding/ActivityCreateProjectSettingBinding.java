@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.databinding.IncludeProjectDateBinding;
 import com.cydarex.jyh.databinding.IncludeProjectMoneyBinding;
@@ -123,7 +124,7 @@ public class ActivityCreateProjectSettingBinding extends ViewDataBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ActivityCreateProjectSettingBinding extends ViewDataBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 5:
+            case BR.info:
                 setInfo((CreateProjectSettingInfo) variable);
                 break;
             default:

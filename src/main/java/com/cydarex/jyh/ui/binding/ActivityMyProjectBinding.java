@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.domain.incubator.MemberInfo;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.cydarex.jyh.R;
@@ -116,10 +117,10 @@ public class ActivityMyProjectBinding extends ViewDataBinding implements android
         switch (variableId) {
             // Variable ids are 10 for nav and 5 for info. Any other id leaves the binding
             // unchanged and returns false.
-            case 10:
+            case BR.nav:
                 setNav((NavigationHandler) variable);
                 break;
-            case 5:
+            case BR.info:
                 setInfo((MyProjectInfo) variable);
                 break;
             default:
@@ -150,7 +151,7 @@ public class ActivityMyProjectBinding extends ViewDataBinding implements android
             // visibility and list views are re-read from the new object.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

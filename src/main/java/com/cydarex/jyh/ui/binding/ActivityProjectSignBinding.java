@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.comm.WealthManagementProductsWebview;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.view.CustomInputText;
@@ -69,7 +70,7 @@ public class ActivityProjectSignBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 5 is the variable id for info.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.info == variableId) {
             setInfo((ProjectSignInfo) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.util.ViewUtils;
 import com.cydarex.jyh.R;
@@ -129,7 +130,7 @@ public class FxTransactionItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

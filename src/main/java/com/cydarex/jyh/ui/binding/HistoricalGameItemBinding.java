@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.fxsim.HistoricalGamesActivity.GameInfo;
@@ -85,7 +86,7 @@ public class HistoricalGameItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
-            // 5 is the variable id shared with notifyPropertyChanged(5) in setInfo. Any other id
+            // 5 is the variable id shared with notifyPropertyChanged(BR.info) in setInfo. Any other id
             // returns false, which tells the caller this layout has no such variable.
             case 5 :
                 setInfo((GameInfo) variable);
@@ -106,7 +107,7 @@ public class HistoricalGameItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public GameInfo getInfo() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.commonlib.DateUtils;
 import com.cydarex.jyh.domain.InvestmentRecord;
@@ -94,7 +95,7 @@ public class InvestmentRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public InvestmentRecordInfo getInfo() {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydarex.commonlib.DateUtils;
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.InvestmentRecord;
 import com.cydarex.jyh.vm.InvestmentRecordInfo;
@@ -100,7 +101,7 @@ public class InvestmentRecordDetailBinding extends ViewDataBinding {
         switch (variableId) {
         // 5 is the generated id of the "info" variable; other ids return false so the caller knows
         // the variable is not handled here.
-        case 5: {
+        case BR.info: {
             setInfo((InvestmentRecordInfo) variable);
             return true;
         }
@@ -116,7 +117,7 @@ public class InvestmentRecordDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.FxOrderInfo;
 
@@ -117,7 +118,7 @@ public class ItemFxOrderHistoryBinding extends ViewDataBinding {
     }
     // 5 is the same variable id as in setVariable, so observers of this binding see the info
     // change.
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
   public FxOrderInfo getInfo() {

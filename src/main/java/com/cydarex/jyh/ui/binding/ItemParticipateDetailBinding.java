@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.ParticipationItemInfo;
 
@@ -72,7 +73,7 @@ public class ItemParticipateDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 5 is the info variable. Any other id returns false so the caller knows
             // it was not consumed.
-            case 5:
+            case BR.info:
                 setInfo((ParticipationItemInfo) variable);
                 break;
             default:
@@ -92,7 +93,7 @@ public class ItemParticipateDetailBinding extends ViewDataBinding {
             // money and date.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.fxsim.MyGamesHistoryActivity;
 
@@ -89,7 +90,7 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
         switch (variableId) {
             // 5 is the variable id that setInfo passes to notifyPropertyChanged; any other id is
             // reported as not set.
-            case 5:
+            case BR.info:
                 setInfo((MyGamesHistoryActivity.MyHistoricalGameInfo) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class MyHistoricalGameItemBinding extends ViewDataBinding implements andr
             // re-registers listeners on them.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

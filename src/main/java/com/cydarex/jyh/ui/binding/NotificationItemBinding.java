@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.vm.NotificationInfo;
 
@@ -109,7 +110,7 @@ public class NotificationItemBinding extends ViewDataBinding {
             // Marks every info-derived view dirty, since all masks below include 0x10.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public NotificationInfo getInfo() {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.ProjectCardChart;
 import com.valnolor.cpb.customview.ProjectCardChartData;
 import com.cydarex.jyh.R;
@@ -187,7 +188,7 @@ public class ProjectCardBinding extends ViewDataBinding {
         }
         // Lets observers of this binding see that info changed. The field notification ids are
         // handled separately in onFieldChange.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ProjectCardInfo getInfo() {

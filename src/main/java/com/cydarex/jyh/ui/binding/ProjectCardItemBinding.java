@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.cydarex.jyh.ui.view.ProjectCard;
 import com.cydarex.jyh.vm.ProjectCardItemInfo;
@@ -83,7 +84,7 @@ public class ProjectCardItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ProjectCardItemInfo getInfo() {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.fxsim.RankInfo;
 
@@ -103,11 +104,11 @@ public class RankingItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean earlyExit = false;
         switch (variableId) {
-            case 5:
+            case BR.info:
                 setInfo((RankInfo) variable);
                 earlyExit = true;
                 break;
-            case 7:
+            case BR.medals:
                 setMedals((List) variable);
                 earlyExit = true;
                 break;
@@ -124,7 +125,7 @@ public class RankingItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.medals);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class RankingItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.OrderCategoryChart;
 import com.valnolor.cpb.customview.ProductDtbPieView;
 import com.cydarex.jyh.R;
@@ -237,7 +238,7 @@ public class SectionChallengeStatisticChartBinding extends ViewDataBinding {
         // 5 is the only variable id this layout accepts. Any other id returns false, so callers
         // can tell the variable was not applied.
         switch (variableId) {
-            case 5:
+            case BR.info:
                 setInfo((ChallengeStatisticChartSectionInfo) variable);
                 return true;
         }
@@ -256,7 +257,7 @@ public class SectionChallengeStatisticChartBinding extends ViewDataBinding {
         }
 
         // This lets observers of the binding itself see that the variable with id 5 changed.
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

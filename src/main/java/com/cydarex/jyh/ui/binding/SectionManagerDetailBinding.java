@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.BaseViewModel;
 import com.cydarex.jyh.vm.ManagerInfo;
@@ -90,7 +91,7 @@ public class SectionManagerDetailBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 5:
+            case BR.info:
                 setInfo((ManagerInfo) variable);
                 return true;
             default:
@@ -106,7 +107,7 @@ public class SectionManagerDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

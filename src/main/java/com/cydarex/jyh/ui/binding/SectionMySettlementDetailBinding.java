@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.MySettlementInfo;
 
@@ -110,7 +111,7 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
         switch (variableId) {
             // Only id 5 (info) is handled. Any other id returns false so the caller knows this
             // layout has no such variable.
-            case 5:
+            case BR.info:
                 setInfo(((MySettlementInfo) variable));
                 return true;
         }
@@ -128,7 +129,7 @@ public class SectionMySettlementDetailBinding extends android.databinding.ViewDa
             mDirtyFlags |= 0x8L;
         }
         // 5 is the same variable id that setVariable accepts for info.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.CRecyclerView;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.ParticipationDetailInfo;
@@ -99,7 +100,7 @@ invalidateAll();
         }
         // The number 5 is the same variable id accepted by setVariable, so anything observing this
         // binding sees info as changed.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ParticipationDetailInfo getInfo() {

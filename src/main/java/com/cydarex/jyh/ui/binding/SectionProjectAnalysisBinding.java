@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.ProjectAnalysisInfo;
 
@@ -88,7 +89,7 @@ public class SectionProjectAnalysisBinding extends ViewDataBinding {
         switch (variableId) {
             // Only variable id 5 is accepted. Any other id returns false, leaving the binding
             // unchanged.
-            case 5:
+            case BR.info:
                 setInfo((ProjectAnalysisInfo) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class SectionProjectAnalysisBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

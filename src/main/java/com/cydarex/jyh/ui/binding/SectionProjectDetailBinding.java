@@ -3,6 +3,7 @@ package com.cydarex.jyh.ui.binding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 
 /**
@@ -171,7 +172,7 @@ public class SectionProjectDetailBinding extends ViewDataBinding implements andr
             // not reset the click listeners.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public com.cydarex.jyh.vm.ProjectDetailInfo getInfo() {

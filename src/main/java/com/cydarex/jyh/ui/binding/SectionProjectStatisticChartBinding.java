@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.OrderCategoryChart;
 import com.valnolor.cpb.customview.ProductDtbPieView;
 import com.cydarex.jyh.R;
@@ -312,7 +313,7 @@ public class SectionProjectStatisticChartBinding extends ViewDataBinding {
             // and re-register its slot.
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         // Schedules executeBindings rather than running it now. Several setters in a row then lead
         // to a single pass.
         super.requestRebind();

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.customview.OrderRecordSection;
 import com.valnolor.cpb.domain.incubator.AnalysisPlanRes;
 import com.cydarex.jyh.R;
@@ -441,7 +442,7 @@ public class SectionRunDetailNewBinding extends ViewDataBinding implements OnCli
       }
 
       // 5 is the same variable id that setVariable accepts for info.
-      this.notifyPropertyChanged(5);
+      this.notifyPropertyChanged(BR.info);
       super.requestRebind();
    }
 

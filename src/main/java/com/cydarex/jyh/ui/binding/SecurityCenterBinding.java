@@ -2,6 +2,7 @@ package com.cydarex.jyh.ui.binding;
 
 import android.view.View;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.util.MaskUtils;
@@ -106,10 +107,10 @@ public class SecurityCenterBinding extends android.databinding.ViewDataBinding  
         // The ids 10 and 5 must stay the same as the ones passed to notifyPropertyChanged in
         // setNav and setInfo. Any other id returns false, so the caller knows the variable does
         // not belong to this layout.
-        if (10 == variableId) {
+        if (BR.nav == variableId) {
             setNav((com.cydarex.jyh.vm.NavigationHandler) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.cydarex.jyh.vm.SecurityCenterInfo) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class SecurityCenterBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.nav);
         super.requestRebind();
     }
     public com.cydarex.jyh.vm.NavigationHandler getNav() {
@@ -140,7 +141,7 @@ public class SecurityCenterBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20l;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public com.cydarex.jyh.vm.SecurityCenterInfo getInfo() {

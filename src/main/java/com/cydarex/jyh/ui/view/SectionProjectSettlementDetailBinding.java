@@ -2,6 +2,7 @@ package com.cydarex.jyh.ui.view;
 
 import android.databinding.ViewDataBinding;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.ProjectSettlementInfo;
 
@@ -176,7 +177,7 @@ public class SectionProjectSettlementDetailBinding extends ViewDataBinding imple
             mDirtyFlags |= 0x2000L;
         }
         // Id 5 matches the one accepted by setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ProjectSettlementInfo getInfo() {

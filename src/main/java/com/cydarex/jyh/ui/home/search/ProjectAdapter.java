@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.DateUtils;
@@ -79,9 +80,9 @@ public class ProjectAdapter extends BindingListAdapter<ProjectBinding, FirmSearc
         public void setManager(@Nullable FirmSearchRes.Plan plan) {
             this.plan = plan;
             // data-binding property ids of the bound getters
-            notifyPropertyChanged(13);
-            notifyPropertyChanged(15);
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.planName);
+            notifyPropertyChanged(BR.planStatus);
+            notifyPropertyChanged(BR.planTime);
         }
 
         public CharSequence getPlanName() {

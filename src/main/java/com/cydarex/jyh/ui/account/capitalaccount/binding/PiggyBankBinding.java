@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.account.capitalaccount.PiggyBankActivity;
 
@@ -125,7 +126,7 @@ public class PiggyBankBinding extends ViewDataBinding {
         switch (variableId) {
             // 5 is the variable id for info, and it matches the local observable slot 5 used in
             // setInfo and onFieldChange.
-            case 5:
+            case BR.info:
                 this.setInfo((PiggyBankActivity.PiggyBankInfo) variable);
                 break;
             default:
@@ -146,7 +147,7 @@ public class PiggyBankBinding extends ViewDataBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.R;
 
@@ -143,7 +144,7 @@ public class FxbtgFirmBinding extends ViewDataBinding {
             // change.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         // Schedules executeBindings rather than running it now, so several changes in a row are
         // applied in one pass.
         super.requestRebind();

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.R;
 
@@ -112,7 +113,7 @@ public class FxbtgSimulateBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // 5 is the variable id for info; any other id returns false so the caller knows this
         // binding does not declare that variable.
-        if (5 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.cydarex.jyh.ui.account.fxbtgsimulateaccount.FxbtgSimulateAccountActivity.FxbtgSimulationInfo) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FxbtgSimulateBinding extends android.databinding.ViewDataBinding {
         }
         // Only the info bit 0x20 is set, yet this still rebinds every view because all masks
         // include 0x20.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

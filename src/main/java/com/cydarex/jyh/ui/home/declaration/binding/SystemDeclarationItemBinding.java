@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.home.declaration.SystemDeclarationActivity.SystemDeclarationItemInfo;
 
@@ -134,7 +135,7 @@ public class SystemDeclarationItemBinding extends ViewDataBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(5);
+      this.notifyPropertyChanged(BR.info);
       super.requestRebind();
    }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.home.invest.InvestmentFragment;
@@ -141,7 +142,7 @@ public class InvestmentBinding extends ViewDataBinding {
             }
             // Notifies with the same id that setVariable switches on, so two-way observers of this
             // binding see the new info.
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.info);
             super.requestRebind();
         }
         public InvestmentFragment.InvestmentInfo getInfo() {

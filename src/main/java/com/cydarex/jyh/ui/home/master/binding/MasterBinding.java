@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.customview.HDCircleImageView;
 import com.cydarex.jyh.R;
@@ -95,7 +96,7 @@ public class MasterBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 5 is the info variable; any other id is rejected with false.
-            case 5:
+            case BR.info:
                 setInfo((MasterAdapter.MasterInfo) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class MasterBinding extends ViewDataBinding {
             // Bit 0x80 is in every field mask, so a new info object rebinds all views.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

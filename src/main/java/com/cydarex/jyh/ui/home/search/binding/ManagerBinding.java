@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.home.search.ManagerAdapter;
 
@@ -70,7 +71,7 @@ public class ManagerBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // binding id of the "info" variable
-            case 5:
+            case BR.info:
                 setInfo((ManagerAdapter.ManagerInfo) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class ManagerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -109,24 +110,24 @@ public class ManagerBinding extends ViewDataBinding {
     private boolean onChangeInfo(ManagerAdapter.ManagerInfo Info, int fieldId) {
         // Field id 0 means the whole object signalled a change, so it is treated like a new info
         // and all views are refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.nickname) {
             // nickname
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 14) {
+        } else if (fieldId == BR.planShortName) {
             // planShortName
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == BR.planSuccessRate) {
             // planSuccessRate
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

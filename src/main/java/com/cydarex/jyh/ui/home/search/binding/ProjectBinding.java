@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.home.search.ProjectAdapter;
 
@@ -70,7 +71,7 @@ public class ProjectBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // binding id of the "info" variable
-            case 5:
+            case BR.info:
                 setInfo((ProjectAdapter.ProjectInfo) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class ProjectBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -108,24 +109,24 @@ public class ProjectBinding extends ViewDataBinding {
 
     private boolean onChangeInfo(ProjectAdapter.ProjectInfo Info, int fieldId) {
         // Field id 0 is a whole-object change, so it is handled like a replaced info.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == BR.planName) {
             // planName
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.planStatus) {
             // planStatus
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.planTime) {
             // planTime
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.cydarex.jyh.BR;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.cpb.comm.WealthManagementProductsWebview;
 import com.cydarex.jyh.R;
@@ -106,7 +107,7 @@ public class InvestmentAgreementBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // 5 is the variable id for info. setVariable uses the same id.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public ProjectInvestmentAgreementActivity.InvestmentAgreementInfo getInfo() {

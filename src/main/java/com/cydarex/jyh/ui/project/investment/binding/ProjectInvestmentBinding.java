@@ -2,6 +2,7 @@ package com.cydarex.jyh.ui.project.investment.binding;
 
 import android.view.View;
 
+import com.cydarex.jyh.BR;
 import com.cydarex.jyh.R;
 
 public class ProjectInvestmentBinding extends android.databinding.ViewDataBinding  {
@@ -112,7 +113,7 @@ public class ProjectInvestmentBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 5 is the variable id for info. Any other id is rejected and reported by returning false.
-        if (5 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.cydarex.jyh.ui.project.investment.ProjectInvestmentActivity.ProjectInvestmentInfo) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ProjectInvestmentBinding extends android.databinding.ViewDataBindin
         }
         // Lets observers of this binding see that info was replaced. requestRebind then schedules
         // executeBindings.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public com.cydarex.jyh.ui.project.investment.ProjectInvestmentActivity.ProjectInvestmentInfo getInfo() {
