@@ -17,7 +17,6 @@ import com.igexin.sdk.PushManager;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.log.AppLogger;
 import com.valnolor.cpb.domain.EmptyRes;
-import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.NotificationHelper;
@@ -103,7 +102,7 @@ public class GTPushReceiver extends BroadcastReceiver {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                         .setSmallIcon(R.drawable.icon_app_alpha)
                         .setLargeIcon(ResourceUtils.drawableToBitmap(
-                                        ResourceUtils2.getDrawable(context, R.drawable.ic_launcher)))
+                                        ResourceUtils.getDrawable(context, R.drawable.ic_launcher)))
                         .setAutoCancel(true).setDefaults(Notification.DEFAULT_LIGHTS);
                 // 设置标题
                 if (!TextUtils.isEmpty(info.title)) {

@@ -2,7 +2,7 @@ package com.raltarel.quote;
 
 import android.content.Context;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -80,131 +80,131 @@ public class BaseStyle  {
 	 * resolve these resources. Subclasses call this first and then overwrite fields.
 	 */
 	public BaseStyle(Context context) {
-		colorTitle = ResourceUtils2.getColor(context, R.color.color_363d4c);
-		colorTabNormal = ResourceUtils2.getColor(context,
+		colorTitle = ResourceUtils.getColor(context, R.color.color_363d4c);
+		colorTabNormal = ResourceUtils.getColor(context,
 				R.color.color_343b4a);
-		colorTabSelected = ResourceUtils2.getColor(context,
+		colorTabSelected = ResourceUtils.getColor(context,
 				R.color.color_343b4a);
-		colorTextSecondary = ResourceUtils2.getColor(context,
+		colorTextSecondary = ResourceUtils.getColor(context,
 				R.color.text_color_5c5f66);
-		colorLineBlue = ResourceUtils2.getColor(context,
+		colorLineBlue = ResourceUtils.getColor(context,
 				R.color.line_blue);
-		colorLineYellow = ResourceUtils2.getColor(context,
+		colorLineYellow = ResourceUtils.getColor(context,
 				R.color.line_yellow);
 		// colorRise and colorFall use the same resources as colorRiseAlt and colorFallAlt, and as
 		// index 0 and 1 of riseFallColors and macdColors. Index 0 is rise and index 1 is fall.
-		colorRise = ResourceUtils2.getColor(context,
+		colorRise = ResourceUtils.getColor(context,
 				R.color.red);
-		colorFall = ResourceUtils2
+		colorFall = ResourceUtils
 				.getColor(context, R.color.green1);
-		colorHighlight = ResourceUtils2
+		colorHighlight = ResourceUtils
 				.getColor(context, R.color.line_yellow);
-		colorTextBlue = ResourceUtils2
+		colorTextBlue = ResourceUtils
 				.getColor(context, R.color.text_color_177ee6);
-		colorLineBlueAlt = ResourceUtils2.getColor(context,
+		colorLineBlueAlt = ResourceUtils.getColor(context,
 				R.color.line_blue);
-		colorWhite = ResourceUtils2
+		colorWhite = ResourceUtils
 				.getColor(context, R.color.white);
-		colorTextGrey = ResourceUtils2
+		colorTextGrey = ResourceUtils
 				.getColor(context, R.color.text_color_5c5f66);
-		colorRiseAlt = ResourceUtils2
+		colorRiseAlt = ResourceUtils
 				.getColor(context, R.color.red);
-		colorFallAlt = ResourceUtils2
+		colorFallAlt = ResourceUtils
 				.getColor(context, R.color.green1);
 
 		// The array lengths match how many lines each chart label colors. For example, DMI and CR
 		// have four entries because their labels show four values.
 		lineColorsPrimary = new int[] {
-				ResourceUtils2.getColor(context, R.color.white),
-				ResourceUtils2.getColor(context, R.color.color_f1af2e),
-				ResourceUtils2.getColor(context, R.color.color_d9542a) };
+				ResourceUtils.getColor(context, R.color.white),
+				ResourceUtils.getColor(context, R.color.color_f1af2e),
+				ResourceUtils.getColor(context, R.color.color_d9542a) };
 
 		lineColorsSecondary = new int[] {
-				ResourceUtils2.getColor(context, R.color.color_cc9752),
-				ResourceUtils2.getColor(context, R.color.color_2e7599),
-				ResourceUtils2.getColor(context, R.color.color_be7acc) };
+				ResourceUtils.getColor(context, R.color.color_cc9752),
+				ResourceUtils.getColor(context, R.color.color_2e7599),
+				ResourceUtils.getColor(context, R.color.color_be7acc) };
 
 		riseFallColors = new int[] {
-				ResourceUtils2
+				ResourceUtils
 						.getColor(context, R.color.red),
-				ResourceUtils2.getColor(context, R.color.green1) };
+				ResourceUtils.getColor(context, R.color.green1) };
 
         volumeColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_ffff00),
-                ResourceUtils2.getColor(context, R.color.color_800080)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_ffff00),
+                ResourceUtils.getColor(context, R.color.color_800080)};
 
         maColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f59c0c),
-                ResourceUtils2.getColor(context, R.color.color_d9542a)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f59c0c),
+                ResourceUtils.getColor(context, R.color.color_d9542a)};
 
         macdColors = new int[]{
-                ResourceUtils2
+                ResourceUtils
                         .getColor(context, R.color.red),
-                ResourceUtils2.getColor(context, R.color.green1)};
+                ResourceUtils.getColor(context, R.color.green1)};
 
         kdjColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e),
-                ResourceUtils2.getColor(context, R.color.color_d9542a)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e),
+                ResourceUtils.getColor(context, R.color.color_d9542a)};
 
         rsiColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e),
-                ResourceUtils2.getColor(context, R.color.color_d9542a)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e),
+                ResourceUtils.getColor(context, R.color.color_d9542a)};
 
         biasColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e),
-                ResourceUtils2.getColor(context, R.color.color_d9542a)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e),
+                ResourceUtils.getColor(context, R.color.color_d9542a)};
 
         brarColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e)};
 
         // cciColors and psyColors hold one color each, because those indicators show a single
         // value.
         cciColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white)};
+                ResourceUtils.getColor(context, R.color.white)};
 
         dmiColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e),
-                ResourceUtils2.getColor(context, R.color.color_d9542a),
-                ResourceUtils2.getColor(context, R.color.color_74bd4f)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e),
+                ResourceUtils.getColor(context, R.color.color_d9542a),
+                ResourceUtils.getColor(context, R.color.color_74bd4f)};
 
         crColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e),
-                ResourceUtils2.getColor(context, R.color.color_d9542a),
-                ResourceUtils2.getColor(context, R.color.color_74bd4f)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e),
+                ResourceUtils.getColor(context, R.color.color_d9542a),
+                ResourceUtils.getColor(context, R.color.color_74bd4f)};
 
         psyColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white)};
+                ResourceUtils.getColor(context, R.color.white)};
 
         dmaColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e)};
 
         trixColors = new int[]{
-                ResourceUtils2.getColor(context, R.color.white),
-                ResourceUtils2.getColor(context, R.color.color_f1af2e)};
+                ResourceUtils.getColor(context, R.color.white),
+                ResourceUtils.getColor(context, R.color.color_f1af2e)};
 		// This array has four entries, while GrayBlackDrawStyle uses eight. Code that reads higher
 		// indices works only with the subclass.
 		tabColors = new int[] {
-				ResourceUtils2
+				ResourceUtils
 						.getColor(context, R.color.white),
-				ResourceUtils2.getColor(context, R.color.greyj),
-				ResourceUtils2.getColor(context, R.color.text_color_5c5f66),
-				ResourceUtils2.getColor(context, R.color.color_tab_yellow) };
+				ResourceUtils.getColor(context, R.color.greyj),
+				ResourceUtils.getColor(context, R.color.text_color_5c5f66),
+				ResourceUtils.getColor(context, R.color.color_tab_yellow) };
 
 		// The order is home background, title background, then title text color.
 		titleColors = new int[] {
-				ResourceUtils2
+				ResourceUtils
 						.getColor(context, R.color.home_background_color),
-				ResourceUtils2.getColor(context, R.color.title_bg_color),
-				ResourceUtils2.getColor(context, R.color.title_color) };
+				ResourceUtils.getColor(context, R.color.title_bg_color),
+				ResourceUtils.getColor(context, R.color.title_color) };
 	}
 
 }

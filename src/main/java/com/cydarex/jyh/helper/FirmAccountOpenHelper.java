@@ -12,7 +12,7 @@ import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.domain.incubator.CheckFirmAccountRes;
 import com.valnolor.cpb.navigation.NavPage;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.callback.ResultCallback;
@@ -65,7 +65,7 @@ public class FirmAccountOpenHelper {
                 // Without a check result the response is unusable, so the callback is skipped and
                 // a toast is shown instead.
                 if (null == response.body || null == response.body.checkResult) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+                    ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
                     return;
                 }
                 if (null != callback) {
@@ -108,7 +108,7 @@ public class FirmAccountOpenHelper {
     }
 
     private static void openFxbtgAccount(Context context, SkipType skipType) {
-        launchWithSkip(skipType, context, IntentFactory.createAccountCreateIntent(), ResourceUtils2.getString(R.string.to_open_fxbtg_account));
+        launchWithSkip(skipType, context, IntentFactory.createAccountCreateIntent(), ResourceUtils.getString(R.string.to_open_fxbtg_account));
     }
 
     private static void launchWithSkip(SkipType skipType, Context context, Intent intent, String message) {

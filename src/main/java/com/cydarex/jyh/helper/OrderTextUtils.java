@@ -2,7 +2,7 @@ package com.cydarex.jyh.helper;
 
 import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.util.ViewUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -23,9 +23,9 @@ public class OrderTextUtils {
      */
     public static String orderStatusText(String status) {
         if ("1".equals(status)) {
-            return ResourceUtils2.getString(R.string.order_action_cancel);
+            return ResourceUtils.getString(R.string.order_action_cancel);
         } else if ("2".equals(status)) {
-            return ResourceUtils2.getString(R.string.order_action_close);
+            return ResourceUtils.getString(R.string.order_action_close);
         }
         return "";
     }

@@ -14,7 +14,7 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.cydarex.commonlib.CompatUtils;
 import com.cydarex.commonlib.Logger;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 
 /**
  * Loads images with Picasso. load() puts the image into an ImageView; display() sets it as the
@@ -35,7 +35,7 @@ public class PicassoImageLoader implements ImageEngine {
             // When there is nothing to load, the resource id wins over the drawable. Inside
             // requests the order is reversed: applyPlaceholder prefers the drawable.
             Drawable placeholder = imageRequest.placeholderRes != 0 ?
-                    ResourceUtils2.getDrawable(view.getContext(), imageRequest.placeholderRes)
+                    ResourceUtils.getDrawable(view.getContext(), imageRequest.placeholderRes)
                     : imageRequest.placeholderDrawable;
             if (placeholder != null) {
                 view.setImageDrawable(placeholder);
@@ -58,7 +58,7 @@ public class PicassoImageLoader implements ImageEngine {
             view.setTag(target);
         } else {
             Drawable placeholder = imageRequest.placeholderRes != 0 ?
-                    ResourceUtils2.getDrawable(view.getContext(), imageRequest.placeholderRes)
+                    ResourceUtils.getDrawable(view.getContext(), imageRequest.placeholderRes)
                     : imageRequest.placeholderDrawable;
             if (placeholder != null) {
                 CompatUtils.setBackground(view, placeholder);

@@ -11,7 +11,7 @@ import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.customview.WaitDialog;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.domain.account.URLPathResponse;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -37,7 +37,7 @@ public class ResultErrorHelper {
                 break;
             default:
                 // An empty errorMsg falls back to the generic busy text.
-                ToastUtils.show(TextUtils.isEmpty(errorMsg) ? ResourceUtils2.getString(R.string.system_busy) : errorMsg);
+                ToastUtils.show(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(R.string.system_busy) : errorMsg);
                 break;
         }
     }
@@ -59,7 +59,7 @@ public class ResultErrorHelper {
             public void ok(@NonNull URLPathResponse response) {
                 // A missing body or empty URL cannot be opened, so only a toast is shown.
                 if (null == response.body || TextUtils.isEmpty(response.body.url)) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.err_system_busy));
+                    ToastUtils.show(ResourceUtils.getString(R.string.err_system_busy));
                     return;
                 }
                 DialogUtils.showConfirmIntentDialogWithDismiss(activity, IntentFactory.createWebViewPayIntent(response.body.url), message, dismissListener);
@@ -100,11 +100,11 @@ public class ResultErrorHelper {
                     IntentFactory.startIfAvailable(activity, IntentFactory.createWebViewPayIntent(setPwdPayUrl));
                 } else {
                     // The error code is appended to the busy text, for example "...12".
-                    ToastUtils.show(ResourceUtils2.getString(R.string.system_busy) + errorCode);
+                    ToastUtils.show(ResourceUtils.getString(R.string.system_busy) + errorCode);
                 }
                 break;
             default:
-                ToastUtils.show(TextUtils.isEmpty(errorMsg) ? ResourceUtils2.getString(R.string.system_busy) : errorMsg );
+                ToastUtils.show(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(R.string.system_busy) : errorMsg );
                 break;
         }
     }
@@ -113,9 +113,9 @@ public class ResultErrorHelper {
      * The field defaults are always overwritten by the constructor, so passing null clears a tip.
      */
     public static class ErrorPrompts {
-        public String mobileBindTip = ResourceUtils2.getString(R.string.mobile_bind_before_capital_use);
-        public String realnameTip = ResourceUtils2.getString(R.string.realname_before_capital);
-        public String pwdPayTip = ResourceUtils2.getString(R.string.pwd_pay_set_before);
+        public String mobileBindTip = ResourceUtils.getString(R.string.mobile_bind_before_capital_use);
+        public String realnameTip = ResourceUtils.getString(R.string.realname_before_capital);
+        public String pwdPayTip = ResourceUtils.getString(R.string.pwd_pay_set_before);
 
         public ErrorPrompts(String mobileBindTip, String realnameTip, String pwdPayTip) {
             this.mobileBindTip = mobileBindTip;

@@ -17,7 +17,6 @@ import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.NumberParser;
 import com.cydarex.commonlib.ResourceUtils;
-import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxPositionOrder;
 import com.cydarex.jyh.enumerates.OrderStrategy;
@@ -251,10 +250,10 @@ public class TradeTextUtils {
         // A null side is mapped to empty and then falls to the default, so it throws.
         switch (TextFormatter.textOrEmpty(side)) {
             case "BUY":
-                value = TextFormatter.redText(ResourceUtils2.getString(R.string.make_more));
+                value = TextFormatter.redText(ResourceUtils.getString(R.string.make_more));
                 break;
             case "SELL":
-                value = TextFormatter.darkFallText(ResourceUtils2.getString(R.string.make_empty));
+                value = TextFormatter.darkFallText(ResourceUtils.getString(R.string.make_empty));
                 break;
             default:
                 throw new IllegalArgumentException("unknown side:" + TextFormatter.textOrBlank(side));

@@ -14,7 +14,7 @@ import com.valnolor.cpb.customview.ConfirmDialog;
 import com.valnolor.cpb.user.login.mode.VersionCheckingRes;
 import com.cydarex.commonlib.CompatUtils;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -96,7 +96,7 @@ public class VersionChecker {
             @Override
             public void onCheckFailed() {
                 if (!silent) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.version_check_failed));
+                    ToastUtils.show(ResourceUtils.getString(R.string.version_check_failed));
                 }
             }
         });
@@ -108,10 +108,10 @@ public class VersionChecker {
             return;
         }
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText(ResourceUtils2.getString(R.string.version_new) + " :" + appVersion);
+        dialog.setTitleText(ResourceUtils.getString(R.string.version_new) + " :" + appVersion);
         dialog.setMessage(releaseDesc);
-        dialog.setConfirmText(ResourceUtils2.getString(R.string.confirm));
-        dialog.setCancelText(ResourceUtils2.getString(R.string.cancel));
+        dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
+        dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
         // A required update can only be answered with the buttons.
         dialog.setCancelable(!required);
         dialog.setListener(new ConfirmDialog.ConfirmListener() {
@@ -141,8 +141,8 @@ public class VersionChecker {
         }
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.setMessage(message);
-        dialog.setConfirmText(ResourceUtils2.getString(R.string.confirm));
-        dialog.setCancelText(ResourceUtils2.getString(R.string.cancel));
+        dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
+        dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
         dialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {

@@ -17,7 +17,7 @@ import com.valnolor.cpb.domain.incubator.CreateFirmAccountRes;
 import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -36,7 +36,7 @@ public class AccountCreateInfo extends BaseViewModel {
         // Captured once; may be null, which the navigation methods check before use.
         activity = page.getActivity2();
 
-        String protocolStr = ResourceUtils2.getString(R.string.fxbtg_user_protocol);
+        String protocolStr = ResourceUtils.getString(R.string.fxbtg_user_protocol);
         // Wraps the protocol title in Chinese book-title marks for display.
         protocol.set(TextFormatter.formatWithPrefix(protocolStr, "《", "》"));
     }
@@ -74,7 +74,7 @@ public class AccountCreateInfo extends BaseViewModel {
                 // A response without body or check result counts as failure even though the
                 // request itself succeeded.
                 if (result.body != null && result.body.checkResult != null) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.create_account_successfully));
+                    ToastUtils.show(ResourceUtils.getString(R.string.create_account_successfully));
 
                     /**保存accountId*/
                     AccountManager.AccountSession session = AccountManager.getSession();
@@ -91,7 +91,7 @@ public class AccountCreateInfo extends BaseViewModel {
                         activity.finish();
                     }
                 } else {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+                    ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
                 }
             }
 

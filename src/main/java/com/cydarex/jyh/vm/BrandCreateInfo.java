@@ -16,7 +16,7 @@ import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 
@@ -52,7 +52,7 @@ public class BrandCreateInfo extends BaseViewModel {
             mFromPage = activity.getIntent().getIntExtra(PAGE_FROM, PAGE_OTHERS);
         }
 
-        prompt.set(ResourceUtils2.getString(R.string.incubator_proj_short_name_prompt));
+        prompt.set(ResourceUtils.getString(R.string.incubator_proj_short_name_prompt));
         // Runs on every set of brand, so the prompt and submit state always follow the latest
         // text.
         brand.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -67,10 +67,10 @@ public class BrandCreateInfo extends BaseViewModel {
         // Both branches reset the prompt, so a corrected entry clears the earlier format error.
         if (TextFormatter.matchesPattern(brand.get(), REGEX)) {
             submitEnabled.set(true);
-            prompt.set(ResourceUtils2.getString(R.string.incubator_proj_short_name_prompt));
+            prompt.set(ResourceUtils.getString(R.string.incubator_proj_short_name_prompt));
         } else {
             submitEnabled.set(false);
-            prompt.set(ResourceUtils2.getString(R.string.incubator_proj_short_name_format_err));
+            prompt.set(ResourceUtils.getString(R.string.incubator_proj_short_name_format_err));
         }
     }
 
@@ -116,10 +116,10 @@ public class BrandCreateInfo extends BaseViewModel {
                     // Success requires a body with a check result; any other reply is shown as a
                     // load failure and the page stays open.
                     if (res.body != null && res.body.checkResult != null) {
-                        ToastUtils.show(ResourceUtils2.getString(R.string.brand_name_set_successfully));
+                        ToastUtils.show(ResourceUtils.getString(R.string.brand_name_set_successfully));
                         toPage();
                     } else {
-                        ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+                        ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
                     }
                 }
 

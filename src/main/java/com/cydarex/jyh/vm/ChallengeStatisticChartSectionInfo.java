@@ -16,7 +16,7 @@ import com.valnolor.cpb.domain.incubator.PlanType;
 import com.valnolor.cpb.domain.incubator.StaticType;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.chart.ChartSectionInfo;
 import com.cydarex.jyh.vm.chart.ChartState;
@@ -37,13 +37,13 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
     private String planId;
     private String memberId;
 
-    private static final String NAME_TIME = ResourceUtils2.getString(R.string.callback_time);
-    private static final String NAME_NET_VALUE = ResourceUtils2.getString(R.string.callback_net_value);
-    private static final String NAME_PRODUCT =  ResourceUtils2.getString(R.string.callback_product);
-    private static final String NAME_PROPORTION = ResourceUtils2.getString(R.string.callback_proportion);
-    private static final String NAME_VOLUME = ResourceUtils2.getString(R.string.callback_volume);
-    private static final String NAME_WIN_RATE = ResourceUtils2.getString(R.string.callback_win_rate);
-    private static final String NAME_ORDER_COUNT = ResourceUtils2.getString(R.string.callback_order_count);
+    private static final String NAME_TIME = ResourceUtils.getString(R.string.callback_time);
+    private static final String NAME_NET_VALUE = ResourceUtils.getString(R.string.callback_net_value);
+    private static final String NAME_PRODUCT =  ResourceUtils.getString(R.string.callback_product);
+    private static final String NAME_PROPORTION = ResourceUtils.getString(R.string.callback_proportion);
+    private static final String NAME_VOLUME = ResourceUtils.getString(R.string.callback_volume);
+    private static final String NAME_WIN_RATE = ResourceUtils.getString(R.string.callback_win_rate);
+    private static final String NAME_ORDER_COUNT = ResourceUtils.getString(R.string.callback_order_count);
 
     public ObservableField<PolylineData> recentEquityData = new ObservableField<>();
     public ObservableField<PolylineData> trendEquityData = new ObservableField<>();
@@ -114,9 +114,9 @@ public class ChallengeStatisticChartSectionInfo extends ChartSectionInfo{
             // A missing time or value shows the dash placeholder; a null element leaves both as
             // empty strings after the label.
             time = TextUtils.isEmpty(callbackEle.getXValue()) ?
-                    ResourceUtils2.getString(R.string.dash_line) : callbackEle.formatXValue("MM.dd HH:mm");
+                    ResourceUtils.getString(R.string.dash_line) : callbackEle.formatXValue("MM.dd HH:mm");
             value = callbackEle.getYValue() == null ?
-                    ResourceUtils2.getString(R.string.dash_line) : callbackEle.getYValue().setScale(4, RoundingMode.HALF_DOWN).toPlainString();
+                    ResourceUtils.getString(R.string.dash_line) : callbackEle.getYValue().setScale(4, RoundingMode.HALF_DOWN).toPlainString();
         }
         setFourCallbackTextVisible(true, true);
         firstChartCallbackText.set(NAME_TIME.concat(time));

@@ -17,7 +17,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.callback.ResultCallback;
@@ -106,7 +106,7 @@ public class CreateProjectSettingInfo extends BaseViewModel {
         // The page cannot work without a numeric exchange rate, an account id and a passed create
         // check, so it closes.
         if (!isPreInfoValid(res)) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+            ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
             finishPage();
         } else {
             accountId = res.body.accountId;
@@ -176,7 +176,7 @@ public class CreateProjectSettingInfo extends BaseViewModel {
         Intent intent = new Intent(activity, MyWebView.class);
         Bundle bundle = new Bundle();
         bundle.putString("orderUrl", WebUrls.getIncubatorUrl());
-        bundle.putString("titleL", ResourceUtils2.getString(R.string.project_explain));
+        bundle.putString("titleL", ResourceUtils.getString(R.string.project_explain));
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }

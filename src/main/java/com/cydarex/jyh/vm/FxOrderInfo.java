@@ -8,7 +8,7 @@ import com.valnolor.comm.text.ColorUtil;
 import com.valnolor.cpb.util.ViewUtils;
 import com.cydarex.commonlib.DateUtils;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
 
@@ -38,11 +38,11 @@ public class FxOrderInfo extends BaseViewModel {
 
         // status "4" shows the failure text instead of a profit
         if ("4".equals(data.status)) {
-            profit.set(ResourceUtils2.getString(R.string.failure));
-            profitColor.set(ResourceUtils2.getColor(R.color.red));
+            profit.set(ResourceUtils.getString(R.string.failure));
+            profitColor.set(ResourceUtils.getColor(R.color.red));
         } else {
             profit.set(data.profit);
-            profitColor.set(ColorUtil.colorBySignWith(NumberParser.parseDecimal(data.profit), ResourceUtils2.getColor(R.color.red), R.color.red, R.color.light_green));
+            profitColor.set(ColorUtil.colorBySignWith(NumberParser.parseDecimal(data.profit), ResourceUtils.getColor(R.color.red), R.color.red, R.color.light_green));
         }
         symbolName.set(ForeignCurrency.getCurrencyName(data.symbol, data.symbolName));
     }

@@ -9,7 +9,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.incubator.AnalysisManagerRes;
 import com.valnolor.cpb.domain.incubator.PlanType;
 import com.valnolor.cpb.navigation.NavPage;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -51,9 +51,9 @@ public class ManagerStatisticsDataInfo extends BaseViewModel {
 		roiAnnualized.set(TextFormatter.formatAmountWithSuffix(data.roiAnnualized, 2, "%"));
 		bestTermWinRatio.set(TextFormatter.formatAmountWithSuffix(data.bestTermWinRatio, 2, "%"));
 		worstTermWinRatio.set(TextFormatter.formatAmountWithSuffix(data.worstTermWinRatio, 2, "%"));
-		winningTrades.set(TextFormatter.concatWithColor(ResourceUtils2.getColor(R.color.gold4P),
+		winningTrades.set(TextFormatter.concatWithColor(ResourceUtils.getColor(R.color.gold4P),
 				TextFormatter.formatWithSuffix(data.winningTrades, "笔")));
-		winningRate.set(TextFormatter.concatWithColor(ResourceUtils2.getColor(R.color.red),
+		winningRate.set(TextFormatter.concatWithColor(ResourceUtils.getColor(R.color.red),
 				TextFormatter.formatWithSuffix(data.winningRate, "%")));
 		// Fxlv plans show amounts in dollars, every other plan type in yuan; the same rule applies
 		// to best and worst trade.

@@ -19,7 +19,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.settings.AppSettings;
@@ -63,9 +63,9 @@ public class MyProjectInfo extends BaseViewModel {
         String totalManageMoney = (planAsset == null ? null : planAsset.sumInvestmentAmount);
         String totalManageIncome = (planAsset == null ? null : planAsset.sumManageFee);
         accumulatedManageMoney.set(TextFormatter.formatWithFallback(totalManageMoney,
-                ResourceUtils2.getString(R.string.dash_line), ResourceUtils2.getString(R.string.currency_unit)));
+                ResourceUtils.getString(R.string.dash_line), ResourceUtils.getString(R.string.currency_unit)));
         accumulatedManageIncome.set(TextFormatter.formatWithFallback(totalManageIncome,
-                ResourceUtils2.getString(R.string.dash_line), ResourceUtils2.getString(R.string.currency_unit)));
+                ResourceUtils.getString(R.string.dash_line), ResourceUtils.getString(R.string.currency_unit)));
     }
 
     /**
@@ -102,7 +102,7 @@ public class MyProjectInfo extends BaseViewModel {
             @Override
             public void ok(@NonNull MyPlanRes res) {
                 if (res.body == null) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+                    ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
                     return;
                 }
                 set(res.body);
@@ -173,7 +173,7 @@ public class MyProjectInfo extends BaseViewModel {
         if (!TextUtils.isEmpty(memberId) && activity != null) {
             activity.startActivity(IntentFactory.createHistoryProjectIntent(memberId));
         } else {
-            ToastUtils.show(ResourceUtils2.getString(R.string.fail_to_access_memberId));
+            ToastUtils.show(ResourceUtils.getString(R.string.fail_to_access_memberId));
         }
     }
 
@@ -189,7 +189,7 @@ public class MyProjectInfo extends BaseViewModel {
         if (!TextUtils.isEmpty(jyhUid) && activity != null) {
             activity.startActivity(IntentFactory.createManagerDetailIntent(jyhUid));
         } else {
-            ToastUtils.show(ResourceUtils2.getString(R.string.fail_to_access_memberId));
+            ToastUtils.show(ResourceUtils.getString(R.string.fail_to_access_memberId));
         }
     }
 

@@ -10,7 +10,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.incubator.InvestPlanSettlementRes;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public class MySettlementInfo extends BaseViewModel {
      * Null amount fields keep their previous text instead of being cleared.
      */
     public void set(InvestPlanSettlementRes.Body body) {
-        String yuanUnit = ResourceUtils2.getString(R.string.currency_yuan);
+        String yuanUnit = ResourceUtils.getString(R.string.currency_yuan);
         if (body.expectPrincipal != null) {
             myInvestment.set(body.expectPrincipal.concat(yuanUnit));
         }
@@ -65,12 +65,12 @@ public class MySettlementInfo extends BaseViewModel {
             projectRepayment.set(body.returnFunds.concat(yuanUnit));
         }
         if (body.profit != null) {
-            profitLoss.set(TextFormatter.formatAmountWithSuffix(body.profit, 2, ResourceUtils2.getString(R.string.currency_yuan)));
+            profitLoss.set(TextFormatter.formatAmountWithSuffix(body.profit, 2, ResourceUtils.getString(R.string.currency_yuan)));
         }
         // 盈利时显示年化利润率，否则显示利润率
         BigDecimal profit = NumberParser.parseDecimal(body.profit);
-        String rateName = (profit.signum() > 0 ? ResourceUtils2.getString(R.string.my_annual_profit_rate)
-                : ResourceUtils2.getString(R.string.my_profit_rate));
+        String rateName = (profit.signum() > 0 ? ResourceUtils.getString(R.string.my_annual_profit_rate)
+                : ResourceUtils.getString(R.string.my_profit_rate));
         profitRateName.set(rateName);
         // A positive profit picks the annualized yield, zero or a loss picks the plain rate,
         // matching the label chosen above.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.incubator.InvestorsInfoRes;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -26,14 +26,14 @@ public class ParticipationItemInfo extends BaseViewModel {
         String investAmount;
         // An empty amount shows a dash rather than a bare currency unit.
         if (TextUtils.isEmpty(amount)) {
-            investAmount = ResourceUtils2.getString(R.string.dash_line);
+            investAmount = ResourceUtils.getString(R.string.dash_line);
         } else {
-            String yuan = ResourceUtils2.getString(R.string.currency_yuan);
+            String yuan = ResourceUtils.getString(R.string.currency_yuan);
             investAmount = amount.concat(yuan);
         }
         money.set(investAmount);
 
-        String dateText = ResourceUtils2.getString(R.string.dash_line);
+        String dateText = ResourceUtils.getString(R.string.dash_line);
         // A negative crtTime shows a dash; 0 is still formatted as a date.
         if (record.crtTime >= 0) {
             String pattern = "yyyy-MM-dd HH:mm";

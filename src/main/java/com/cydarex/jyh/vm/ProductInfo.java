@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.valnolor.cpb.util.ViewUtils;
 import com.valnolor.cpb.domain.account.PromptsRes;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.domain.dynamic.datacard.Product;
 
 /**
@@ -25,7 +25,7 @@ public class ProductInfo extends BaseViewModel {
 		if (product != null) {
 			// The fallback drawable is chosen from the service type and is shown while the url
 			// icon loads or if it fails.
-			defaultIcon.set(ResourceUtils2.getDrawable(ViewUtils.getServiceIcon(product)));
+			defaultIcon.set(ResourceUtils.getDrawable(ViewUtils.getServiceIcon(product)));
 			icon.set(product.url);
 			flag.set(product.flagUrl);
 			title.set(product.title);

@@ -8,7 +8,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.incubator.AnalysisPlanRes;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.math.BigDecimal;
@@ -66,7 +66,7 @@ public class ProjectAnalysisInfo extends BaseViewModel {
 		String ret;
 
 		if (TextUtils.isEmpty(volume)) {
-			ret = ResourceUtils2.getString(R.string.dash_line);
+			ret = ResourceUtils.getString(R.string.dash_line);
 		} else {
 			BigDecimal volumeDecimal = NumberParser.parseDecimal(volume);
 			// Fractional trade counts are cut down: "12.9" shows as 12 笔.
@@ -82,13 +82,13 @@ public class ProjectAnalysisInfo extends BaseViewModel {
 		String ret;
 
 		if (TextUtils.isEmpty(time)) {
-			ret = ResourceUtils2.getString(R.string.dash_line);
+			ret = ResourceUtils.getString(R.string.dash_line);
 		} else {
 			long second;
 			try {
 				second = Long.parseLong(time);
 			} catch (NumberFormatException ex) {
-				return ResourceUtils2.getString(R.string.dash_line);
+				return ResourceUtils.getString(R.string.dash_line);
 			}
 			// The input is treated as seconds and shown as whole hours and minutes:
 			// 3725 gives "1小时2分".

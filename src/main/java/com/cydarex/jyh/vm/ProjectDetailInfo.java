@@ -13,7 +13,7 @@ import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class ProjectDetailInfo extends BaseViewModel {
             repaymentType.set(TextFormatter.textOrEmpty(projectRecord.repaymentTypeDesc));
             // A negative repaymentDate means no date yet and shows the dash string instead of a
             // formatted date.
-            repaymentDate.set(projectRecord.repaymentDate < 0 ? ResourceUtils2.getString(R.string
+            repaymentDate.set(projectRecord.repaymentDate < 0 ? ResourceUtils.getString(R.string
                     .dash_line) : DateUtils.formatMillisWith(projectRecord.repaymentDate,
                     "yyyy年MM月dd日"));
             serviceFee.set(projectRecord.getServiceFeeText());

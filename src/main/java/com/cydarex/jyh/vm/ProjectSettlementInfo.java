@@ -9,7 +9,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.math.BigDecimal;
@@ -54,7 +54,7 @@ public class ProjectSettlementInfo extends BaseViewModel {
 
         // Suffix that closes the parenthesis, so a USD amount renders as "(" + amount +
         // currency_dollar + ")".
-        String rememberDollar = ResourceUtils2.getString(R.string.currency_dollar) + ")";
+        String rememberDollar = ResourceUtils.getString(R.string.currency_dollar) + ")";
         tradeBeginMoneyUsd.set(TextFormatter.formatOrDash(record.initalExchangeAmount, "(",
                 rememberDollar));
         tradeEndMoneyUsd.set(TextFormatter.formatOrDash(record.produceExchangeAmount, "(",

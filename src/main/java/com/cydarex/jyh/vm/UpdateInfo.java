@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.VersionChecker;
@@ -50,7 +50,7 @@ public class UpdateInfo extends BaseViewModel {
                 @Override
                 public void onUpdateRequired(String appVersion, String downloadUrl, String
                         releaseDesc) {
-                    String nextVersion = ResourceUtils2.getString(R.string.version_new) + " :" +
+                    String nextVersion = ResourceUtils.getString(R.string.version_new) + " :" +
                             appVersion;
                     versionCheckResult.set(nextVersion);
                 }
@@ -58,21 +58,21 @@ public class UpdateInfo extends BaseViewModel {
                 @Override
                 public void onUpdateOptional(String appVersion, String downloadUrl, String
                         releaseDesc) {
-                    String nextVersion = ResourceUtils2.getString(R.string.version_new) + " :" +
+                    String nextVersion = ResourceUtils.getString(R.string.version_new) + " :" +
                             appVersion;
                     versionCheckResult.set(nextVersion);
                 }
 
                 @Override
                 public void onLatestVersion() {
-                    String nextVersion = ResourceUtils2.getString(R.string.version_new_already);
+                    String nextVersion = ResourceUtils.getString(R.string.version_new_already);
                     versionCheckResult.set(nextVersion);
                 }
 
                 // A failed check shows the same text as being on the latest version.
                 @Override
                 public void onCheckFailed() {
-                    String nextVersion = ResourceUtils2.getString(R.string.version_new_already);
+                    String nextVersion = ResourceUtils.getString(R.string.version_new_already);
                     versionCheckResult.set(nextVersion);
                 }
             });
@@ -94,7 +94,7 @@ public class UpdateInfo extends BaseViewModel {
 
                 @Override
                 public void onLatestVersion() {
-                    String nextVersion = ResourceUtils2.getString(R.string.version_new_already);
+                    String nextVersion = ResourceUtils.getString(R.string.version_new_already);
                     versionCheckResult.set(nextVersion);
                     ToastUtils.show(nextVersion);
                 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.text.SimpleDateFormat;
@@ -29,9 +29,9 @@ public class MyUtils {
      */
     private static int colorOf(Context context, double price, double base) {
         if (base == 0 || price == base) {
-            return ResourceUtils2.getColor(context, R.color.white);
+            return ResourceUtils.getColor(context, R.color.white);
         }
-        return ResourceUtils2.getColor(context, price > base ? R.color.red : R.color.green1);
+        return ResourceUtils.getColor(context, price > base ? R.color.red : R.color.green1);
     }
 
     private static String priceText(double price, double base, int decimals, boolean signed) {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.navigation.NavManager;
 import com.valnolor.cpb.navigation.NavPage;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -78,7 +78,7 @@ public abstract class NetworkCallback<T> extends ApiCallback<T> {
         super.onError(e);
         // The toast appears only while the requesting page is still reachable.
         if (e instanceof NetUnreachableException && getNavigator() != null) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.network_unavailable_check));
+            ToastUtils.show(ResourceUtils.getString(R.string.network_unavailable_check));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.valnolor.comm.text;
 
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.math.BigDecimal;
@@ -51,8 +51,8 @@ public class ColorUtil {
         // rise and fall are color resource ids resolved here, but defaultClr is returned
         // unchanged, so callers must pass an already resolved color value for it. Both lookups run
         // even for zero.
-        int riseClr = ResourceUtils2.getColor(rise);
-        int fallClr = ResourceUtils2.getColor(fall);
+        int riseClr = ResourceUtils.getColor(rise);
+        int fallClr = ResourceUtils.getColor(fall);
         // signum() only returns -1, 0 or 1, so the default branch never runs; a null number throws
         // here.
         switch (number.signum()) {

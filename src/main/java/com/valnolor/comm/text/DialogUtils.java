@@ -25,7 +25,7 @@ import com.example.liang.mylibrary.datetimepicker.YearRangeUpdater;
 import com.valnolor.cpb.account.WebViewPayActivity;
 import com.valnolor.cpb.customview.ConfirmDialog;
 import com.cydarex.commonlib.CompatUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -119,7 +119,7 @@ public class DialogUtils {
 	}
 
 	public static void showRemindDialog(Activity activity, String msg) {
-		showMessageDialog(activity, ResourceUtils2.getString(R.string.remind), msg, Gravity.CENTER);
+		showMessageDialog(activity, ResourceUtils.getString(R.string.remind), msg, Gravity.CENTER);
 	}
 
 	public static void showCallbackDialog(Activity activity, String title, String msg, String confirmText,
@@ -242,7 +242,7 @@ public class DialogUtils {
 	 * 确认密码设置的弹框
 	 */
 	public static void showPayPasswordDialog(Activity cur_activity, Intent intent) {
-		String msg = ResourceUtils2.getString(R.string.pwd_pay_set_before);
+		String msg = ResourceUtils.getString(R.string.pwd_pay_set_before);
 		showConfirmIntentDialog(cur_activity, intent, msg);
 	}
 
@@ -261,7 +261,7 @@ public class DialogUtils {
 	public static void showConfirmIntentDialog(Context context, Intent intent, String msg) {
 		// The title is read through the application context; the passed context is still used to
 		// build the dialog and to start the intent.
-		String title = ResourceUtils2.getString(AppInitHelper.getAppContext(), R.string.remind);
+		String title = ResourceUtils.getString(AppInitHelper.getAppContext(), R.string.remind);
 		showIntentConfirm(context, intent, title, msg, null);
 	}
 
@@ -269,7 +269,7 @@ public class DialogUtils {
 	 * 弹出确认框
 	 */
 	public static void showConfirmIntentDialogWithDismiss(Context context, Intent intent, String msg, DialogInterface.OnDismissListener dialogDismissListener) {
-		String title = ResourceUtils2.getString(AppInitHelper.getAppContext(), R.string.remind);
+		String title = ResourceUtils.getString(AppInitHelper.getAppContext(), R.string.remind);
 		showIntentConfirm(context, intent, title, msg, dialogDismissListener);
 	}
 
@@ -279,8 +279,8 @@ public class DialogUtils {
 	 */
 	private static void showIntentConfirm(final Context context, final Intent intent, String title, String msg, DialogInterface.OnDismissListener dialogDismissListener) {
 		ConfirmDialog dialog = new ConfirmDialog(context);
-		dialog.setCancelText(ResourceUtils2.getString(R.string.cancel));
-		dialog.setConfirmText(ResourceUtils2.getString(R.string.confirm));
+		dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
+		dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
 		dialog.setTitleText(title);
 		dialog.setMessage(msg);
 		dialog.setListener(new ConfirmDialog.ConfirmListener() {
@@ -306,8 +306,8 @@ public class DialogUtils {
 	private static void showIntentForResultDialog(final Activity activity, final Intent intent
 			, final int requestCode, String title, String msg) {
 		ConfirmDialog dialog = new ConfirmDialog(activity);
-		dialog.setCancelText(ResourceUtils2.getString(R.string.cancel));
-		dialog.setConfirmText(ResourceUtils2.getString(R.string.confirm));
+		dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
+		dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
 		dialog.setTitleText(title);
 		dialog.setMessage(msg);
 		dialog.setListener(new ConfirmDialog.ConfirmListener() {
@@ -325,7 +325,7 @@ public class DialogUtils {
 	}
 
 	private static void showActivityForResultDialog(Activity activity, Intent intent, int requestCode, String msg) {
-		String title = ResourceUtils2.getString(AppInitHelper.getAppContext(), R.string.remind);
+		String title = ResourceUtils.getString(AppInitHelper.getAppContext(), R.string.remind);
 		showIntentForResultDialog(activity, intent, requestCode, title, msg);
 	}
 
@@ -333,7 +333,7 @@ public class DialogUtils {
 	 * 提示实名认证
 	 */
 	public static void showRealnameDialog(Activity activity, int requestCode) {
-		String msg = ResourceUtils2.getString(R.string.realname_before_capital);
+		String msg = ResourceUtils.getString(R.string.realname_before_capital);
 		// requestCode lets the caller's onActivityResult tell which prompt the result belongs to.
 		showActivityForResultDialog(activity, IntentFactory.createRealNameIntent(), requestCode, msg);
 	}
@@ -342,7 +342,7 @@ public class DialogUtils {
 	 * 提示绑定手机
 	 */
 	public static void showMobileBindDialog(@NonNull Activity activity, int requestCode) {
-		String msg = ResourceUtils2.getString(R.string.mobile_bind_before_capital_use);
+		String msg = ResourceUtils.getString(R.string.mobile_bind_before_capital_use);
 		showActivityForResultDialog(activity, IntentFactory.createOpenAccountIntent(), requestCode, msg);
 	}
 
@@ -369,7 +369,7 @@ public class DialogUtils {
 			datePickerDialog.setInitialDate(initial_end_date);
 		datePickerDialog.setDisablePastDates(true); // Forbid choosing date before today.
 		datePickerDialog.setStyle(0, R.style.dialog);
-		datePickerDialog.setTitle(ResourceUtils2.getString(R.string.select_trade_end_date));
+		datePickerDialog.setTitle(ResourceUtils.getString(R.string.select_trade_end_date));
 		datePickerDialog.setTitleEnabled(true);
 		// Both pickers use the fragment tag "datepicker", so either can be looked up by that tag.
 		datePickerDialog.show(fragmentManager, "datepicker");

@@ -13,7 +13,7 @@ import android.text.style.ImageSpan;
 import android.text.style.RelativeSizeSpan;
 
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.math.BigDecimal;
@@ -203,7 +203,7 @@ public class TextFormatter {
      * @return CharSequence
      */
     private static CharSequence formatAmountWithDash(String amount, int digits, String prefix, String suffix) {
-        return formatAmountFull(amount,digits,prefix,suffix,ResourceUtils2.getString(R.string.dash_line));
+        return formatAmountFull(amount,digits,prefix,suffix,ResourceUtils.getString(R.string.dash_line));
     }
 
     /**
@@ -225,7 +225,7 @@ public class TextFormatter {
      */
     public static CharSequence formatYuanAmount(String amount, int digits) {
         return formatAmountWithDash(amount, digits, "",
-                ResourceUtils2.getString(R.string.currency_yuan));
+                ResourceUtils.getString(R.string.currency_yuan));
     }
 
 
@@ -241,9 +241,9 @@ public class TextFormatter {
         }
         // Only a strictly negative value is dark gray; zero and positive values are red.
         if (number.signum() == -1) {
-            return concatWithColor(ResourceUtils2.getColor(R.color.darkFall), str);
+            return concatWithColor(ResourceUtils.getColor(R.color.darkFall), str);
         } else {
-            return concatWithColor(ResourceUtils2.getColor(R.color.red), str);
+            return concatWithColor(ResourceUtils.getColor(R.color.red), str);
         }
     }
 
@@ -253,7 +253,7 @@ public class TextFormatter {
      * @return CharSequence
      */
     public static CharSequence redText(CharSequence str) {
-        return concatWithColor(ResourceUtils2.getColor(R.color.red), str);
+        return concatWithColor(ResourceUtils.getColor(R.color.red), str);
     }
 
     /**
@@ -262,7 +262,7 @@ public class TextFormatter {
      * @return CharSequence
      */
     public static CharSequence darkFallText(CharSequence str) {
-        return concatWithColor(ResourceUtils2.getColor(R.color.darkFall), str);
+        return concatWithColor(ResourceUtils.getColor(R.color.darkFall), str);
     }
 
     /**
@@ -284,7 +284,7 @@ public class TextFormatter {
      */
     @NonNull
     public static String textOrEmpty(CharSequence charSeq) {
-        return orDefault(charSeq, ResourceUtils2.getString(R.string.empty)).toString();
+        return orDefault(charSeq, ResourceUtils.getString(R.string.empty)).toString();
     }
 
     /**
@@ -294,7 +294,7 @@ public class TextFormatter {
      */
     @NonNull
     public static CharSequence textOrDash(CharSequence str) {
-        return orDefault(str, ResourceUtils2.getString(R.string.dash_line));
+        return orDefault(str, ResourceUtils.getString(R.string.dash_line));
     }
 
     /**
@@ -304,7 +304,7 @@ public class TextFormatter {
      * @return CharSequence
      */
     public static CharSequence textOrResource(CharSequence str, @StringRes int redId) {
-        return nonEmptyOr(str, ResourceUtils2.getString(redId));
+        return nonEmptyOr(str, ResourceUtils.getString(redId));
     }
 
     /**
@@ -337,7 +337,7 @@ public class TextFormatter {
      * @return String
      */
     public static String formatYuan(String amount) {
-        return formatWithSuffix(amount, ResourceUtils2.getString(R.string.currency_yuan));
+        return formatWithSuffix(amount, ResourceUtils.getString(R.string.currency_yuan));
     }
 
     /**
@@ -346,7 +346,7 @@ public class TextFormatter {
      * @return String
      */
     public static String formatDollar(String amount) {
-        return formatWithSuffix(amount, ResourceUtils2.getString(R.string.currency_dollar));
+        return formatWithSuffix(amount, ResourceUtils.getString(R.string.currency_dollar));
     }
 
     /**
@@ -407,7 +407,7 @@ public class TextFormatter {
      * @return String
      */
     public static String formatOrDash(String amount, String headType, String rear) {
-        return formatOrFallback(amount, ResourceUtils2.getString(R.string.dash_line), headType, rear);
+        return formatOrFallback(amount, ResourceUtils.getString(R.string.dash_line), headType, rear);
     }
 
     /**
@@ -426,7 +426,7 @@ public class TextFormatter {
      * @return String
      */
     public static String formatYuanOrDash(String amount) {
-        return formatWithDashSuffix(amount, ResourceUtils2.getString(R.string.currency_yuan));
+        return formatWithDashSuffix(amount, ResourceUtils.getString(R.string.currency_yuan));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import com.valnolor.cpb.ProductTradeActivity;
 import com.valnolor.cpb.navigation.NavCategory;
 import com.valnolor.cpb.navigation.NavPanelFragment;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.base.TabbedPagerActivity;
 
@@ -27,10 +27,10 @@ public class AgActivity extends ProductTradeActivity {
 
     private static class TabPagerAdapter extends TabbedPagerActivity.Adapter {
         public final static String[] titles = {
-                ResourceUtils2.getString(R.string.strategy),
-                ResourceUtils2.getString(R.string.perform),
-                ResourceUtils2.getString(R.string.settlement_lable_t),
-                ResourceUtils2.getString(R.string.live_label),
+                ResourceUtils.getString(R.string.strategy),
+                ResourceUtils.getString(R.string.perform),
+                ResourceUtils.getString(R.string.settlement_lable_t),
+                ResourceUtils.getString(R.string.live_label),
         };
         @DrawableRes
         public final static int[] tabIcons = {

@@ -24,7 +24,7 @@ import com.valnolor.cpb.navigation.NavPanelFragment;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.valnolor.comm.log.AppLogger;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.WeakHandler;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.WebFileUtils;
@@ -82,7 +82,7 @@ public class AgLiveFragment extends NavPanelFragment {
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-        webView.setBackgroundColor(ResourceUtils2.getColor(getContext(), R.color.page_bkgd));
+        webView.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.page_bkgd));
 
         webView.setWebViewClient(new WebViewClient() {
 

@@ -21,7 +21,7 @@ import com.valnolor.cpb.navigation.PageCallback;
 import com.valnolor.cpb.transaction.gold.countdown.PlaceOrdreActivity;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -108,7 +108,7 @@ public class AgOrderFragment extends JOrderFragment {
                                 DialogUtils.showRealnameDialog(getActivity(), 100);
                                 break;
                             case "12"://帐号无交易密码
-                                showRemindDialog(ResourceUtils2.getString(R.string.valnolor_setting_password),
+                                showRemindDialog(ResourceUtils.getString(R.string.valnolor_setting_password),
                                         res.body.setPayPwdUrl, null, getActivity());
                                 break;
                             case "14":
@@ -208,7 +208,7 @@ public class AgOrderFragment extends JOrderFragment {
 
     @Override
     protected String getTitle() {
-        return ResourceUtils2.getString(R.string.silver_title);
+        return ResourceUtils.getString(R.string.silver_title);
     }
 
 

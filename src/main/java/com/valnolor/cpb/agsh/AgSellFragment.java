@@ -37,7 +37,7 @@ import com.valnolor.cpb.transaction.comm.OrderStateInfo;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -324,19 +324,19 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
         SpannableString spannableString = new SpannableString(part1 + dialogTitle + part2);
         spannableString
                 .setSpan(new ForegroundColorSpan(
-                                ResourceUtils2.getColor(getContext(), R.color.page_white_bg)),
+                                ResourceUtils.getColor(getContext(), R.color.page_white_bg)),
                         0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // If the direction text is empty, only part1 gets a colour span and part2 keeps the
         // default colour.
         if (!TextUtils.isEmpty(dialogTitle)) {
             spannableString.setSpan(new ForegroundColorSpan(
-                            ResourceUtils2
+                            ResourceUtils
                                     .getColor(getContext(), status == 1 ? R.color.profit_gain_red : R.color.profit_loss_green)),
                     part1.length(), part1.length() + dialogTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString
                     .setSpan(new ForegroundColorSpan(
-                                    ResourceUtils2.getColor(getContext(), R.color.page_white_bg)),
+                                    ResourceUtils.getColor(getContext(), R.color.page_white_bg)),
                             part1.length() + dialogTitle.length(), part1.length() + dialogTitle.length() + part2.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -469,7 +469,7 @@ public class AgSellFragment extends NavPanelFragment implements View.OnClickList
            return  context.getResources().getString(string);
         }
         private int getColorRes(int color){
-            return ResourceUtils2
+            return ResourceUtils
                     .getColor(context, color);
 
         }

@@ -18,7 +18,7 @@ import com.valnolor.cpb.navigation.NavCategory;
 import com.valnolor.cpb.navigation.NavPanelFragment;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.lang.ref.WeakReference;
@@ -71,7 +71,7 @@ public class AuLiveFragment extends NavPanelFragment {
 
         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        wv.setBackgroundColor(ResourceUtils2.getColor(getContext(), R.color.page_bkgd));
+        wv.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.page_bkgd));
         return wv;
     }
 

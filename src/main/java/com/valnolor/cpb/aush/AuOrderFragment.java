@@ -20,7 +20,7 @@ import com.valnolor.cpb.transaction.gold.countdown.PlaceOrdreActivity;
 import com.valnolor.cpb.transaction.gold.hhq.mode.G_buyMainHq;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -105,7 +105,7 @@ public class AuOrderFragment extends JOrderFragment {
                     case "14":
                         break;
                     case "12":
-                        String title = ResourceUtils2.getString(R.string.valnolor_setting_password);
+                        String title = ResourceUtils.getString(R.string.valnolor_setting_password);
                         JOrderFragment.showRemindDialog(title, res.body.setPayPwdUrl,
                                 null, getActivity());
                         break;
@@ -187,7 +187,7 @@ public class AuOrderFragment extends JOrderFragment {
 
     @Override
     protected String getTitle() {
-        return ResourceUtils2.getString(R.string.gold_title);
+        return ResourceUtils.getString(R.string.gold_title);
     }
 
     @Override

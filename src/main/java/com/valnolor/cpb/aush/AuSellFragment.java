@@ -38,7 +38,7 @@ import com.valnolor.cpb.transaction.gold.order.mode.G_tradeState;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import io.reactivex.Observable;
@@ -298,13 +298,13 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
 
         // Span ranges follow the order the three parts are joined in. For example, with sellStart
         // of length 4 and moreOrEmpty of length 2, the direction word covers indices 4 to 6.
-        sellText.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(getContext(), R.color.page_white_bg)), 0, sellStart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sellText.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(getContext(), R.color.page_white_bg)), 0, sellStart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // If the direction word is empty, no coloured span is set and sellEnd gets no colour of
         // its own.
         if (!TextUtils.isEmpty(moreOrEmpty)) {
-            sellText.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(getContext(), buyType == 1 ? R.color.profit_gain_red : R.color.profit_loss_green)), sellStart.length(), sellStart.length() + moreOrEmpty.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sellText.setSpan(new ForegroundColorSpan(ResourceUtils2.getColor(getContext(), R.color.page_white_bg)), sellStart.length() + moreOrEmpty.length(), sellStart.length() + moreOrEmpty.length() + sellEnd.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sellText.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(getContext(), buyType == 1 ? R.color.profit_gain_red : R.color.profit_loss_green)), sellStart.length(), sellStart.length() + moreOrEmpty.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sellText.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(getContext(), R.color.page_white_bg)), sellStart.length() + moreOrEmpty.length(), sellStart.length() + moreOrEmpty.length() + sellEnd.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return sellText;
@@ -401,7 +401,7 @@ public class AuSellFragment extends NavPanelFragment implements View.OnClickList
         }
 
         private int getColorRes(int colorId) {
-            return ResourceUtils2.getColor(context, colorId);
+            return ResourceUtils.getColor(context, colorId);
         }
 
         private void updateStateView(SellItemHolder holder, int orderState, String stateDesc) {

@@ -61,7 +61,6 @@ import com.valnolor.cpb.transaction.gold.countdown.WorkDayView;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.CompatUtils;
 import com.cydarex.commonlib.ResourceUtils;
-import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
 
 import java.util.ArrayList;
@@ -1274,7 +1273,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
             final ConfirmDialog confirmDialog = new ConfirmDialog(activity);
             confirmDialog.setCancelText("取消");
             confirmDialog.setConfirmText("确定");
-            confirmDialog.setTitleText(ResourceUtils2.getString(R.string.remind, new Object[0]));
+            confirmDialog.setTitleText(ResourceUtils.getString(R.string.remind, new Object[0]));
             confirmDialog.setMessage(msg);
             confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 
@@ -51,7 +51,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 		setContentView(R.layout.edittext_dialog);
 
 		passwordEdit = (CEditText1) findViewById(R.id.edit_checkstand_password_id);
-		passwordEdit.editText.setTextColor(ResourceUtils2.getColor(context, R.color.page_white_bg));
+		passwordEdit.editText.setTextColor(ResourceUtils.getColor(context, R.color.page_white_bg));
 		headText = (TextView) findViewById(R.id.editText_head);
 		findViewById(R.id.cancel).setOnClickListener(this);
 		findViewById(R.id.sure).setOnClickListener(this);
@@ -115,7 +115,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 						// An empty entry shows a toast; a non-empty entry of the wrong length is
 						// ignored silently.
 						if(passwordEdit.getText().length()==0){
-							ToastUtils.show(ResourceUtils2.getString(R.string.trade_pwd_cant_null));
+							ToastUtils.show(ResourceUtils.getString(R.string.trade_pwd_cant_null));
 						}
 					}
 					// Done is always consumed, even when nothing is sent, so the IME does not run

@@ -20,7 +20,7 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.comm.log.AppLogger;
 import com.valnolor.comm.text.DialogUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.WebFileUtils;
 
@@ -202,7 +202,7 @@ public class ApkDownloadDialog extends Dialog {
     class DownloadListener extends FileDownloadListener {
         @Override
         protected void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
-            scheduleText.setText(ResourceUtils2.getString(R.string.wait_service));
+            scheduleText.setText(ResourceUtils.getString(R.string.wait_service));
             progressBar.setIndeterminate(true);
         }
 
@@ -212,7 +212,7 @@ public class ApkDownloadDialog extends Dialog {
             float progress = soFarBytes / (float) totalBytes * 100.0f;
             AppLogger.logFormat("progress", "" + progress);
             progressBar.setProgress((int) progress);
-            scheduleText.setText(ResourceUtils2.getString(R.string.already_download) + String.format("%.2f", progress) + "%");
+            scheduleText.setText(ResourceUtils.getString(R.string.already_download) + String.format("%.2f", progress) + "%");
         }
 
         @Override
@@ -245,7 +245,7 @@ public class ApkDownloadDialog extends Dialog {
         protected void connected(BaseDownloadTask task, String etag,
                          boolean fromBreakpoint, int soFarBytes, int totalBytes) {
             super.connected(task, etag, fromBreakpoint, soFarBytes, totalBytes);
-            scheduleText.setText(ResourceUtils2.getString(R.string.connected_service));
+            scheduleText.setText(ResourceUtils.getString(R.string.connected_service));
             progressBar.setIndeterminate(true);
         }
     }

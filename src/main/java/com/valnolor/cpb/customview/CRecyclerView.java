@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -42,9 +42,9 @@ public class CRecyclerView extends FrameLayout {
      * footer updates.
      */
     private CharSequence promptNoMore
-            = ResourceUtils2.getString(R.string.no_more_records);
+            = ResourceUtils.getString(R.string.no_more_records);
     private CharSequence promptNoRecord
-            = ResourceUtils2.getString(R.string.no_records);
+            = ResourceUtils.getString(R.string.no_records);
 
     public CRecyclerView(Context context) {
         super(context);

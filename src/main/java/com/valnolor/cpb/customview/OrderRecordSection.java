@@ -19,7 +19,6 @@ import com.valnolor.cpb.domain.incubator.PlanType;
 import com.valnolor.cpb.navigation.NavPage;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.ResourceUtils;
-import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.PlanOrderRecordsClosedRes;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
@@ -32,7 +31,7 @@ import java.util.List;
  * desc: 交易记录
  */
 public class OrderRecordSection extends LinearLayout {
-    private static final String noMoreHint = ResourceUtils2.getString(R.string.no_more_trading_records);
+    private static final String noMoreHint = ResourceUtils.getString(R.string.no_more_trading_records);
 
     private SimpleOrderRecordAdapter recordAdapter;
     private CRecyclerView recordView;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.wexchart.simplechart.NameEntry;
 import com.cydarex.wexchart.simplechart.NameListItem;
@@ -55,7 +55,7 @@ public class ProductDtbPieView extends FrameLayout {
         pieChart = (PieChart) rootView.findViewById(R.id.pie_chart);
         // The pie is rotated so the first slice starts at -45 degrees.
         pieChart.setStartAngle(-45);
-        pieChart.setSelectedPieColor(ResourceUtils2.getColor(R.color.red));
+        pieChart.setSelectedPieColor(ResourceUtils.getColor(R.color.red));
         pieChart.setShowSelectedBorder(true);
         nameListView = (NameListView) rootView.findViewById(R.id.product_name_view);
         addView(rootView);

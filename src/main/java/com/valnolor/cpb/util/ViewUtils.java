@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.valnolor.cpb.domain.account.PromptsRes;
 import com.valnolor.cpb.navigation.NavCategory;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -35,9 +35,9 @@ public class ViewUtils {
      */
     public static String getSideLabel(String side) {
         if ("BUY".equals(side)) {
-            return ResourceUtils2.getString(R.string.make_more);
+            return ResourceUtils.getString(R.string.make_more);
         } else if ("SELL".equals(side)) {
-            return ResourceUtils2.getString(R.string.make_empty);
+            return ResourceUtils.getString(R.string.make_empty);
         }
         return "";
     }
@@ -46,7 +46,7 @@ public class ViewUtils {
      * Red for "BUY", the falling colour otherwise.
      */
     public static int getColorForSide(String side) {
-        return ResourceUtils2.getColor("BUY".equals(side) ? R.color.red : R.color.darkFall);
+        return ResourceUtils.getColor("BUY".equals(side) ? R.color.red : R.color.darkFall);
     }
 
     /**

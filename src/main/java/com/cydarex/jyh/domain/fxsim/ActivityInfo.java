@@ -1,7 +1,7 @@
 package com.cydarex.jyh.domain.fxsim;
 
 import com.cydarex.commonlib.Filter2;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.io.Serializable;
@@ -105,13 +105,13 @@ public class ActivityInfo implements Filter2<ActivityInfo>, Serializable {
 
       switch (phase) {
         case WAITING:
-          return ResourceUtils2.getString(R.string.waiting);
+          return ResourceUtils.getString(R.string.waiting);
         case OPENED:
-          return ResourceUtils2.getString(R.string.ongoing);
+          return ResourceUtils.getString(R.string.ongoing);
         case REVIEW:
-          return ResourceUtils2.getString(R.string.review);
+          return ResourceUtils.getString(R.string.review);
         case ENDED:
-          return ResourceUtils2.getString(R.string.ended);
+          return ResourceUtils.getString(R.string.ended);
       }
 
       return "";

@@ -1,7 +1,7 @@
 package com.cydarex.jyh.domain.fxsim;
 
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.io.Serializable;
@@ -15,17 +15,17 @@ public class Rank implements Serializable {
 
     public String getPercentText() {
         // Formats the parsed score through the four-place percent string resource.
-        return ResourceUtils2.getString(R.string.percent_with_sign_4, NumberParser.parseDecimal(score));
+        return ResourceUtils.getString(R.string.percent_with_sign_4, NumberParser.parseDecimal(score));
     }
 
     public int getScoreColor() {
         if (score != null) {
             // Zero counts as non-negative and gets red; only a strictly negative parsed score gets
             // light green.
-            return NumberParser.parseDouble(score) >= 0 ? ResourceUtils2.getColor(R.color.red) : ResourceUtils2.getColor(R.color.light_green);
+            return NumberParser.parseDouble(score) >= 0 ? ResourceUtils.getColor(R.color.red) : ResourceUtils.getColor(R.color.light_green);
         } else {
             // A missing score falls back to the same red colour as a non-negative one.
-            return ResourceUtils2.getColor(R.color.red);
+            return ResourceUtils.getColor(R.color.red);
         }
     }
 

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.navigation.NavPage;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.tradeAccount.FxTradeAccountDetailRes;
 import com.cydarex.jyh.vm.BaseViewModel;
@@ -41,7 +41,7 @@ public class FxTradeAccountInfo extends BaseViewModel {
                 if (body == null) {
                     return;
                 }
-                accountStatusField.set(ResourceUtils2.getString("ENABLED".equals(body.operateStatus)
+                accountStatusField.set(ResourceUtils.getString("ENABLED".equals(body.operateStatus)
                         ? R.string.accountstatus_isopen : R.string.accountstatus_noopen));
                 if (body.account != null) {
                     tradeAccountId = body.account.tradeAccountId;

@@ -13,7 +13,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.cpb.domain.buffett.FxOrderListRes;
 import com.valnolor.cpb.navigation.NavPanelFragment;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.ItemClickListener;
@@ -103,7 +103,7 @@ public abstract class FxHistoryFragment extends NavPanelFragment {
         final int page = isRefresh ? 0 : adapter.state.next();
         // -100 表示没有更多记录
         if (page == -100) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.no_more_records));
+            ToastUtils.show(ResourceUtils.getString(R.string.no_more_records));
             // onDone is still run so the refresh layout stops its loading animation even though no
             // request is sent.
             onDone.run();

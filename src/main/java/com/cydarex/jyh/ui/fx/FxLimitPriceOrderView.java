@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.binding.FxLimitPriceOrderViewBinding;
 
@@ -29,10 +29,10 @@ public class FxLimitPriceOrderView extends FrameLayout {
         binding= DataBindingUtil.inflate(inflater,R.layout.fx_limit_price_order_view,this,true);
         switch (tradeMode) {
             case "sim":
-                binding.tvProjectInfoName.setText(ResourceUtils2.getString(R.string.fx_sim_activity_no));
+                binding.tvProjectInfoName.setText(ResourceUtils.getString(R.string.fx_sim_activity_no));
                 break;
             case "firm":
-                binding.tvProjectInfoName.setText(ResourceUtils2.getString(R.string.project_name));
+                binding.tvProjectInfoName.setText(ResourceUtils.getString(R.string.project_name));
                 break;
             default:
                 throw new IllegalArgumentException("unknown trade mode:".concat(tradeMode));

@@ -16,7 +16,7 @@ import com.valnolor.cpb.comm.BaseActivity;
 import com.valnolor.cpb.comm.EditTextForeignCurrency;
 import com.valnolor.cpb.comm.TextChangeWatcher;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxPositionOrder;
@@ -61,8 +61,8 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
         // For a limit tactic the profit/loss row is shown and the order labels are used; otherwise
         // the pending-order labels are used.
         binding.rowProfitLoss.setVisibility(TradeTextUtils.isLimitTactic(getOrderTactics()) ? View.VISIBLE : View.GONE);
-        binding.tvOrderSideName.setText(TradeTextUtils.isLimitTactic(getOrderTactics()) ? ResourceUtils2.getString(R.string.order_side_with_colon) : ResourceUtils2.getString(R.string.limit_side_with_colon));
-        binding.tvOrderPriceName.setText(TradeTextUtils.isLimitTactic(getOrderTactics()) ? ResourceUtils2.getString(R.string.order_price_with_colon) : ResourceUtils2.getString(R.string.pending_price_with_colon));
+        binding.tvOrderSideName.setText(TradeTextUtils.isLimitTactic(getOrderTactics()) ? ResourceUtils.getString(R.string.order_side_with_colon) : ResourceUtils.getString(R.string.limit_side_with_colon));
+        binding.tvOrderPriceName.setText(TradeTextUtils.isLimitTactic(getOrderTactics()) ? ResourceUtils.getString(R.string.order_price_with_colon) : ResourceUtils.getString(R.string.pending_price_with_colon));
         binding.editTpPrice.setMyTextInitializer(new PriceProvider("stop_profit"));
         binding.editTpPrice.addTextWatcher(new EditTextWatcher("stop_profit"));
 
@@ -108,7 +108,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
         // Without both intent extras the order cannot be looked up, so the screen closes at once;
         // super.onResume is still called on this path.
         if (getExtOrderNo() == null || getBrokerId() == null) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.account_order_information_fail));
+            ToastUtils.show(ResourceUtils.getString(R.string.account_order_information_fail));
             finish();
             super.onResume();
         } else {
@@ -127,7 +127,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
                             // When there is still no order at tick 2, the screen closes without
                             // calling onOrderLoaded for that tick.
                             if (tick == 2 && order == null) {
-                                ToastUtils.show(ResourceUtils2.getString(R.string.order_information_fail));
+                                ToastUtils.show(ResourceUtils.getString(R.string.order_information_fail));
                                 finish();
                             } else {
                                 onOrderLoaded();
@@ -286,7 +286,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
                     // returns null the previous text stays.
                     binding.tvSlLoss.setText(slLoss.setScale(2, RoundingMode.HALF_EVEN).toPlainString());
                     binding.tvSlLoss.setTextColor(ColorUtil
-                            .colorBySign(slLoss, ResourceUtils2.getColor(this, R.color.gray)));
+                            .colorBySign(slLoss, ResourceUtils.getColor(this, R.color.gray)));
                 }
             }
             if (!order.isTakeProfitSet() && !binding.editTpPrice.isInitiated()) {
@@ -298,7 +298,7 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
                 if (tpProfit != null) {
                     binding.tvTpProfit.setText(tpProfit.setScale(2, RoundingMode.HALF_EVEN).toPlainString());
                     binding.tvTpProfit.setTextColor(ColorUtil
-                            .colorBySign(tpProfit, ResourceUtils2.getColor(this, R.color.gray)));
+                            .colorBySign(tpProfit, ResourceUtils.getColor(this, R.color.gray)));
                 }
             }
         }
@@ -400,14 +400,14 @@ public abstract class FxModifyOrderActivity extends BaseActivity {
 
     private String getStopLossHint() {
         return TradeTextUtils.isLimitTactic(getOrderTactics())
-                ? ResourceUtils2.getString(R.string.stop_loss)
-                : ResourceUtils2.getString(R.string.foreigncurrency_sltp_unset_hint);
+                ? ResourceUtils.getString(R.string.stop_loss)
+                : ResourceUtils.getString(R.string.foreigncurrency_sltp_unset_hint);
     }
 
     private String getStopProfitHint() {
         return TradeTextUtils.isLimitTactic(getOrderTactics())
-                ? ResourceUtils2.getString(R.string.stop_surplus)
-                : ResourceUtils2.getString(R.string.foreigncurrency_sltp_unset_hint);
+                ? ResourceUtils.getString(R.string.stop_surplus)
+                : ResourceUtils.getString(R.string.foreigncurrency_sltp_unset_hint);
     }
 
     private String getOrderTactics() {

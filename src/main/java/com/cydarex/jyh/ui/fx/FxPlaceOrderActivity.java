@@ -28,7 +28,7 @@ import com.valnolor.cpb.umeng.GAEvents;
 import com.cydarex.commonlib.AppState;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.commonlib.ViewUtils;
 import com.cydarex.jyh.R;
@@ -108,7 +108,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
 
         // Page order matters: index 0 is the market view and index 1 the limit view, and
         // onPageSelected maps positions to strategies on exactly that order.
-        binding.pager.setAdapter(new ViewsPagerAdapter(new View[]{marketPriceOrderView,limitPriceOrderView}, new CharSequence[]{ResourceUtils2.getString(this, R.string.trade_on_market_price), ResourceUtils2.getString(this, R.string.entry_pending_limited_order)}));
+        binding.pager.setAdapter(new ViewsPagerAdapter(new View[]{marketPriceOrderView,limitPriceOrderView}, new CharSequence[]{ResourceUtils.getString(this, R.string.trade_on_market_price), ResourceUtils.getString(this, R.string.entry_pending_limited_order)}));
         binding.tabs.setupWithViewPager(binding.pager);
         binding.pager.setCurrentItem(0);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -165,7 +165,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
         // is started, so onDeactivate must cope with quoteStreamer never having been created on
         // this path.
         if (TextUtils.isEmpty(this.getSymbol())) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.prompt_not_assign_valid_variety));
+            ToastUtils.show(ResourceUtils.getString(R.string.prompt_not_assign_valid_variety));
             finish();
             return;
         }
@@ -251,7 +251,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
 
         getPendingPriceInput(OrderStrategy.PENDING).requestDisallowInterceptTouchEvent(true);
         getPendingPriceInput(OrderStrategy.PENDING).setOpenScale(-1);
-        getPendingPriceInput(OrderStrategy.PENDING).setMyEditText(ResourceUtils2.getString(R.string.pending_order_price));
+        getPendingPriceInput(OrderStrategy.PENDING).setMyEditText(ResourceUtils.getString(R.string.pending_order_price));
         // Seeds pendingPrice with the field's initial text, so a pending order never reads a null
         // price even before the user types.
         getInfo(OrderStrategy.PENDING).pendingPrice = this.getPendingPriceInput(OrderStrategy.PENDING).getMyEditText();
@@ -485,7 +485,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
                 // An empty pendingPrice puts a default text back into the field; the watcher then
                 // stores it as pendingPrice.
                 if (TextUtils.isEmpty(getInfo(OrderStrategy.PENDING).pendingPrice)) {
-                    limitBinding.etPendingPrice.setMyEditText(ResourceUtils2.getString(R.string.limited_amount));
+                    limitBinding.etPendingPrice.setMyEditText(ResourceUtils.getString(R.string.limited_amount));
                 }
 
                 limitBinding.viewAsk.setEnabled(canSubmit("BUY"));
@@ -677,7 +677,7 @@ public abstract class FxPlaceOrderActivity extends BaseActivity implements NetCl
 
     private void placeOrder(OrderCommandRequest orderRequest) {
         if (!this.isValidOrder(orderRequest)) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.place_order_failed));
+            ToastUtils.show(ResourceUtils.getString(R.string.place_order_failed));
         } else {
             this.submitOrder(orderRequest);
         }

@@ -21,7 +21,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.comm.JQuteActivity;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -266,7 +266,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
      */
     private void clearIndexSelection() {
         if (TextUtils.isEmpty(symbol) || TextUtils.isEmpty(brokerId)) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.parameter_error));
+            ToastUtils.show(ResourceUtils.getString(R.string.parameter_error));
             finish();
             return;
         }

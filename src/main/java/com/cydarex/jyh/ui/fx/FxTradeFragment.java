@@ -21,7 +21,7 @@ import com.valnolor.cpb.transaction.comm.ExtendedConfirmDialog;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fx.FxBaseOrder;
 import com.cydarex.jyh.domain.fx.TradeAccountAssetInfo;
@@ -222,7 +222,7 @@ public abstract class FxTradeFragment extends NavPanelFragment {
         BigDecimal profit = NumberParser.parseDecimal(assetInfo.sumProfit, null);
         CharSequence profitText;
         if (profit == null) {
-            profitText = ResourceUtils2.getString(R.string.dash_line);
+            profitText = ResourceUtils.getString(R.string.dash_line);
         } else if (profit.signum() == 1) {
             profitText = TextFormatter.redText("+".concat(assetInfo.sumProfit));
         } else if (profit.signum() == -1) {
@@ -327,12 +327,12 @@ public abstract class FxTradeFragment extends NavPanelFragment {
                 // holder shows the right actions.
                 setActionVisibility(binding, order.isSelect == 0 ? View.GONE : View.VISIBLE);
                 binding.tvStopLoss.setText(
-                        ResourceUtils2.getString(R.string.stop_loss).concat(":").concat(
+                        ResourceUtils.getString(R.string.stop_loss).concat(":").concat(
                                 TextFormatter.textOrEmpty(order.sl)
                         )
                 );
                 binding.tvStopProfit.setText(
-                        ResourceUtils2.getString(R.string.stop_surplus).concat(":").concat(
+                        ResourceUtils.getString(R.string.stop_surplus).concat(":").concat(
                                 TextFormatter.textOrEmpty(order.tp)
                         )
                 );
@@ -379,16 +379,16 @@ public abstract class FxTradeFragment extends NavPanelFragment {
          */
         private void onCloseOutClick(final FxBaseOrder order) {
             final CharSequence buildConfirmText = buildConfirmText(order);
-            String warning = ResourceUtils2.getString(R.string.market_risk_warning);
+            String warning = ResourceUtils.getString(R.string.market_risk_warning);
 
             if (order.status.equals("1")) {
                 onPendingOrderClick();
                 // 撤单
-                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils2.getString(R.string.confirm_to_delete));
+                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils.getString(R.string.confirm_to_delete));
             } else if (order.status.equals("2")) {
                 // 平仓
                 onHoldingOrderClick();
-                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils2.getString(R.string.confirm_to_close));
+                showConfirmDialog(buildConfirmText, warning, order, ResourceUtils.getString(R.string.confirm_to_close));
             }
         }
 
@@ -422,11 +422,11 @@ public abstract class FxTradeFragment extends NavPanelFragment {
          * 8).
          */
         private SpannableString buildConfirmText(FxBaseOrder order) {
-            String text1 = ResourceUtils2.getString(R.string.confirm).concat(ForeignCurrency.getCurrencyName(order.symbol, order.symbolName));
+            String text1 = ResourceUtils.getString(R.string.confirm).concat(ForeignCurrency.getCurrencyName(order.symbol, order.symbolName));
             String text2 = ViewUtils.getSideLabel(order.side);
 
             String text3 = TextFormatter.textOrEmpty(order.volume)
-                    .concat(ResourceUtils2.getString(R.string.transaction_unit)).concat(OrderTextUtils.orderStatusText(order.status)).concat("?");
+                    .concat(ResourceUtils.getString(R.string.transaction_unit)).concat(OrderTextUtils.orderStatusText(order.status)).concat("?");
 
             int len1 = text1.length();
             int len2 = text1.length() + text2.length();
@@ -434,9 +434,9 @@ public abstract class FxTradeFragment extends NavPanelFragment {
             int color = ViewUtils.getColorForSide(order.side);
 
             SpannableString content = new SpannableString(text1.concat(text2).concat(text3));
-            TextFormatter.setColor(content, 0, len1, ResourceUtils2.getColor(R.color.page_white_bg));
+            TextFormatter.setColor(content, 0, len1, ResourceUtils.getColor(R.color.page_white_bg));
             TextFormatter.setColor(content, len1, len2, color);
-            TextFormatter.setColor(content, len2, len2 + text3.length(), ResourceUtils2.getColor(R.color.page_white_bg));
+            TextFormatter.setColor(content, len2, len2 + text3.length(), ResourceUtils.getColor(R.color.page_white_bg));
             return content;
         }
 
@@ -480,7 +480,7 @@ public abstract class FxTradeFragment extends NavPanelFragment {
             dialog.setMessage(title);
             dialog.setSubMessage(content.toString());
             dialog.setOkText(okLabel);
-            dialog.setCancelText(ResourceUtils2.getString(R.string.cancel));
+            dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
             dialog.setListener(new ExtendedConfirmDialog.ConfirmCancelListener() {
                 @Override
                 public void onConfirm(View v) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.valnolor.biz.ForeignCurrency;
 import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.util.Date;
@@ -227,12 +227,12 @@ public class OrderStatusDialog extends Dialog {
         switch (cmd) {
             case BUY:
             case SELL:
-                return ResourceUtils2.getString(R.string.place_order_on_market_price);
+                return ResourceUtils.getString(R.string.place_order_on_market_price);
             case BUY_LIMIT:
             case SELL_LIMIT:
             case BUY_STOP:
             case SELL_STOP:
-                return ResourceUtils2.getString(R.string.entry_order_on_limited_price);
+                return ResourceUtils.getString(R.string.entry_order_on_limited_price);
         }
         return "";
     }
@@ -251,7 +251,7 @@ public class OrderStatusDialog extends Dialog {
             case SELL_LIMIT:
             case BUY_STOP:
             case SELL_STOP:
-                return ResourceUtils2.getString(R.string.validity_time_colon);
+                return ResourceUtils.getString(R.string.validity_time_colon);
         }
 
         return null;

@@ -18,7 +18,7 @@ import com.valnolor.cpb.comm.WebUrls;
 import com.valnolor.cpb.navigation.NavPanelFragment;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 public class FxFirmBroadcastFragment extends NavPanelFragment {
@@ -55,7 +55,7 @@ public class FxFirmBroadcastFragment extends NavPanelFragment {
         webView.setFocusableInTouchMode(true);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
-        webView.setBackgroundColor(ResourceUtils2.getColor(getContext(), R.color.page_bkgd));
+        webView.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.page_bkgd));
         return webView;
     }
 

@@ -8,7 +8,7 @@ import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.domain.buffett.FxOrderListRes;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.settings.AppSettings;
 import com.cydarex.jyh.helper.IntentFactory;
@@ -19,8 +19,8 @@ public class FxFirmHistoryFragment extends FxHistoryFragment {
     @Override
     protected void setupListeners() {
         super.setupListeners();
-        binding.tvPromptNoRecords.setText(ResourceUtils2.getString(R.string.no_record_for_current_project));
-        binding.tvToAllHistory.setText(ResourceUtils2.getString(R.string.history_project_with_arrow));
+        binding.tvPromptNoRecords.setText(ResourceUtils.getString(R.string.no_record_for_current_project));
+        binding.tvToAllHistory.setText(ResourceUtils.getString(R.string.history_project_with_arrow));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.domain.incubator.OrderDetailRes;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.fx.FxModifyOrderActivity;
@@ -57,7 +57,7 @@ public class FxFirmModifyOrderActivity extends FxModifyOrderActivity {
         ApiRequests.modifyIncubatorOrder(getExtOrderNo(), getBrokerId(), sl, tp, new NetworkCallback<EmptyRes>(this) {
             @Override
             public void ok(@NonNull EmptyRes res) {
-                ToastUtils.show(ResourceUtils2.getString(R.string.k_order_modified));
+                ToastUtils.show(ResourceUtils.getString(R.string.k_order_modified));
                 finish();
             }
 

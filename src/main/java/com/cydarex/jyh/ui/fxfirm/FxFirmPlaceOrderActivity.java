@@ -11,7 +11,7 @@ import com.valnolor.cpb.domain.incubator.OrderCommandRequest;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fxfirm.FxFirmPosOrdersRes;
 import com.cydarex.jyh.domain.fxsim.QuoteDetailRes;
@@ -96,12 +96,12 @@ public class FxFirmPlaceOrderActivity extends FxPlaceOrderActivity {
         ApiRequests.createIncubatorOrder(orderRequest, new NetworkCallback<EmptyRes>(this) {
             @Override
             public void ok(@NonNull EmptyRes res) {
-                dialog.setSchedule(ResourceUtils2.getString(R.string.k_order_submitted), true);
+                dialog.setSchedule(ResourceUtils.getString(R.string.k_order_submitted), true);
             }
 
             @Override
             public void onError(Exception e) {
-                dialog.setSchedule(e.getMessage() == null ? ResourceUtils2.getString(R.string.place_order_failed) : e.getMessage(), false);
+                dialog.setSchedule(e.getMessage() == null ? ResourceUtils.getString(R.string.place_order_failed) : e.getMessage(), false);
                 super.onError(e);
             }
         });

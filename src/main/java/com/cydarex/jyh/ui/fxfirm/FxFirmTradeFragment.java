@@ -10,7 +10,7 @@ import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ViewUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fxfirm.FxFirmPosOrdersRes;
@@ -27,8 +27,8 @@ public class FxFirmTradeFragment extends FxTradeFragment {
     protected void setupViews() {
         super.setupViews();
 
-        binding.tvProjectDescription.setText(ResourceUtils2.getString(R.string.project_name_comma));
-        binding.tvProjectTitle.setTextColor(ResourceUtils2.getColor(R.color.darkAccent));
+        binding.tvProjectDescription.setText(ResourceUtils.getString(R.string.project_name_comma));
+        binding.tvProjectTitle.setTextColor(ResourceUtils.getColor(R.color.darkAccent));
         binding.tvProjectTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,7 +23,7 @@ import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.uber.autodispose.ObservableScoper;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.quotecache.QuoteSelectedDao;
 import com.cydarex.jyh.domain.fx.Quote;
@@ -110,12 +110,12 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
             // with the localized suffixes.
             formatter = new PeriodFormatterBuilder()
                     .printZeroNever()
-                    .appendDays().appendSuffix(ResourceUtils2.getString(R.string.days))
+                    .appendDays().appendSuffix(ResourceUtils.getString(R.string.days))
                     .printZeroAlways()
                     .minimumPrintedDigits(1)
-                    .appendHours().appendSuffix(ResourceUtils2.getString(R.string.hours))
-                    .appendMinutes().appendSuffix(ResourceUtils2.getString(R.string.minutes))
-                    .appendSeconds().appendSuffix(ResourceUtils2.getString(R.string.seconds))
+                    .appendHours().appendSuffix(ResourceUtils.getString(R.string.hours))
+                    .appendMinutes().appendSuffix(ResourceUtils.getString(R.string.minutes))
+                    .appendSeconds().appendSuffix(ResourceUtils.getString(R.string.seconds))
                     .toFormatter();
         }
 
@@ -167,12 +167,12 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
             if (phase != null) {
                 switch (phase) {
                     case OPENED:
-                        statusText = ResourceUtils2.getString(R.string.end_from_activities);
+                        statusText = ResourceUtils.getString(R.string.end_from_activities);
                         // For an open activity, counting stops once now reaches endTime, unless
                         // now equals startTime.
                         return now >= endTime && now != startTime ? null : new long[] {endTime};
                     case WAITING:
-                        statusText = ResourceUtils2.getString(R.string.start_from_activities);
+                        statusText = ResourceUtils.getString(R.string.start_from_activities);
                         // For a waiting activity, the countdown runs only while now is at or
                         // before startTime.
                         return now > startTime ? null : new long[] {startTime};
@@ -181,11 +181,11 @@ public class FxSimBookFragment extends NavPanelFragment implements View.OnClickL
                         // Review and ended phases never count down; they only pick which status
                         // label to show.
                         if (now < startTime) {
-                            statusText = ResourceUtils2.getString(R.string.start_from_activities);
+                            statusText = ResourceUtils.getString(R.string.start_from_activities);
                         } else if (now < endTime & now == startTime) {
-                            statusText = ResourceUtils2.getString(R.string.end_from_activities);
+                            statusText = ResourceUtils.getString(R.string.end_from_activities);
                         } else {
-                            statusText = ResourceUtils2.getString(R.string.start_from_activities);
+                            statusText = ResourceUtils.getString(R.string.start_from_activities);
                         }
                         return null;
                     default:

@@ -7,7 +7,7 @@ import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.domain.buffett.FxOrderListRes;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.cydarex.jyh.ui.fx.FxHistoryFragment;
@@ -19,8 +19,8 @@ public class FxSimHistoryFragment extends FxHistoryFragment {
 
         // The shared history layout's texts are replaced with the activity-specific wording after
         // the base setup.
-        binding.tvPromptNoRecords.setText(ResourceUtils2.getString(R.string.no_record_for_current_activity));
-        binding.tvToAllHistory.setText(ResourceUtils2.getString(R.string.my_history_activity_with_arrow));
+        binding.tvPromptNoRecords.setText(ResourceUtils.getString(R.string.no_record_for_current_activity));
+        binding.tvToAllHistory.setText(ResourceUtils.getString(R.string.my_history_activity_with_arrow));
     }
 
     @Override

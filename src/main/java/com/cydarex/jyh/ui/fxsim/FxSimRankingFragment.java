@@ -24,7 +24,7 @@ import com.valnolor.cpb.navigation.NavPanelFragment;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.MemberBaseInfo;
@@ -160,7 +160,7 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
                         // rankVersion must be numeric or this throws NumberFormatException. It is
                         // shown through the update-time format string.
                         long updateTime = Long.parseLong(FxSimRankingFragment.this.adapter.getUpdateTime());
-                        FxSimRankingFragment.this.timeText.setText(String.format(Locale.CHINA, ResourceUtils2.getString(R.string.ranking_update_time_format, new Object[0]), new Object[]{Long.valueOf(updateTime)}));
+                        FxSimRankingFragment.this.timeText.setText(String.format(Locale.CHINA, ResourceUtils.getString(R.string.ranking_update_time_format, new Object[0]), new Object[]{Long.valueOf(updateTime)}));
                     }
 
                     // Skipped when the server reports the ranks unchanged, which avoids rebinding
@@ -235,10 +235,10 @@ public class FxSimRankingFragment extends NavPanelFragment implements View.OnCli
             activityInfo = info;
 
             String timeText = String.format(TimeConstants.chinaLocale,
-                    ResourceUtils2.getString(R.string.from_date_to_date, new Object[0]), info.startTime, info.endTime);
+                    ResourceUtils.getString(R.string.from_date_to_date, new Object[0]), info.startTime, info.endTime);
             activeTimeText.setText(timeText);
 
-            termNoText.setText(String.format(ResourceUtils2.getString(R.string.issue_number_for_filling, new Object[0]), info.activityCode));
+            termNoText.setText(String.format(ResourceUtils.getString(R.string.issue_number_for_filling, new Object[0]), info.activityCode));
             activeStatusText.setText(ActivityInfo.ActivityPhase.getText(info.activityPhase));
 
             activeStatusText.setBackgroundResource(ActivityInfo.ActivityPhase.getColorRes(info.activityPhase));

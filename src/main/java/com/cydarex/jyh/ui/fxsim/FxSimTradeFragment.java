@@ -7,7 +7,7 @@ import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.domain.EmptyRes;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fxsim.FxSimPosOrdersRes;
 import com.cydarex.jyh.helper.LoadingDialogManager;
@@ -23,7 +23,7 @@ public class FxSimTradeFragment extends FxTradeFragment {
     protected void setupViews() {
         super.setupViews();
 
-        binding.tvProjectDescription.setText(ResourceUtils2.getString(R.string.term_no, new Object[0]));
+        binding.tvProjectDescription.setText(ResourceUtils.getString(R.string.term_no, new Object[0]));
     }
 
     @Override

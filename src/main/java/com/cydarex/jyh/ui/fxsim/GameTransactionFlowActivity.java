@@ -13,7 +13,7 @@ import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.account.AccountManager;
 import com.valnolor.cpb.comm.BaseActivity;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.fxsim.ActivityInfo;
@@ -163,14 +163,14 @@ public class GameTransactionFlowActivity extends BaseActivity {
     }
 
     private void showDetail(ActivityInfo activity, Rank rank, List<OrderRecord> orders) {
-        String text = activity == null ? "" : ResourceUtils2.getString(R.string.issue_number_for_filling, activity.activityCode);
+        String text = activity == null ? "" : ResourceUtils.getString(R.string.issue_number_for_filling, activity.activityCode);
         if (rank == null || TextUtils.isEmpty(rank.rank)) {
-            text = ResourceUtils2.getString(R.string.k_challenge_rank, text, ResourceUtils2.getString(R.string.no_ranking));
+            text = ResourceUtils.getString(R.string.k_challenge_rank, text, ResourceUtils.getString(R.string.no_ranking));
         } else {
-            text = ResourceUtils2.getString(R.string.k_challenge_rank, text, ResourceUtils2.getString(R.string.ranking_no, rank.rank));
-            text = ResourceUtils2.getString(R.string.k_challenge_rank, text, rank.getPercentText());
+            text = ResourceUtils.getString(R.string.k_challenge_rank, text, ResourceUtils.getString(R.string.ranking_no, rank.rank));
+            text = ResourceUtils.getString(R.string.k_challenge_rank, text, rank.getPercentText());
             if (isEnded()) {
-                text = ResourceUtils2.getString(R.string.k_challenge_rank, text, ResourceUtils2.getString(R.string.k_challenge_reward, rank.rewardAmount));
+                text = ResourceUtils.getString(R.string.k_challenge_rank, text, ResourceUtils.getString(R.string.k_challenge_reward, rank.rewardAmount));
             }
         }
         summaryText.setText(text);
@@ -183,7 +183,7 @@ public class GameTransactionFlowActivity extends BaseActivity {
     private void loadMore(final Runnable onDone) {
         final int page = adapter.loadState.next();
         if (page == -100) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.no_more_records));
+            ToastUtils.show(ResourceUtils.getString(R.string.no_more_records));
             onDone.run();
             return;
         }

@@ -12,7 +12,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.comm.BaseActivity;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
@@ -68,8 +68,8 @@ public class HistoricalGameRankActivity extends BaseActivity {
         initTitleBar(true);
         summaryText = (TextView) findViewById(R.id.tv_issue);
         noRecordsText = (TextView) findViewById(R.id.tv_prompt_no_records);
-        medals = Arrays.asList(ResourceUtils2.getDrawable(R.drawable.gold_medal),
-                ResourceUtils2.getDrawable(R.drawable.silver_medal), ResourceUtils2.getDrawable(R.drawable.bronze_medal));
+        medals = Arrays.asList(ResourceUtils.getDrawable(R.drawable.gold_medal),
+                ResourceUtils.getDrawable(R.drawable.silver_medal), ResourceUtils.getDrawable(R.drawable.bronze_medal));
         RecyclerViewUtils.bindRefreshList(findViewById(android.R.id.content)).setAdapter(adapter)
                 .setRefreshListener(new RefreshListenerAdapter() {
                     @Override
@@ -114,7 +114,7 @@ public class HistoricalGameRankActivity extends BaseActivity {
 
     private void loadPage(final int page, final Runnable onDone) {
         if (page == -100) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.no_more_records));
+            ToastUtils.show(ResourceUtils.getString(R.string.no_more_records));
             onDone.run();
             return;
         }
@@ -125,9 +125,9 @@ public class HistoricalGameRankActivity extends BaseActivity {
                     return;
                 }
                 if (res.body.activity != null) {
-                    summaryText.setText(ResourceUtils2.getString(R.string.k_challenge_rank,
-                            ResourceUtils2.getString(R.string.issue_number_for_filling, res.body.activity.activityCode),
-                            ResourceUtils2.getString(R.string.k_challenge_reward, res.body.totalReward)));
+                    summaryText.setText(ResourceUtils.getString(R.string.k_challenge_rank,
+                            ResourceUtils.getString(R.string.issue_number_for_filling, res.body.activity.activityCode),
+                            ResourceUtils.getString(R.string.k_challenge_reward, res.body.totalReward)));
                 }
                 loadState.setMax(res.body.totalPages);
                 loadState.setCurrent(page);

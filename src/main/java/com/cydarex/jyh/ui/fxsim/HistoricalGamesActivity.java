@@ -12,7 +12,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.comm.BaseActivity;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
@@ -99,7 +99,7 @@ public class HistoricalGamesActivity extends BaseActivity {
 
     private void loadPage(final int page, final Runnable onDone) {
         if (page == -100) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.no_more_records));
+            ToastUtils.show(ResourceUtils.getString(R.string.no_more_records));
             onDone.run();
             return;
         }
@@ -138,7 +138,7 @@ public class HistoricalGamesActivity extends BaseActivity {
             activityId = activity.activityId;
             name.set(activity.activityCode);
             status.set(ActivityInfo.ActivityPhase.getText(activity.activityPhase));
-            statusColor.set(new ColorDrawable(ResourceUtils2.getColor(ActivityInfo.ActivityPhase.getColorRes(activity.activityPhase))));
+            statusColor.set(new ColorDrawable(ResourceUtils.getColor(ActivityInfo.ActivityPhase.getColorRes(activity.activityPhase))));
             periodFrom.set(createCalendarForAppService(activity.startTime));
             periodUntil.set(createCalendarForAppService(activity.endTime));
         }

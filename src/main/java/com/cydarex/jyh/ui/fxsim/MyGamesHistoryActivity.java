@@ -14,7 +14,7 @@ import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.comm.BaseActivity;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
@@ -109,7 +109,7 @@ public class MyGamesHistoryActivity extends BaseActivity {
 
     private void loadPage(final int page, final Runnable onDone) {
         if (page == -100) {
-            ToastUtils.show(ResourceUtils2.getString(R.string.no_more_records));
+            ToastUtils.show(ResourceUtils.getString(R.string.no_more_records));
             onDone.run();
             return;
         }
@@ -153,7 +153,7 @@ public class MyGamesHistoryActivity extends BaseActivity {
             if (activity != null) {
                 activityName.set(activity.activityCode);
                 activityStatus.set(ActivityInfo.ActivityPhase.getText(activity.activityPhase));
-                statusColor.set(ResourceUtils2.getColor(ActivityInfo.ActivityPhase.getColorRes(activity.activityPhase)));
+                statusColor.set(ResourceUtils.getColor(ActivityInfo.ActivityPhase.getColorRes(activity.activityPhase)));
                 activityPeriodStart.set(createCalendarForAppService(activity.startTime));
                 activityPeriodEnd.set(createCalendarForAppService(activity.endTime));
             }

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.account.MyAccountActivity;
 import com.cydarex.jyh.ui.base.TabbedPagerActivity;
@@ -64,10 +64,10 @@ public class HomeActivity extends TabbedPagerActivity {
 
     private static class HomePagerAdapter extends TabbedPagerActivity.Adapter {
         public final static String[] titles = {
-                ResourceUtils2.getString(R.string.home_tab_investment),
-                ResourceUtils2.getString(R.string.home_tab_master),
-                ResourceUtils2.getString(R.string.home_tab_products),
-                ResourceUtils2.getString(R.string.home_tab_information),
+                ResourceUtils.getString(R.string.home_tab_investment),
+                ResourceUtils.getString(R.string.home_tab_master),
+                ResourceUtils.getString(R.string.home_tab_products),
+                ResourceUtils.getString(R.string.home_tab_information),
         };
         @DrawableRes
         public final static int[] tabIcons = {

@@ -25,7 +25,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.valnolor.cpb.account.more.MyWebView;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.ResourceUtils;
-import com.cydarex.commonlib.ResourceUtils2;
 import com.cydarex.commonlib.WeakHandler;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.helper.ImageLoader;
@@ -286,7 +285,7 @@ public class BannerViewPager extends RelativeLayout {
                                     Context context = container.getContext();
                                     if (context instanceof Activity) {
                                         VersionChecker.showUpdateDialog((Activity) context,
-                                                ResourceUtils2.getString(context, R.string.unsupported_feature_need_update, new Object[0]));
+                                                ResourceUtils.getString(context, R.string.unsupported_feature_need_update, new Object[0]));
                                     }
                                     NBSEventTraceEngine.onClickEventExit();
                                 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.wexchart.simplechart.AxisLabel;
 import com.cydarex.wexchart.simplechart.ChartData;
@@ -53,8 +53,8 @@ public abstract class BaseTrendChart extends PolylineChartBinding {
       chartData.setRowCount(5);
       chartData.setDatePattern(getTimeFormat());
       chartData.setLeftDecimals(4);
-      chartData.setRiseColor(ResourceUtils2.getColor(R.color.darkRise));
-      chartData.setFallColor(ResourceUtils2.getColor(R.color.darkFall));
+      chartData.setRiseColor(ResourceUtils.getColor(R.color.darkRise));
+      chartData.setFallColor(ResourceUtils.getColor(R.color.darkFall));
     }
   }
 

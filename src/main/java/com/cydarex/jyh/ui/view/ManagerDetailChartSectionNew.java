@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.valnolor.cpb.domain.incubator.PlanType;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.ManagerDetailChartSectionBindingNew;
 import com.cydarex.jyh.vm.chart.ChartState;
@@ -95,7 +95,7 @@ public class ManagerDetailChartSectionNew extends LinearLayout {
         // Only the product distribution pie highlights its selected slice, with a border and the
         // red color.
         binding.productDistributionChart.getPieChart().setShowSelectedBorder(true);
-        binding.productDistributionChart.getPieChart().setSelectedPieColor(ResourceUtils2.getColor(R.color.red));
+        binding.productDistributionChart.getPieChart().setSelectedPieColor(ResourceUtils.getColor(R.color.red));
 
         setOrientation(LinearLayout.VERTICAL);
     }

@@ -10,7 +10,7 @@ import com.valnolor.cpb.comm.Head;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.domain.account.GetIsVaildAccoutRes;
 import com.valnolor.cpb.navigation.NavPage;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.tradeAccount.JyzdAccountDetailRes;
@@ -36,10 +36,10 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
         super(page);
         // The amount_0 text set here is overwritten by the dash a few lines below, so balance
         // starts as the dash like the other asset fields.
-        balance.set(ResourceUtils2.getString(R.string.amount_0));
+        balance.set(ResourceUtils.getString(R.string.amount_0));
         // Resolved once so the constructor and set() use the same placeholder when the asset block
         // is missing.
-        dash = ResourceUtils2.getString(R.string.dash_line);
+        dash = ResourceUtils.getString(R.string.dash_line);
         availableWithdrawAmount.set(dash);
         sevenDayProfit.set(dash);
         frozenAmount.set(dash);
@@ -82,9 +82,9 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
     protected String getOperateStatusDesc(String status) {
         switch (status) {
             case "ENABLED":
-                return ResourceUtils2.getString(R.string.accountstatus_isopen);
+                return ResourceUtils.getString(R.string.accountstatus_isopen);
             case "DISABLED":
-                return ResourceUtils2.getString(R.string.accountstatus_noopen);
+                return ResourceUtils.getString(R.string.accountstatus_noopen);
             default:
                 return "--";
         }

@@ -1,7 +1,7 @@
 package com.cydarex.jyh.vm.card;
 
 import com.valnolor.comm.text.TextFormatter;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -44,23 +44,23 @@ class ActiveCardStyle extends ProjectCardStrategy {
      * on this instance.
      */
     private void bindPrivatePage(ProjectCardInfo p) {
-        p.statusBackgroundColor.set(ResourceUtils2.getColor(R.color.darkAccent));
-        p.statusTextColor.set(ResourceUtils2.getColor(R.color.text_color_000000));
+        p.statusBackgroundColor.set(ResourceUtils.getColor(R.color.darkAccent));
+        p.statusTextColor.set(ResourceUtils.getColor(R.color.text_color_000000));
         bindPublicPage(p);
         p.secondStatus.set(getStatusText(p.record.planStatus));
         p.statusPromptVisible.set(false);
     }
 
     private void bindPublicPage(ProjectCardInfo p) {
-        p.firstStatus.set(ResourceUtils2.getString(R.string.card_end_date) + ":" + TextFormatter.textOrDash(p.record.getTradeEndDate()));
+        p.firstStatus.set(ResourceUtils.getString(R.string.card_end_date) + ":" + TextFormatter.textOrDash(p.record.getTradeEndDate()));
     }
 
     private void applyProjectAmounts(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_project_money));
-        p.firstValue.set(TextFormatter.concatWithColor(ResourceUtils2.getColor(R.color.gold4P), new CharSequence[]{TextFormatter.textOrDash(p.record.investmentAmount)}));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_project_equity));
+        p.firstName.set(ResourceUtils.getString(R.string.card_project_money));
+        p.firstValue.set(TextFormatter.concatWithColor(ResourceUtils.getColor(R.color.gold4P), new CharSequence[]{TextFormatter.textOrDash(p.record.investmentAmount)}));
+        p.secondName.set(ResourceUtils.getString(R.string.card_project_equity));
         p.secondValue.set(TextFormatter.textOrDash(p.record.computeNetValue()));
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_process));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_process));
         p.thirdValue.set(p.record.getRunProgress());
     }
 
@@ -72,11 +72,11 @@ class ActiveCardStyle extends ProjectCardStrategy {
      * The label says period but the value is run progress, the same as in applyProjectAmounts.
      */
     private void applyInvestPeriod(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_invest_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_invest_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.principal));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_project_equity));
+        p.secondName.set(ResourceUtils.getString(R.string.card_project_equity));
         p.secondValue.set(TextFormatter.textOrDash(p.record.computeNetValue()));
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_period));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_period));
         p.thirdValue.set(p.record.getRunProgress());
     }
 
@@ -85,11 +85,11 @@ class ActiveCardStyle extends ProjectCardStrategy {
      * the card.
      */
     private void applyLeadAmounts(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_lead_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_lead_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.freezeAmount));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_follow_money));
+        p.secondName.set(ResourceUtils.getString(R.string.card_follow_money));
         p.secondValue.set(TextFormatter.textOrDash(p.record.actualAmount));
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_equity));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_equity));
         p.thirdValue.set(TextFormatter.textOrDash(p.record.computeNetValue()));
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 import java.math.BigDecimal;
@@ -47,8 +47,8 @@ class EndedCardStyle extends ProjectCardStrategy {
     }
 
     private void bindPrivatePage(ProjectCardInfo p) {
-        p.statusBackgroundColor.set(ResourceUtils2.getColor(R.color.card_status_end));
-        p.statusTextColor.set(ResourceUtils2.getColor(R.color.text_color_666666));
+        p.statusBackgroundColor.set(ResourceUtils.getColor(R.color.card_status_end));
+        p.statusTextColor.set(ResourceUtils.getColor(R.color.text_color_666666));
         bindPublicPage(p);
         p.secondStatus.set(getStatusText(p.record.planStatus));
         // Clears a prompt that the pre-sale style turns on, since one instance may be rebound to a
@@ -57,36 +57,36 @@ class EndedCardStyle extends ProjectCardStrategy {
     }
 
     private void bindPublicPage(ProjectCardInfo p) {
-        p.firstStatus.set(ResourceUtils2.getString(R.string.card_end_date) + ":" + TextFormatter.textOrDash(p.record.getTradeEndDate()));
+        p.firstStatus.set(ResourceUtils.getString(R.string.card_end_date) + ":" + TextFormatter.textOrDash(p.record.getTradeEndDate()));
     }
 
     private void applyProfitFields(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_lead_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_lead_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.freezeAmount));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_invest_profit));
+        p.secondName.set(ResourceUtils.getString(R.string.card_invest_profit));
         // Only null falls back to the dash; an empty profit string is passed to formatAmount.
         CharSequence profit = p.record.profit == null ?
-                ResourceUtils2.getString(R.string.dash_line) : TextFormatter.formatAmount(p.record.profit, 2);
+                ResourceUtils.getString(R.string.dash_line) : TextFormatter.formatAmount(p.record.profit, 2);
         p.secondValue.set(profit);
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_management_fee));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_management_fee));
         p.thirdValue.set(TextFormatter.textOrDash(p.record.adviserFees));
 
     }
 
     private void applyProjectAmounts(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_project_money));
-        p.firstValue.set(TextFormatter.concatWithColor(ResourceUtils2.getColor(R.color.gold4P), new CharSequence[]{TextFormatter.textOrDash(p.record.investmentAmount)}));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_profit));
+        p.firstName.set(ResourceUtils.getString(R.string.card_project_money));
+        p.firstValue.set(TextFormatter.concatWithColor(ResourceUtils.getColor(R.color.gold4P), new CharSequence[]{TextFormatter.textOrDash(p.record.investmentAmount)}));
+        p.secondName.set(ResourceUtils.getString(R.string.card_profit));
         BigDecimal ratio = computeProfitRatio(p.record);
         if (ratio == null) {
-            p.secondValue.set(ResourceUtils2.getString(R.string.dash_line));
+            p.secondValue.set(ResourceUtils.getString(R.string.dash_line));
         } else {
             // The ratio is already a percentage, e.g. 5.20 for +5.2%; the colour follows its sign.
-            CharSequence ratioFormat = ResourceUtils2.getString(R.string.percent_with_sign, ratio);
+            CharSequence ratioFormat = ResourceUtils.getString(R.string.percent_with_sign, ratio);
             ratioFormat = TextFormatter.colorByAmountSign(ratio, ratioFormat.toString());
             p.secondValue.set(ratioFormat);
         }
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_period));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_period));
         // Uses String.valueOf, so a missing total gives its default value, not a dash.
         p.thirdValue.set(String.valueOf(p.record.totalDays));
     }
@@ -96,29 +96,29 @@ class EndedCardStyle extends ProjectCardStrategy {
     }
 
     private void applyInvestProfitLoss(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_invest_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_invest_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.principal));
 
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_invest_profit));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_invest_profit));
 
         // A null or unparsable value must not make parseDecimal return null, or signum throws;
         // zero counts as a gain.
         BigDecimal investProfit_bd = NumberParser.parseDecimal(p.record.myInvestProfitLoss);
         String investProfit = p.record.myInvestProfitLoss;
         if (investProfit_bd.signum() >= 0) {
-            p.secondName.set(ResourceUtils2.getString(R.string.card_annualized_income_rate));
+            p.secondName.set(ResourceUtils.getString(R.string.card_annualized_income_rate));
             // Gains show the annualized yield and a red amount with an explicit "+"; losses show
             // the raw rate and amount in fall colour, because the server value already has its
             // sign.
-            CharSequence myInvestAnnualizedYield = TextUtils.isEmpty(p.record.myInvestAnnualizedYield) ? ResourceUtils2.getString(R.string.dash_line) : TextFormatter.redText(p.record.myInvestAnnualizedYield.concat("%"));
+            CharSequence myInvestAnnualizedYield = TextUtils.isEmpty(p.record.myInvestAnnualizedYield) ? ResourceUtils.getString(R.string.dash_line) : TextFormatter.redText(p.record.myInvestAnnualizedYield.concat("%"));
             p.secondValue.set(myInvestAnnualizedYield);
-            CharSequence amount = investProfit == null ? ResourceUtils2.getString(R.string.dash_line) : TextFormatter.redText("+".concat(investProfit));
+            CharSequence amount = investProfit == null ? ResourceUtils.getString(R.string.dash_line) : TextFormatter.redText("+".concat(investProfit));
             p.thirdValue.set(amount);
         } else {
-            p.secondName.set(ResourceUtils2.getString(R.string.card_project_income_rate));
-            CharSequence myInvestProfitRate = TextUtils.isEmpty(p.record.myInvestProfitRate) ? ResourceUtils2.getString(R.string.dash_line) : TextFormatter.darkFallText(p.record.myInvestProfitRate.concat("%"));
+            p.secondName.set(ResourceUtils.getString(R.string.card_project_income_rate));
+            CharSequence myInvestProfitRate = TextUtils.isEmpty(p.record.myInvestProfitRate) ? ResourceUtils.getString(R.string.dash_line) : TextFormatter.darkFallText(p.record.myInvestProfitRate.concat("%"));
             p.secondValue.set(myInvestProfitRate);
-            CharSequence amount = investProfit == null ? ResourceUtils2.getString(R.string.dash_line) : TextFormatter.darkFallText(investProfit);
+            CharSequence amount = investProfit == null ? ResourceUtils.getString(R.string.dash_line) : TextFormatter.darkFallText(investProfit);
             p.thirdValue.set(amount);
         }
     }

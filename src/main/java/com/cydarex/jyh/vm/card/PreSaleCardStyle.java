@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.text.TextFormatter;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.domain.InvestPreRes;
@@ -60,19 +60,19 @@ class PreSaleCardStyle extends ProjectCardStrategy {
      */
     private CharSequence goodsStatusText(ProjectCardInfo p) {
         String s = p.record.goodsStatus;
-        if (s == null) return ResourceUtils2.getString(R.string.join_right_now);
+        if (s == null) return ResourceUtils.getString(R.string.join_right_now);
         switch (s) {
             case "ON_SHELVER":
-                return ResourceUtils2.getString(R.string.on_shelver);
+                return ResourceUtils.getString(R.string.on_shelver);
             case "WILL_SALE":
-                return ResourceUtils2.getString(R.string.will_sale);
+                return ResourceUtils.getString(R.string.will_sale);
         }
-        return ResourceUtils2.getString(R.string.join_right_now);
+        return ResourceUtils.getString(R.string.join_right_now);
     }
 
     private void applyStatusColors(ProjectCardInfo p) {
-        p.statusBackgroundColor.set(ResourceUtils2.getColor(R.color.red_middle));
-        p.statusTextColor.set(ResourceUtils2.getColor(R.color.text_color_000000));
+        p.statusBackgroundColor.set(ResourceUtils.getColor(R.color.red_middle));
+        p.statusTextColor.set(ResourceUtils.getColor(R.color.text_color_000000));
     }
 
     private void applyRateSummaryForInvestor(ProjectCardInfo p) {
@@ -84,9 +84,9 @@ class PreSaleCardStyle extends ProjectCardStrategy {
     }
 
     private void applyRateSummary(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_project_victory_rate));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_project_highest_income_rate));
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_highest_loss_rate));
+        p.firstName.set(ResourceUtils.getString(R.string.card_project_victory_rate));
+        p.secondName.set(ResourceUtils.getString(R.string.card_project_highest_income_rate));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_highest_loss_rate));
 
         p.firstValue.set(formatAllTermWinRatio(p));
         p.secondValue.set(TextFormatter.redText(formatBestTermWinRatio(p)));
@@ -94,18 +94,18 @@ class PreSaleCardStyle extends ProjectCardStrategy {
     }
 
     private void applyInvestMoneyView(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_invest_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_invest_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.principal));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_project_victory_rate));
+        p.secondName.set(ResourceUtils.getString(R.string.card_project_victory_rate));
         p.secondValue.set(formatAllTermWinRatio(p));
         // Only two columns apply here; initValue turns the third back on for the next bind.
         p.thirdVisible.set(false);
     }
 
     private void applyLeadCapacityView(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_lead_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_lead_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.investmentAmount));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_invest_capacity_money));
+        p.secondName.set(ResourceUtils.getString(R.string.card_invest_capacity_money));
         // The remaining capacity comes from a later request, so secondValue stays as before until
         // that reply arrives.
         loadActualAmount(p);

@@ -2,7 +2,7 @@ package com.cydarex.jyh.vm.card;
 
 import static com.valnolor.comm.text.TextFormatter.textOrDash;
 import static com.valnolor.comm.text.TextFormatter.textOrEmpty;
-import static com.cydarex.commonlib.ResourceUtils2.getString;
+import static com.cydarex.commonlib.ResourceUtils.getString;
 
 import android.support.annotation.NonNull;
 

@@ -1,7 +1,7 @@
 package com.cydarex.jyh.vm.card;
 
 import com.valnolor.comm.text.TextFormatter;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 
 /**
@@ -42,14 +42,14 @@ class SettlingCardStyle extends ProjectCardStrategy {
      * Sets status colours and end date, then overwrites secondStatus with the plan status text.
      */
     private void bindPrivatePage(ProjectCardInfo p) {
-        p.statusBackgroundColor.set(ResourceUtils2.getColor(R.color.darkAccent));
-        p.statusTextColor.set(ResourceUtils2.getColor(R.color.text_color_000000));
+        p.statusBackgroundColor.set(ResourceUtils.getColor(R.color.darkAccent));
+        p.statusTextColor.set(ResourceUtils.getColor(R.color.text_color_000000));
         bindPublicPage(p);
         p.secondStatus.set(getStatusText(p.record.planStatus));
     }
 
     private void bindPublicPage(ProjectCardInfo p) {
-        p.firstStatus.set(ResourceUtils2.getString(R.string.card_end_date) + ":" + TextFormatter.textOrDash(p.record.getTradeEndDate()));
+        p.firstStatus.set(ResourceUtils.getString(R.string.card_end_date) + ":" + TextFormatter.textOrDash(p.record.getTradeEndDate()));
     }
 
     /**
@@ -57,11 +57,11 @@ class SettlingCardStyle extends ProjectCardStrategy {
      * dash when missing.
      */
     private void applyLeadAmounts(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_lead_money));
+        p.firstName.set(ResourceUtils.getString(R.string.card_lead_money));
         p.firstValue.set(TextFormatter.textOrDash(p.record.freezeAmount));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_follow_money));
+        p.secondName.set(ResourceUtils.getString(R.string.card_follow_money));
         p.secondValue.set(TextFormatter.textOrDash(p.record.actualAmount));
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_equity));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_equity));
         p.thirdValue.set(TextFormatter.textOrDash(p.record.computeNetValue()));
     }
 
@@ -69,11 +69,11 @@ class SettlingCardStyle extends ProjectCardStrategy {
      * The project amount is gold; the third column shows run progress, passed through unformatted.
      */
     private void applyProjectAmounts(ProjectCardInfo p) {
-        p.firstName.set(ResourceUtils2.getString(R.string.card_project_money));
-        p.firstValue.set(TextFormatter.concatWithColor(ResourceUtils2.getColor(R.color.gold4P), new CharSequence[]{TextFormatter.textOrDash(p.record.investmentAmount)}));
-        p.secondName.set(ResourceUtils2.getString(R.string.card_project_equity));
+        p.firstName.set(ResourceUtils.getString(R.string.card_project_money));
+        p.firstValue.set(TextFormatter.concatWithColor(ResourceUtils.getColor(R.color.gold4P), new CharSequence[]{TextFormatter.textOrDash(p.record.investmentAmount)}));
+        p.secondName.set(ResourceUtils.getString(R.string.card_project_equity));
         p.secondValue.set(TextFormatter.textOrDash(p.record.computeNetValue()));
-        p.thirdName.set(ResourceUtils2.getString(R.string.card_project_process));
+        p.thirdName.set(ResourceUtils.getString(R.string.card_project_process));
         p.thirdValue.set(p.record.getRunProgress());
     }
 }

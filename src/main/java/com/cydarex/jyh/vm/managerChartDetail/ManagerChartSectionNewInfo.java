@@ -23,7 +23,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.chart.ChartSectionInfo;
 import com.cydarex.jyh.vm.chart.ChartState;
@@ -38,19 +38,19 @@ import java.util.List;
  * field, query, busy key and callback-text layout.
  */
 public class ManagerChartSectionNewInfo extends ChartSectionInfo {
-    private static final String NAME_OPEN_TIME = ResourceUtils2.getString(R.string.callback_open_time);
-    private static final String NAME_PROFIT_RATE = ResourceUtils2.getString(R.string.callback_profit_rate);
-    private static final String NAME_TERM_PROFIT = ResourceUtils2.getString(R.string.callback_term_income);
-    private static final String NAME_STATISTIC_TIME = ResourceUtils2.getString(R.string.callback_statistic_time);
-    private static final String NAME_ORDER_PROFIT = ResourceUtils2.getString(R.string.callback_accumulate_order_income);
-    private static final String NAME_PRODUCT = ResourceUtils2.getString(R.string.callback_product);
-    private static final String NAME_PROPORTION = ResourceUtils2.getString(R.string.callback_proportion);
-    private static final String NAME_VOLUME = ResourceUtils2.getString(R.string.callback_volume);
-    private static final String NAME_WIN_RATE = ResourceUtils2.getString(R.string.callback_win_rate);
-    private static final String NAME_TIME = ResourceUtils2.getString(R.string.callback_time);
-    private static final String NAME_ORDER_COUNT = ResourceUtils2.getString(R.string.callback_order_count);
-    private static final String NAME_THIS_ITEM_PROFIT = ResourceUtils2.getString(R.string.callback_this_term_income);
-    private static final String NAME_ACCUMULATE_PROFIT = ResourceUtils2.getString(R.string.callback_accumulate_income);
+    private static final String NAME_OPEN_TIME = ResourceUtils.getString(R.string.callback_open_time);
+    private static final String NAME_PROFIT_RATE = ResourceUtils.getString(R.string.callback_profit_rate);
+    private static final String NAME_TERM_PROFIT = ResourceUtils.getString(R.string.callback_term_income);
+    private static final String NAME_STATISTIC_TIME = ResourceUtils.getString(R.string.callback_statistic_time);
+    private static final String NAME_ORDER_PROFIT = ResourceUtils.getString(R.string.callback_accumulate_order_income);
+    private static final String NAME_PRODUCT = ResourceUtils.getString(R.string.callback_product);
+    private static final String NAME_PROPORTION = ResourceUtils.getString(R.string.callback_proportion);
+    private static final String NAME_VOLUME = ResourceUtils.getString(R.string.callback_volume);
+    private static final String NAME_WIN_RATE = ResourceUtils.getString(R.string.callback_win_rate);
+    private static final String NAME_TIME = ResourceUtils.getString(R.string.callback_time);
+    private static final String NAME_ORDER_COUNT = ResourceUtils.getString(R.string.callback_order_count);
+    private static final String NAME_THIS_ITEM_PROFIT = ResourceUtils.getString(R.string.callback_this_term_income);
+    private static final String NAME_ACCUMULATE_PROFIT = ResourceUtils.getString(R.string.callback_accumulate_income);
 
     private String memberId;
     public ObservableField<BarChartData> termIncomeData = new ObservableField<>();

@@ -19,7 +19,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.vm.chart.ChartSectionInfo;
 import com.cydarex.jyh.vm.chart.ChartState;
@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
 
-    private static final String NAME_TIME = ResourceUtils2.getString(R.string.callback_time);               //时间
-    private static final String NAME_NET_VALUE = ResourceUtils2.getString(R.string.callback_net_value);     //净值
-    private static final String NAME_PRODUCT = ResourceUtils2.getString(R.string.callback_product);         //品种
-    private static final String NAME_PROPORTION = ResourceUtils2.getString(R.string.callback_proportion);   //比例
-    private static final String NAME_VOLUME = ResourceUtils2.getString(R.string.callback_volume);           //手数
-    private static final String NAME_WIN_RATE = ResourceUtils2.getString(R.string.callback_win_rate);       //胜率
-    private static final String NAME_ORDER_COUNT = ResourceUtils2.getString(R.string.callback_order_count); //订单数
+    private static final String NAME_TIME = ResourceUtils.getString(R.string.callback_time);               //时间
+    private static final String NAME_NET_VALUE = ResourceUtils.getString(R.string.callback_net_value);     //净值
+    private static final String NAME_PRODUCT = ResourceUtils.getString(R.string.callback_product);         //品种
+    private static final String NAME_PROPORTION = ResourceUtils.getString(R.string.callback_proportion);   //比例
+    private static final String NAME_VOLUME = ResourceUtils.getString(R.string.callback_volume);           //手数
+    private static final String NAME_WIN_RATE = ResourceUtils.getString(R.string.callback_win_rate);       //胜率
+    private static final String NAME_ORDER_COUNT = ResourceUtils.getString(R.string.callback_order_count); //订单数
 
     private String planId;
     private String memberId;
@@ -144,10 +144,10 @@ public class ProjectStatisticChartSectionInfo extends ChartSectionInfo {
         String strTime = "";
         String strNetValue = "";
         if (chartElement != null) {
-            strTime = TextUtils.isEmpty(chartElement.getXValue()) ? ResourceUtils2.getString(R.string.dash_line) : chartElement.formatXValue("MM.dd HH:mm");
+            strTime = TextUtils.isEmpty(chartElement.getXValue()) ? ResourceUtils.getString(R.string.dash_line) : chartElement.formatXValue("MM.dd HH:mm");
             // The net value is shown with four decimals, for example 1.23456 becomes 1.2346, and
             // 1.23445 becomes 1.2344 because HALF_DOWN rounds a trailing 5 down.
-            strNetValue = (chartElement.getYValue() == null) ? ResourceUtils2.getString(R.string.dash_line) : chartElement.getYValue().setScale(4, RoundingMode.HALF_DOWN).toPlainString();
+            strNetValue = (chartElement.getYValue() == null) ? ResourceUtils.getString(R.string.dash_line) : chartElement.getYValue().setScale(4, RoundingMode.HALF_DOWN).toPlainString();
         }
         setFourCallbackTextVisible(true, true);
         firstChartCallbackText.set(NAME_TIME.concat(strTime));

@@ -13,7 +13,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.projectCreate.FMZLimit;
 import com.cydarex.jyh.domain.projectCreate.LimitSummary;
@@ -238,7 +238,7 @@ public class ProjectDateInfo extends BaseViewModel{
     private DatePickerDialog.OnMultiDateSetListener onMultiDateSetListener = new DatePickerDialog.OnMultiDateSetListener() {
         @Override
         public void onFirstDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-            view.setTitle(ResourceUtils2.getString(R.string.select_trade_end_date));
+            view.setTitle(ResourceUtils.getString(R.string.select_trade_end_date));
             setRiseTime(year, monthOfYear, dayOfMonth);
 
             if (weekLimitDateRangeSet != null) {
@@ -269,7 +269,7 @@ public class ProjectDateInfo extends BaseViewModel{
 
         @Override
         public void onSecondDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-            view.setTitle(ResourceUtils2.getString(R.string.select_done));
+            view.setTitle(ResourceUtils.getString(R.string.select_done));
             view.setCancelable(true);
             setTradeTime(year, monthOfYear, dayOfMonth);
         }

@@ -21,7 +21,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.callback.ResultCallback;
 import com.cydarex.jyh.domain.tradeAccount.FnAccountDetailRes;
@@ -63,7 +63,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
     public ObservableBoolean isSlipBtnEnabled = new ObservableBoolean(true);
     public ObservableBoolean isSlipBtnChecked = new ObservableBoolean(false);
     private ObservableBoolean isRaiseMode = new ObservableBoolean(false);
-    private String onlyRaiseEnabledMsg = ResourceUtils2.getString(R.string.exist_run_project_cannot_create_non_raise_anymore);
+    private String onlyRaiseEnabledMsg = ResourceUtils.getString(R.string.exist_run_project_cannot_create_non_raise_anymore);
     private ResultCallback<Boolean> onSlipButtonStateChangedListener;
 
     private BaseActivity activity;
@@ -76,8 +76,8 @@ public class ProjectMoneyInfo extends BaseViewModel {
         this.activity = ctx;
 
         transformedLeadInvestMoney.set("--");
-        inputCurrency.set(ResourceUtils2.getString(R.string.rmb));
-        transformedCurrency.set(ResourceUtils2.getString(R.string.currency_dollar));
+        inputCurrency.set(ResourceUtils.getString(R.string.rmb));
+        transformedCurrency.set(ResourceUtils.getString(R.string.currency_dollar));
         updateLeadInvestPrompt();
 
         leadInvestMoney.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
@@ -164,7 +164,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
         // The accepted amount shows only in raise mode with numeric text, and it always uses the
         // yuan text with the yuan suffix, whichever field holds it.
         if (isRaiseMode.get() && temp != null && NumberParser.isNumeric(temp.toString())) {
-            acceptedInvestMoney.set(TextFormatter.formatWithSuffix(temp.toString(), ResourceUtils2.getString(R.string.rmb)));
+            acceptedInvestMoney.set(TextFormatter.formatWithSuffix(temp.toString(), ResourceUtils.getString(R.string.rmb)));
         } else {
             acceptedInvestMoney.set("--");
         }
@@ -253,8 +253,8 @@ public class ProjectMoneyInfo extends BaseViewModel {
     }
 
     private void switchCurrency() {
-        inputCurrency.set(isInputLeadMoneyCHY ? ResourceUtils2.getString(R.string.rmb) : ResourceUtils2.getString(R.string.currency_dollar));
-        transformedCurrency.set(isInputLeadMoneyCHY ? ResourceUtils2.getString(R.string.currency_dollar) : ResourceUtils2.getString(R.string.rmb));
+        inputCurrency.set(isInputLeadMoneyCHY ? ResourceUtils.getString(R.string.rmb) : ResourceUtils.getString(R.string.currency_dollar));
+        transformedCurrency.set(isInputLeadMoneyCHY ? ResourceUtils.getString(R.string.currency_dollar) : ResourceUtils.getString(R.string.rmb));
     }
 
     private void switchLeadMoney() {
@@ -281,7 +281,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
             // rate 7, 1000 gives 143 and 50000 gives 7142.
             BigDecimal minLimitUsd = leadMoneyMinLimitBD.divide(exchangeRateBD, 0, RoundingMode.UP);
             BigDecimal maxLimitUsd = leadMoneyMaxLimitBD.divide(exchangeRateBD, 0, RoundingMode.DOWN);
-            String temp = ResourceUtils2.getString(R.string.lead_invest_limit_prompt_usd, minLimitUsd.setScale(0, RoundingMode.UP), maxLimitUsd.setScale(0, RoundingMode.DOWN));
+            String temp = ResourceUtils.getString(R.string.lead_invest_limit_prompt_usd, minLimitUsd.setScale(0, RoundingMode.UP), maxLimitUsd.setScale(0, RoundingMode.DOWN));
             leadMoneyLimitPrompt.set(temp);
         }
     }
@@ -302,7 +302,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
             leadMoneyMinLimitBD = NumberParser.parseDecimal(minLimit, leadMoneyMinLimitBD);
         // Truncation makes the shown minimum 1000.00 and the maximum pass through
         // parseNumToChnStyle, e.g. 50000 becomes "5万".
-        String temp = ResourceUtils2.getString(R.string.lead_invest_limit_prompt_chy, leadMoneyMinLimitBD.setScale(2, RoundingMode.DOWN).toPlainString(), parseNumToChnStyle(leadMoneyMaxLimitBD.setScale(0, RoundingMode.DOWN)));
+        String temp = ResourceUtils.getString(R.string.lead_invest_limit_prompt_chy, leadMoneyMinLimitBD.setScale(2, RoundingMode.DOWN).toPlainString(), parseNumToChnStyle(leadMoneyMaxLimitBD.setScale(0, RoundingMode.DOWN)));
         leadMoneyLimitPrompt.set(temp);
     }
 
@@ -324,7 +324,7 @@ public class ProjectMoneyInfo extends BaseViewModel {
     }
 
     public void showExchangeRatePrompt() {
-        DialogUtils.showRemindDialog(activity, ResourceUtils2.getString(R.string.prompt_incu_exchange_rate));
+        DialogUtils.showRemindDialog(activity, ResourceUtils.getString(R.string.prompt_incu_exchange_rate));
     }
 
     // 充值

@@ -11,7 +11,7 @@ import com.valnolor.cpb.domain.incubator.ProjectCreateParameters;
 import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.project.create.BrandCreateActivity;
 import com.cydarex.jyh.vm.BaseViewModel;
@@ -64,7 +64,7 @@ public class ProjectNameInfo extends BaseViewModel {
         boolean res = false;
         CharSequence temp = planName.get();
         if (TextUtils.isEmpty(temp) || !temp.toString().matches(REGEXP_PLAN_NAME)) {
-            String msg = ResourceUtils2.getString(R.string.plan_name_format_err);
+            String msg = ResourceUtils.getString(R.string.plan_name_format_err);
             DialogUtils.showRemindDialog(activity, msg);
         } else {
             res = true;
@@ -86,8 +86,8 @@ public class ProjectNameInfo extends BaseViewModel {
 
     // 提示用户去设置品牌名
     private void showToSetBrandPrompt() {
-        DialogUtils.showCallbackDialog(activity, ResourceUtils2.getString(R.string.to_set_brand_name),
-                ResourceUtils2.getString(R.string.confirm), ResourceUtils2.getString(R.string.cancel),
+        DialogUtils.showCallbackDialog(activity, ResourceUtils.getString(R.string.to_set_brand_name),
+                ResourceUtils.getString(R.string.confirm), ResourceUtils.getString(R.string.cancel),
                 new DialogUtils.DialogCallback() {
                     @Override
                     public void onConfirm() {

@@ -31,7 +31,7 @@ import com.valnolor.comm.log.AppLogger;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -217,7 +217,7 @@ public class ShareView extends LinearLayout {
                         // WeChat shares need the app installed and a supported API version;
                         // otherwise only a toast is shown.
                         if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < Build.SDK_INT) {
-                            ToastUtils.show(ResourceUtils2.getString(getContext(), R.string.please_install_wechat_app));
+                            ToastUtils.show(ResourceUtils.getString(getContext(), R.string.please_install_wechat_app));
                         } else {
                             shareByChannel(WechatMoments.NAME);
                         }
@@ -227,7 +227,7 @@ public class ShareView extends LinearLayout {
                             statistician.onWeixinShare();
                         }
                         if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < Build.SDK_INT) {
-                            ToastUtils.show(ResourceUtils2.getString(getContext(), R.string.please_install_wechat_app));
+                            ToastUtils.show(ResourceUtils.getString(getContext(), R.string.please_install_wechat_app));
                         } else {
                             shareByChannel(Wechat.NAME);
                         }
@@ -361,14 +361,14 @@ public class ShareView extends LinearLayout {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 AppLogger.logFormat("Test"," share action onComplete ");
-                ToastUtils.show(ResourceUtils2.getString(ShareView.this.getContext(),R.string.share_to_friend_success));
+                ToastUtils.show(ResourceUtils.getString(ShareView.this.getContext(),R.string.share_to_friend_success));
 
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 AppLogger.logFormat("Test"," share action onError ");
-                ToastUtils.show(ResourceUtils2.getString(ShareView.this.getContext(),R.string.share_to_friend_fail));
+                ToastUtils.show(ResourceUtils.getString(ShareView.this.getContext(),R.string.share_to_friend_fail));
             }
 
             @Override

@@ -18,7 +18,7 @@ import com.valnolor.cpb.comm.BaseActivity;
 import com.valnolor.cpb.domain.account.tradeRecord.AuCheckOrdersRes;
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.ui.view.LoadCallback;
 
@@ -97,14 +97,14 @@ public class AuTradeRecordAdapter extends TradeRecordsBaseAdapter{
 	}
 
 	public void bindItemViewHolder(final ItemViewHolder holder, int position) {
-		holder.productInviteName.setText(ResourceUtils2.getString(R.string.golad_invite));
+		holder.productInviteName.setText(ResourceUtils.getString(R.string.golad_invite));
 		final AuCheckOrdersRes.Order item = (AuCheckOrdersRes.Order) getItem(position);
 		if (NumberParser.parseInt(item.dealType) == 1) {
 			holder.iconLayout.setBackgroundResource(R.drawable.foursquare_red);
-			holder.iconText.setText(ResourceUtils2.getString(R.string.gold_order_icon_more));
+			holder.iconText.setText(ResourceUtils.getString(R.string.gold_order_icon_more));
 		} else if (NumberParser.parseInt(item.dealType) == 2) {
 			holder.iconLayout.setBackgroundResource(R.drawable.foursquare_green);
-			holder.iconText.setText(ResourceUtils2.getString(R.string.gold_order_icon_empty));
+			holder.iconText.setText(ResourceUtils.getString(R.string.gold_order_icon_empty));
 		}
 
 		holder.valueText.setText(TextFormatter.textOrEmpty((CharSequence) item.buyPrice) + activity.getString(R.string.arrow) + TextFormatter.textOrEmpty((CharSequence) item.sellPrice));

@@ -3,7 +3,7 @@ package com.cydarex.jyh.ui.home.information;
 import android.support.annotation.NonNull;
 
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.domain.infomation.ExcellentTrader;
@@ -51,14 +51,14 @@ public class BrilliantTradersAdapter extends BindingListAdapter<MasterBinding, E
             }
             info.isBanner.set(false);
             info.planShortName.set(item.planShortName);
-            info.dataName.set(ResourceUtils2.getString(R.string.accumulated_manage_fee));
+            info.dataName.set(ResourceUtils.getString(R.string.accumulated_manage_fee));
             info.dataValue.set(item.amount);
             // Negative amounts use light green, zero and positive use the red colour; the amount
             // is passed as the raw string.
             if (NumberParser.isNegative(item.amount)) {
-                info.valueColor.set(ResourceUtils2.getColor(R.color.light_green));
+                info.valueColor.set(ResourceUtils.getColor(R.color.light_green));
             } else {
-                info.valueColor.set(ResourceUtils2.getColor(R.color.color_f53736));
+                info.valueColor.set(ResourceUtils.getColor(R.color.color_f53736));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.cydarex.jyh.ui.home.information;
 
 import android.support.annotation.NonNull;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.databinding.ItemExcellentTraderBinding;
@@ -45,7 +45,7 @@ public class BrilliantTradersShowcaseAdapter extends BindingListAdapter<ItemExce
             }
             info.isBanner.set(false);
             info.planShortName.set(item.planShortName);
-            info.dataName.set(ResourceUtils2.getString(R.string.accum_manage_amount));
+            info.dataName.set(ResourceUtils.getString(R.string.accum_manage_amount));
             info.dataValue.set(item.amount);
         }
     }

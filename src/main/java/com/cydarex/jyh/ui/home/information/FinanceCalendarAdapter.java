@@ -5,7 +5,7 @@ import android.databinding.ObservableInt;
 import android.support.annotation.ColorInt;
 import android.support.annotation.NonNull;
 
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.databinding.ItemFinanceCalendarEventBinding;
@@ -44,7 +44,7 @@ public class FinanceCalendarAdapter extends BindingListAdapter<ItemFinanceCalend
         public ObservableField<String> last = new ObservableField<>();
         public ObservableField<String> prediction = new ObservableField<>();
         public ObservableField<String> publish = new ObservableField<>();
-        public ObservableInt importanceColor = new ObservableInt(ResourceUtils2.getColor(R.color.text_color_light_secondary));
+        public ObservableInt importanceColor = new ObservableInt(ResourceUtils.getColor(R.color.text_color_light_secondary));
 
         /**
          * Fields are copied as-is; nulls from the item propagate to the bound views.
@@ -76,7 +76,7 @@ public class FinanceCalendarAdapter extends BindingListAdapter<ItemFinanceCalend
                     break;
                 }
             }
-            return ResourceUtils2.getColor(colorRes);
+            return ResourceUtils.getColor(colorRes);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.valnolor.comm.text.TextFormatter;
 import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.navigation.NavManager;
 import com.cydarex.commonlib.CompatUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ThreadUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.ItemClickListener;
@@ -230,7 +230,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
     private Drawable resolvePanelBackground(Context context) {
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPanel, outValue, true);
-        return ResourceUtils2.getDrawable(context, outValue.resourceId);
+        return ResourceUtils.getDrawable(context, outValue.resourceId);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.setTitle(TextFormatter.concatWithImage(activity, R.drawable.jyh_logo_layer,
-                    new CharSequence[]{ResourceUtils2.getString(activity, R.string.app_name)}));
+                    new CharSequence[]{ResourceUtils.getString(activity, R.string.app_name)}));
         }
         // Every show triggers an immediate load, which also restarts the polling cycle.
         loadSummary();

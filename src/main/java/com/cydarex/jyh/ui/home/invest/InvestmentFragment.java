@@ -36,7 +36,7 @@ import com.valnolor.cpb.navigation.NavManager;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.GTMessageInfo;
 import com.cydarex.jyh.R;
@@ -169,7 +169,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
         AppSettings.getInstance().homeTab.setInt(0);
         FragmentActivity activity = getActivity();
         if(activity != null){
-            activity.setTitle(TextFormatter.concatWithImage(activity, R.drawable.jyh_logo_layer, ResourceUtils2.getString(activity, R.string.app_name)));
+            activity.setTitle(TextFormatter.concatWithImage(activity, R.drawable.jyh_logo_layer, ResourceUtils.getString(activity, R.string.app_name)));
         }
         // With an empty list, start a refresh through the layout so its refresh listener loads the
         // data. Otherwise reload quietly without the animation.
@@ -346,7 +346,7 @@ public class InvestmentFragment extends HomeFragment implements View.OnClickList
                         // URI, the app asks the user to update.
                         if (!IntentFactory.openUriIfAvailable(activity, Uri.parse(url))) {
                             VersionChecker.showUpdateDialog(activity,
-                                    ResourceUtils2.getString(activity, R.string.unsupported_feature_need_update));
+                                    ResourceUtils.getString(activity, R.string.unsupported_feature_need_update));
                         }
                     } else {
                         // Guests log in first. The view intent for the URI is handed to the login

@@ -25,7 +25,7 @@ import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.valnolor.biz.ApiRequests;
 import com.cydarex.commonlib.CollectionUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -153,7 +153,7 @@ public class MasterFragment extends HomeFragment {
     if(activity != null) {
       activity.setTitle(TextFormatter.concatWithImage(activity,
           R.drawable.jyh_logo_layer,
-          ResourceUtils2.getString(activity, R.string.app_name)));
+          ResourceUtils.getString(activity, R.string.app_name)));
     }
 
     // 首次进入主页, 加载主页数据

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.cpb.navigation.NavManager;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.binding.ProductItemBinding;
@@ -195,7 +195,7 @@ public class ProductsFragment extends HomeFragment {
                 // follow-up intent.
                 if (EncInfo.loadCurrent().isOwnedByCurrentUser()) {
                     if (!IntentFactory.openUriIfAvailable(activity, Uri.parse(data.cardAttr.triggerURI))) {
-                        VersionChecker.showUpdateDialog(activity, ResourceUtils2.getString(activity, R.string.unsupported_feature_need_update));
+                        VersionChecker.showUpdateDialog(activity, ResourceUtils.getString(activity, R.string.unsupported_feature_need_update));
                     }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.cardAttr.triggerURI));

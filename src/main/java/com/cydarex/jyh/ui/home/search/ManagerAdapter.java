@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.helper.AppInitHelper;
@@ -88,7 +88,7 @@ public class ManagerAdapter extends BindingListAdapter<ManagerBinding, FirmSearc
 
         public CharSequence getPlanShortName()
         {
-            return manager == null ? null : SpanUtils.highlight( manager.planShortName, key, ResourceUtils2.getColor( AppInitHelper.getAppContext(), R.color.text_blue ) );
+            return manager == null ? null : SpanUtils.highlight( manager.planShortName, key, ResourceUtils.getColor( AppInitHelper.getAppContext(), R.color.text_blue ) );
         }
 
         public String getNickname()

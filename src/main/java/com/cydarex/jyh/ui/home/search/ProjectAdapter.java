@@ -8,7 +8,7 @@ import com.cydarex.jyh.BR;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.DateUtils;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.common.base.ItemClickListener;
@@ -86,7 +86,7 @@ public class ProjectAdapter extends BindingListAdapter<ProjectBinding, FirmSearc
         }
 
         public CharSequence getPlanName() {
-            return plan == null ? null : SpanUtils.highlight(plan.planName, key, ResourceUtils2.getColor(AppInitHelper.getAppContext(), R.color.text_blue));
+            return plan == null ? null : SpanUtils.highlight(plan.planName, key, ResourceUtils.getColor(AppInitHelper.getAppContext(), R.color.text_blue));
         }
 
         public String getPlanStatus() {

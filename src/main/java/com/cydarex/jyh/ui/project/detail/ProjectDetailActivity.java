@@ -21,7 +21,7 @@ import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.valnolor.cpb.navigation.NavCategory;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.settings.AppSettings;
@@ -180,7 +180,7 @@ public class ProjectDetailActivity extends BaseActivity {
             @Override
             public void ok(@NonNull IncuQryPrjDetailRes res) {
                 if (res.body == null || res.body.planInfo == null) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+                    ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
                     return;
                 }
                 showProject(res.body.planInfo);

@@ -23,7 +23,7 @@ import com.valnolor.cpb.domain.incubator.ProjectRecord;
 import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.api.ApiCallback;
@@ -168,7 +168,7 @@ class ProjectDetailHelper {
                 if (res.body != null && res.body.item != null && res.body.item.goodsStatus != null) {
                     updateInvestButton(res.body.item.goodsStatus, investButton);
                 } else {
-                    setButtonState(false, ResourceUtils2.getString(R.string.abnormal_suppliers), investButton);
+                    setButtonState(false, ResourceUtils.getString(R.string.abnormal_suppliers), investButton);
                 }
             }
 
@@ -176,7 +176,7 @@ class ProjectDetailHelper {
             public void onError(Exception e) {
                 // The button is disabled before the parent class handles the error, so it never
                 // stays clickable after a failure.
-                setButtonState(false, ResourceUtils2.getString(R.string.abnormal_suppliers), investButton);
+                setButtonState(false, ResourceUtils.getString(R.string.abnormal_suppliers), investButton);
                 super.onError(e);
             }
 
@@ -195,16 +195,16 @@ class ProjectDetailHelper {
         // "WILL_SALE" and any unknown status show the preparing label, with the button disabled.
         switch (goodsStatus) {
             case "IN_SALE":
-                setButtonState(true, ResourceUtils2.getString(R.string.invest), investButton);
+                setButtonState(true, ResourceUtils.getString(R.string.invest), investButton);
                 break;
             case "EXPIRE_UNDER_SHELVER":
             case "SOLDOUT_UNDER_SHELVER":
             case "UNDER_SHELVE_FOR_UPDATE":
-                setButtonState(false, ResourceUtils2.getString(R.string.sold_out), investButton);
+                setButtonState(false, ResourceUtils.getString(R.string.sold_out), investButton);
                 break;
             case "WILL_SALE":
             default:
-                setButtonState(false, ResourceUtils2.getString(R.string.sales_to_prepare), investButton);
+                setButtonState(false, ResourceUtils.getString(R.string.sales_to_prepare), investButton);
                 break;
         }
     }
@@ -223,8 +223,8 @@ class ProjectDetailHelper {
     static void closeRaisingProject(final BaseActivity activity, final String productId) {
         // The close request is sent only when the user confirms. Cancelling or dismissing the
         // dialog does nothing.
-        DialogUtils.showCallbackDialog(activity, ResourceUtils2.getString(R.string.
-                application_to_close_raise_project), ResourceUtils2.getString(R.string.close_project), ResourceUtils2.getString(R.string.cancel), new DialogUtils.DialogCallback() {
+        DialogUtils.showCallbackDialog(activity, ResourceUtils.getString(R.string.
+                application_to_close_raise_project), ResourceUtils.getString(R.string.close_project), ResourceUtils.getString(R.string.cancel), new DialogUtils.DialogCallback() {
             @Override
             public void onConfirm() {
                 requestCloseRaisingProject(activity, productId);
@@ -255,7 +255,7 @@ class ProjectDetailHelper {
 
             @Override
             public void ok(@NonNull EmptyRes res) {
-                ToastUtils.show(ResourceUtils2.getString(R.string.close_project_successfully));
+                ToastUtils.show(ResourceUtils.getString(R.string.close_project_successfully));
                 activity.finish();
             }
 
@@ -282,7 +282,7 @@ class ProjectDetailHelper {
     static void closeRunningProject(final BaseActivity activity, final String productId) {
         // Same confirm flow as for a raising project, but the confirmed request goes to
         // earlyCloseIncubatorPlan.
-        DialogUtils.showCallbackDialog(activity, ResourceUtils2.getString(R.string.application_to_close_run_project), ResourceUtils2.getString(R.string.close_project), ResourceUtils2.getString(R.string.cancel), new DialogUtils.DialogCallback() {
+        DialogUtils.showCallbackDialog(activity, ResourceUtils.getString(R.string.application_to_close_run_project), ResourceUtils.getString(R.string.close_project), ResourceUtils.getString(R.string.cancel), new DialogUtils.DialogCallback() {
             @Override
             public void onConfirm() {
                 requestCloseRunningProject(activity, productId);
@@ -313,7 +313,7 @@ class ProjectDetailHelper {
 
             @Override
             public void ok(@NonNull EmptyRes res) {
-                ToastUtils.show(ResourceUtils2.getString(R.string.close_project_successfully));
+                ToastUtils.show(ResourceUtils.getString(R.string.close_project_successfully));
                 activity.finish();
             }
 

@@ -22,7 +22,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.InvestPreRes;
@@ -113,7 +113,7 @@ public class ProjectInvestmentActivity extends BaseActivity {
                 @Override
                 public void ok(@NonNull InvestPreRes res) {
                     if (res.body == null || res.body.item == null) {
-                        ToastUtils.show(ResourceUtils2.getString(R.string.access_data_failed));
+                        ToastUtils.show(ResourceUtils.getString(R.string.access_data_failed));
                         return;
                     }
                     set(res.body);
@@ -178,7 +178,7 @@ public class ProjectInvestmentActivity extends BaseActivity {
         public void agreement(View view) {
             UmengAnalytics.onEvent(GAEvents.JYH_INVESTMENT_PROJECTCLICK_INVESTMENT_AGREEMENT.eventId);
             view.getContext().startActivity(IntentFactory.createWebViewIntent(WebUrls.getFxInvestUrl(),
-                    ResourceUtils2.getString(R.string.invest_agreement)));
+                    ResourceUtils.getString(R.string.invest_agreement)));
         }
 
         public void projectDetail(View view) {

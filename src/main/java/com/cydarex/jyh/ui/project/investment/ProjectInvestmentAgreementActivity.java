@@ -18,7 +18,7 @@ import com.valnolor.cpb.navigation.NavPage;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.valnolor.cpb.user.login.mode.GetSalt;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.commonlib.ToastUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.domain.InvestRes;
@@ -132,7 +132,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
 
                 @Override
                 public void ok(@NonNull InvestRes res) {
-                    ToastUtils.show(ResourceUtils2.getString(R.string.invest_successfully));
+                    ToastUtils.show(ResourceUtils.getString(R.string.invest_successfully));
                     Activity activity = getPage().getActivity2();
                     if (activity != null) {
                         activity.setResult(Activity.RESULT_OK);

@@ -24,7 +24,7 @@ import com.valnolor.cpb.domain.CheckResult;
 import com.valnolor.cpb.navigation.PageCallback;
 import com.valnolor.cpb.transaction.gold.hhq.mode.CreateState;
 import com.valnolor.cpb.transaction.comm.OrderStateInfo.StockOrderStateInfo;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.settings.AppSettings;
 
@@ -205,17 +205,17 @@ public class OrderStatusDialog extends Dialog {
             rawTradeNumberStr = "" + rawTradeNumberStr;
             spannableString = new SpannableString(rawTradeNumberStr + rawNotTradeNumberStr);
         }
-        ForegroundColorSpan offerSpan = new ForegroundColorSpan(ResourceUtils2.getColor(R.color.profit_gain_red));
+        ForegroundColorSpan offerSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.profit_gain_red));
         spannableString.setSpan(offerSpan, 0, tradeNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan offerSpan2 = new ForegroundColorSpan(ResourceUtils2.getColor(R.color.text_color_999999));
+        ForegroundColorSpan offerSpan2 = new ForegroundColorSpan(ResourceUtils.getColor(R.color.text_color_999999));
         spannableString.setSpan(offerSpan2, tradeNumber.length(), rawTradeNumberStr.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (!notTradeNumber.contains("0")) {
-            ForegroundColorSpan offerSpan3 = new ForegroundColorSpan(ResourceUtils2.getColor(R.color.profit_loss_green));
+            ForegroundColorSpan offerSpan3 = new ForegroundColorSpan(ResourceUtils.getColor(R.color.profit_loss_green));
             spannableString.setSpan(offerSpan3, rawTradeNumberStr.length(),
                     rawTradeNumberStr.length() + notTradeNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan offerSpan4 = new ForegroundColorSpan(ResourceUtils2.getColor(R.color.text_color_999999));
+            ForegroundColorSpan offerSpan4 = new ForegroundColorSpan(ResourceUtils.getColor(R.color.text_color_999999));
             spannableString.setSpan(offerSpan4, rawTradeNumberStr.length() + notTradeNumber.length(),
                     rawTradeNumberStr.length() + rawNotTradeNumberStr.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.NumberParser;
-import com.cydarex.commonlib.ResourceUtils2;
+import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.jyh.common.base.BindingListAdapter;
 import com.cydarex.jyh.ui.home.master.binding.MasterBinding;
@@ -126,9 +126,9 @@ public class MasterAdapter extends BindingListAdapter {
                     // A negative value is shown in light green, anything else in the other color
                     // resource.
                     if (NumberParser.isNegative(planData.dataValue)){
-                        valueColor.set(ResourceUtils2.getColor(R.color.light_green));
+                        valueColor.set(ResourceUtils.getColor(R.color.light_green));
                     }else {
-                        valueColor.set(ResourceUtils2.getColor(R.color.color_f53736));
+                        valueColor.set(ResourceUtils.getColor(R.color.color_f53736));
 
                     }
                 } else {
