@@ -124,7 +124,7 @@ public abstract class PolylineChartBinding extends BaseChart<PolylineData> {
         }
         dataPaint.setStyle(Paint.Style.STROKE);
         dataPaint.setColor(data.getCurveColor());
-        dataPaint.setStrokeWidth(ChartUtils2.scale(1, density));
+        dataPaint.setStrokeWidth(ChartUtils.scale(1, density));
         canvas.drawPath(polyline, dataPaint);
 
         textPaint.setColor(data.getAxisColor());
@@ -138,10 +138,10 @@ public abstract class PolylineChartBinding extends BaseChart<PolylineData> {
             dataPaint.setStyle(Paint.Style.FILL);
             dataPaint.setAlpha(0x44);
             canvas.drawCircle(touchedPoint.getCenterX(), touchedPoint.getCenterY(),
-                    ChartUtils2.scale(data.getHighlightRadius(), density), dataPaint);
+                    ChartUtils.scale(data.getHighlightRadius(), density), dataPaint);
             dataPaint.setAlpha(0xff);
             canvas.drawCircle(touchedPoint.getCenterX(), touchedPoint.getCenterY(),
-                    ChartUtils2.scale(data.getBaseRadius(), density), dataPaint);
+                    ChartUtils.scale(data.getBaseRadius(), density), dataPaint);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class PolylineChartBinding extends BaseChart<PolylineData> {
     protected void drawPriceTag(Canvas canvas) {
         fillPaint.setColor(chartData.getCurveColor());
         canvas.drawCircle(lastPoint.getCenterX(), lastPoint.getCenterY(),
-                ChartUtils2.scale(chartData.getBaseRadius(), density), fillPaint);
+                ChartUtils.scale(chartData.getBaseRadius(), density), fillPaint);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.cydarex.commonlib.ResourceUtils;
 import com.cydarex.jyh.R;
 import com.cydarex.wexchart.simplechart.AxisLabel;
 import com.cydarex.wexchart.simplechart.ChartData;
-import com.cydarex.wexchart.simplechart.ChartUtils2;
+import com.cydarex.wexchart.simplechart.ChartUtils;
 import com.cydarex.wexchart.simplechart.PolylineChartBinding;
 import com.cydarex.wexchart.simplechart.PolylineData;
 
@@ -118,12 +118,12 @@ public abstract class BaseTrendChart extends PolylineChartBinding {
 
   @Override
   protected void drawPriceTag(Canvas canvas) {
-    final float circleR = ChartUtils2.scale(chartData.getBaseRadius(), density);
+    final float circleR = ChartUtils.scale(chartData.getBaseRadius(), density);
 
-    final float tagPaddingHorizontal = ChartUtils2.scale(chartData.getTagPaddingHorizontal(), density);
-    final float tagPaddingVertical = ChartUtils2.scale(chartData.getTagPaddingVertical(), density);
-    final float tagRadiusX = ChartUtils2.scale(chartData.getTagCornerRadius(), density);
-    final float tagRadiusY = ChartUtils2.scale(chartData.getTagCornerRadius(), density);
+    final float tagPaddingHorizontal = ChartUtils.scale(chartData.getTagPaddingHorizontal(), density);
+    final float tagPaddingVertical = ChartUtils.scale(chartData.getTagPaddingVertical(), density);
+    final float tagRadiusX = ChartUtils.scale(chartData.getTagCornerRadius(), density);
+    final float tagRadiusY = ChartUtils.scale(chartData.getTagCornerRadius(), density);
 
     // RoundingMode.DOWN truncates, so the tag never shows a value above the real one.
     String priceTagText = lastPoint.getYValue().setScale(chartData.getLeftDecimals(), RoundingMode.DOWN).toPlainString();
