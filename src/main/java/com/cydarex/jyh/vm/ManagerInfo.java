@@ -47,7 +47,7 @@ public class ManagerInfo extends BaseViewModel {
      * The busy tag must match the one in onFinish so the indicator for this request is the one
      * released.
      */
-    public void load(String planId) {
+    public void load(String managerId) {
         setBusy(true, "qryManagerInfo");
         ApiRequests.getAnalysisByManager(new NetworkCallback<AnalysisManagerRes>(getPage()) {
             @Override
@@ -62,6 +62,6 @@ public class ManagerInfo extends BaseViewModel {
                 if (res.body == null) return;
                 set(res.body.record);
             }
-        }, planId, PlanType.Fxlv.type);
+        }, managerId, PlanType.Fxlv.type);
     }
 }

@@ -67,10 +67,10 @@ public class ManagerStatisticsDataInfo extends BaseViewModel {
 	}
 
 	/**
-	 * The cached data ignores planId, so a different plan id on a later call still shows the first
-	 * plan's statistics.
+	 * The cached data ignores managerId, so a different manager id on a later call still shows the
+	 * first manager's statistics.
 	 */
-	public void load(PlanType planType, String planId) {
+	public void load(PlanType planType, String managerId) {
 		planTypeOF.set(planType);
 		// statistics already loaded: only re-render for the new plan type
 		if (data != null) {
@@ -95,7 +95,7 @@ public class ManagerStatisticsDataInfo extends BaseViewModel {
 					set();
 				}
 			}
-		}, planId, planType.type);
+		}, managerId, planType.type);
 
 	}
 

@@ -57,10 +57,10 @@ public class ManagerStatisticsDataSection extends LinearLayout {
      * Does nothing until setInfo has supplied a non-null info; the load request is then passed
      * straight to it.
      */
-    public void loadInfo(PlanType type, String planId) {
+    public void loadInfo(PlanType type, String managerId) {
         ManagerStatisticsDataInfo info = binding.getInfo();
         if (info != null) {
-            binding.getInfo().load(type, planId);
+            binding.getInfo().load(type, managerId);
         }
     }
 

@@ -117,10 +117,10 @@ class ProjectDetailHelper {
      * 加载项目管理人信息
      *
      * @param page          所依附的页面
-     * @param productId     项目id
+     * @param managerId     管理人id
      * @param managerSection 项目管理方视图
      */
-    static void loadManagerInfo(final NavPage page, final String productId, final ManagerDetailSection managerSection) {
+    static void loadManagerInfo(final NavPage page, final String managerId, final ManagerDetailSection managerSection) {
         // The same key "qryManagerInfo" must be used both here and in onFinish. If the two
         // differ, the loading dialog is never dismissed.
         LoadingDialogManager.showLoading(page, "qryManagerInfo");
@@ -148,7 +148,7 @@ class ProjectDetailHelper {
                 super.onError(e);
                 managerSection.setVisibility(View.GONE);
             }
-        }, productId, PlanType.Fxlv.type);
+        }, managerId, PlanType.Fxlv.type);
     }
 
     /**
