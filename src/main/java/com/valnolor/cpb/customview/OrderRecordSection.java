@@ -41,7 +41,7 @@ public class OrderRecordSection extends LinearLayout {
         Two, None
     }
 
-    private String productCode;
+    private String planId;
     private NavPage navigator;
 
     public OrderRecordSection(Context context) {
@@ -162,9 +162,9 @@ public class OrderRecordSection extends LinearLayout {
         recordAdapter.notifyDataChanged();
     }
 
-    public void bindData(NavPage navigator, String productCode) {
+    public void bindData(NavPage navigator, String planId) {
         this.navigator = navigator;
-        this.productCode = productCode;
+        this.planId = planId;
         loadRecords(ItemLimit.None, null, 10, true);
     }
 
@@ -176,11 +176,11 @@ public class OrderRecordSection extends LinearLayout {
         if (navigator == null) {
             return;
         }
-        if (TextUtils.isEmpty(productCode)) return;
+        if (TextUtils.isEmpty(planId)) return;
         if (showLoading) {
             LoadingDialogManager.showLoading(navigator, "TradeHistory");
         }
-        ApiRequests.getClosedRecordsByPlan(productCode, PlanType.Fxlv.type, loadCase, String.valueOf(pagesize), new NetworkCallback<PlanOrderRecordsClosedRes>(navigator) {
+        ApiRequests.getClosedRecordsByPlan(planId, PlanType.Fxlv.type, loadCase, String.valueOf(pagesize), new NetworkCallback<PlanOrderRecordsClosedRes>(navigator) {
             @Override
             public void ok(@NonNull PlanOrderRecordsClosedRes res) {
                 LoadingDialogManager.dismissLoading(navigator, "TradeHistory");

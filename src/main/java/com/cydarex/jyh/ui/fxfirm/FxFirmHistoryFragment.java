@@ -39,9 +39,9 @@ public class FxFirmHistoryFragment extends FxHistoryFragment {
     }
 
     @Override
-    protected void openOrderDetail(String orderNo, String fxSymbol) {
+    protected void openOrderDetail(String brokerId, String orderNo) {
         UmengAnalytics.onEvent(GAEvents.JYH_FOREX_SETTLEMENT_ORDER.eventId);
-        startActivity(IntentFactory.createFxOrderDetailIntent("firm", orderNo, fxSymbol));
+        startActivity(IntentFactory.createFxOrderDetailIntent("firm", brokerId, orderNo));
     }
 
     @Override

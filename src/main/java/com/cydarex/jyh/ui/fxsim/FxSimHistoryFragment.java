@@ -36,8 +36,8 @@ public class FxSimHistoryFragment extends FxHistoryFragment {
     }
 
     @Override
-    protected void openOrderDetail(String orderNo, String tradeId) {
-        startActivity(IntentFactory.createFxOrderDetailIntent("sim", orderNo, tradeId));
+    protected void openOrderDetail(String brokerId, String orderNo) {
+        startActivity(IntentFactory.createFxOrderDetailIntent("sim", brokerId, orderNo));
     }
 
     @Override
