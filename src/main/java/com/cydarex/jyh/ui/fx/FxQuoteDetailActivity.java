@@ -109,7 +109,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
                 chartSymbol = symbol;
                 // Refreshes bid and ask right away for the new symbol instead of waiting for the
                 // next three-second tick.
-                clearIndexSelection();
+                refreshQuoteDetail();
                 NBSEventTraceEngine.onItemSelectedExit();
             }
 
@@ -140,7 +140,7 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        clearIndexSelection();
+                        refreshQuoteDetail();
                     }
                 });
         disposables.add(subscription);
@@ -261,10 +261,9 @@ public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldIn
     }
 
     /**
-     * Despite its name, this method validates the parameters and then loads the bid/ask detail for
-     * the current symbol. It runs on every polling tick and on every spinner change.
+     * Validates the parameters and then loads the bid/ask detail for the current symbol. It runs on every polling tick and on every spinner change.
      */
-    private void clearIndexSelection() {
+    private void refreshQuoteDetail() {
         if (TextUtils.isEmpty(symbol) || TextUtils.isEmpty(brokerId)) {
             ToastUtils.show(ResourceUtils.getString(R.string.parameter_error));
             finish();
