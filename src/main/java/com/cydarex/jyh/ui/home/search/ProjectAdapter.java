@@ -64,9 +64,9 @@ public class ProjectAdapter extends BindingListAdapter<ProjectBinding, FirmSearc
     @Override
     protected void bindItem(ProjectBinding binding, @NonNull FirmSearchRes.Plan model) {
         ProjectInfo info = binding.getInfo();
-        // Assigned before setManager so that getPlanName highlights the current keyword.
+        // Assigned before setPlan so that getPlanName highlights the current keyword.
         info.key = keyword;
-        info.setManager(model);
+        info.setPlan(model);
     }
 
     public static class ProjectInfo extends BaseViewModel {
@@ -75,9 +75,9 @@ public class ProjectAdapter extends BindingListAdapter<ProjectBinding, FirmSearc
         private FirmSearchRes.Plan plan;
 
         /**
-         * Despite its name, this stores a plan and refreshes the name, status and time fields.
+         * Stores the plan and refreshes the name, status and time fields.
          */
-        public void setManager(@Nullable FirmSearchRes.Plan plan) {
+        public void setPlan(@Nullable FirmSearchRes.Plan plan) {
             this.plan = plan;
             // data-binding property ids of the bound getters
             notifyPropertyChanged(BR.planName);
