@@ -70,7 +70,7 @@ public class TimeData implements Serializable {
      * 因为返回的股票数据均为累计数据,所以需要再通过计算获得分时走势相关数据
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public static void computeStatistics(List<TimeData> timeDataList, int stockHolds, double preClose) {
+    public static void computeStatistics(List<TimeData> timeDataList, int tradingUnit, double preClose) {
         TimeData data;
         TimeData lastData = null;
         if (timeDataList != null) {
@@ -78,8 +78,8 @@ public class TimeData implements Serializable {
                 data = timeDataList.get(i);
 
                 //股票均线
-                double stocksProfit = data.cjeYS / data.cjlYS / stockHolds;
-                data.stockMeanLine = stocksProfit == 0 ? Double.NaN : stocksProfit;
+                double meanPrice = data.cjeYS / data.cjlYS / tradingUnit;
+                data.stockMeanLine = meanPrice == 0 ? Double.NaN : meanPrice;
 
                 //成交量  = (当前点累积-前一点累积)
                 data.cjl = i == 0 ? data.cjlYS : data.cjlYS - lastData.cjlYS;
