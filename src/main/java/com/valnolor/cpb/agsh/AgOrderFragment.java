@@ -50,8 +50,8 @@ public class AgOrderFragment extends JOrderFragment {
                     if (hqRes.head.code == NetworkResultInfo.SUCCESS.getValue() && hqRes.body != null) {
                         AgHqRes.Body body = hqRes.body;
 
-                        bearishPrice.setText(TradeTextUtils.buildSpannable(body.buyPrice, configValue));
-                        bullishPrice.setText(TradeTextUtils.buildSpannable(body.sellPrice, configValue));
+                        bearishPrice.setText(TradeTextUtils.buildSpannable(body.buyPrice, priceTextSize));
+                        bullishPrice.setText(TradeTextUtils.buildSpannable(body.sellPrice, priceTextSize));
                         organization.setText(body.stockName);
 
                         workDayView.bindCountdown(body.startTime,

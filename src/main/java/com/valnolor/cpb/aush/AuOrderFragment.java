@@ -47,8 +47,8 @@ public class AuOrderFragment extends JOrderFragment {
                 if (mainHq.head.code == NetworkResultInfo.SUCCESS.getValue()
                         && mainHq.body != null) {
                     G_buyMainHq.Body b = mainHq.body;
-                    bearishPrice.setText(TradeTextUtils.buildSpannable(b.buyPrice, configValue));
-                    bullishPrice.setText(TradeTextUtils.buildSpannable(b.sellPrice, configValue));
+                    bearishPrice.setText(TradeTextUtils.buildSpannable(b.buyPrice, priceTextSize));
+                    bullishPrice.setText(TradeTextUtils.buildSpannable(b.sellPrice, priceTextSize));
                     organization.setText(b.stockName);
                     workDayView.bindCountdown(b.startTime, b.endTime,
                             Long.parseLong(mainHq.head.serverTime), b.nextWorkDay,

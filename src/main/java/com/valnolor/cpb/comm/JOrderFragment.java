@@ -81,7 +81,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
     protected TextView organization;
     protected LinearLayout buyMoreBtn;
     protected LinearLayout buyEmptyBtn;
-    protected int configValue;
+    protected int priceTextSize;
     protected boolean stateFlag;
 
     private FrameLayout switchDetailLayout, switchChartLayout;
@@ -512,9 +512,9 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
                         // / 100 / 10 = 3000; both must be positive or the value shown is 0 and no
                         // division by zero happens.
                         if (kLineDatas.get(index).getCjl() > 0 && kLineDatas.get(index).getCje() > 0) {
-                            double juni = (double) kLineDatas.get(index).getCje() /
-                                    (double) kLineDatas.get(index).getCjl() / tradingUnit;
-                            tvJunjiaKline.setText(MyUtils.formatPrice(context, juni, lastClose, priceDecimal, false));
+                            double avgPrice = kLineDatas.get(index).getCje() /
+                                    kLineDatas.get(index).getCjl() / tradingUnit;
+                            tvJunjiaKline.setText(MyUtils.formatPrice(context, avgPrice, lastClose, priceDecimal, false));
                         } else {
                             tvJunjiaKline.setText(MyUtils.formatPrice(context, 0.00, lastClose, priceDecimal, false));
                         }
@@ -530,9 +530,9 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
 
                         tvCjlKline.setText(parser.formatVolume(kLineDatas.get(index).getCjl(), 2, false)); // 成交量
                         if (kLineDatas.get(index).getCjl() > 0 && kLineDatas.get(index).getCje() > 0) {
-                            double juni = (double) kLineDatas.get(index).getCje() /
-                                    (double) kLineDatas.get(index).getCjl() / tradingUnit;
-                            tvJunjiaKline.setText(MyUtils.formatPrice(context, juni, lastClose, priceDecimal, false));
+                            double avgPrice = kLineDatas.get(index).getCje() /
+                                    kLineDatas.get(index).getCjl() / tradingUnit;
+                            tvJunjiaKline.setText(MyUtils.formatPrice(context, avgPrice, lastClose, priceDecimal, false));
                         } else {
                             tvJunjiaKline.setText(MyUtils.formatPrice(context, 0.00, lastClose, priceDecimal, false));
                         }
@@ -584,7 +584,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
 
     private void bindViews(View view) {
         // This value is fixed here and is not read anywhere in this class.
-        configValue = 28;
+        priceTextSize = 28;
         bullishPrice = (TextView) view.findViewById(R.id.bullish_price);
         bearishPrice = (TextView) view.findViewById(R.id.bearish_price);
         workDayView = (WorkDayView) view.findViewById(R.id.workDayView);
