@@ -1909,7 +1909,7 @@ public class KLineChartView extends GridChartView {
     }
 
     public interface KLineListener {
-        void onKLineChanged(View view, boolean isLongPress, float crossX, int[] maColors, int[] indexColors, List<KLineData> kLineData, int startIndex, IndexType indexType);
+        void onKLineChanged(View view, boolean isLongPress, float crossX, int[] maColors, int[] indexColors, List<KLineData> kLineData, int focusIndex, IndexType indexType);
     }
 
     public interface OnKLineChartClickListener {

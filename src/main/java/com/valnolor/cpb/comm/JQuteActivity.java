@@ -313,13 +313,13 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 		klineChart.setKLineListener(new KLineListener() {
 			@Override
 			public void onKLineChanged(View v, boolean show, float leftX,
-									   int[] titleTexts, int[] indexTexts,
+									   int[] maColors, int[] indexColors,
 									   List<KLineData> rawDataList,
 									   int currIndex, IndexType indexType) {
 				int precision = currentStaticInfo().precision;
-				SpannableString indexSStr = QuoteDetailsIndex.buildTitledIndex(titleTexts, indexTexts, rawDataList,
+				SpannableString indexSStr = QuoteDetailsIndex.buildTitledIndex(maColors, indexColors, rawDataList,
 					currIndex, indexType, precision);
-				SpannableString indexTitleSStr = QuoteDetailsIndex.buildIndexText(indexTexts, rawDataList,
+				SpannableString indexTitleSStr = QuoteDetailsIndex.buildIndexText(indexColors, rawDataList,
 					currIndex, indexType, precision);
 				upText.setText(indexSStr);
 				indexText.setText(indexTitleSStr);
