@@ -352,48 +352,48 @@ public class TextFormatter {
     /**
      * 字符串加后缀
      * @param amount  amount string
-     * @param noted end string
+     * @param suffix    text put after
      * @return String
      */
-    public static String formatWithSuffix(String amount, String noted) {
-        return formatWithFallback(amount, "", noted);
+    public static String formatWithSuffix(String amount, String suffix) {
+        return formatWithFallback(amount, "", suffix);
     }
 
     /**
      * 字符串加后缀
      * @param amount  amount string
      * @param fallback string for fallback text
-     * @param noted end string
+     * @param suffix    text put after
      * @return String
      */
-    public static String formatWithFallback(String amount, String fallback, String noted) {
-        return formatOrFallback(amount, fallback, "", noted);
+    public static String formatWithFallback(String amount, String fallback, String suffix) {
+        return formatOrFallback(amount, fallback, "", suffix);
     }
 
     /**
      * 字符串加前缀
      * @param amount  amount string
-     * @param headType type string
-     * @param noted end string
+     * @param prefix    text put before
+     * @param suffix    text put after
      * @return String
      */
-    public static String formatWithPrefix(String amount, String headType, String noted) {
-        return formatOrFallback(amount, "", headType, noted);
+    public static String formatWithPrefix(String amount, String prefix, String suffix) {
+        return formatOrFallback(amount, "", prefix, suffix);
     }
 
     /**
      * 字符串加前缀和后缀
      * @param amount  amount string
      * @param defVal string returned when the amount is empty
-     * @param headType type string
-     * @param rear end string
+     * @param prefix    text put before
+     * @param suffix    text put after
      * @return String
      */
-    public static String formatOrFallback(String amount, @NonNull String defVal, String headType, String rear) {
+    public static String formatOrFallback(String amount, @NonNull String defVal, String prefix, String suffix) {
 
         // The amount is not parsed or validated, only joined with the prefix and suffix.
         if (!TextUtils.isEmpty(amount)) {
-            return headType + amount + rear;
+            return prefix + amount + suffix;
         } else {
             return defVal;
         }
@@ -402,22 +402,22 @@ public class TextFormatter {
     /**
      * 字符串加前缀和后缀，为空时返回一条短线
      * @param amount  amount string
-     * @param headType type string
-     * @param rear  end string
+     * @param prefix    text put before
+     * @param suffix    text put after
      * @return String
      */
-    public static String formatOrDash(String amount, String headType, String rear) {
-        return formatOrFallback(amount, ResourceUtils.getString(R.string.dash_line), headType, rear);
+    public static String formatOrDash(String amount, String prefix, String suffix) {
+        return formatOrFallback(amount, ResourceUtils.getString(R.string.dash_line), prefix, suffix);
     }
 
     /**
      * 字符串加后缀，为空时返回一条短线
      * @param amount  amount string
-     * @param noted end string
+     * @param suffix    text put after
      * @return String
      */
-    public static String formatWithDashSuffix(String amount, String noted) {
-        return formatOrDash(amount, "", noted);
+    public static String formatWithDashSuffix(String amount, String suffix) {
+        return formatOrDash(amount, "", suffix);
     }
 
     /**
