@@ -27,9 +27,9 @@ public class ThreadUtils {
         mainHandler.post(action);
     }
 
-    public static void postDelayed(Runnable action, long delayMills) {
+    public static void postDelayed(Runnable action, long delayMillis) {
         ensureMainHandler();
-        mainHandler.postDelayed(action, delayMills);
+        mainHandler.postDelayed(action, delayMillis);
     }
 
     public static void removeCallbacks(Runnable action) {

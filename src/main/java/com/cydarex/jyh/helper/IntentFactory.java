@@ -190,13 +190,13 @@ public class IntentFactory {
         return intent;
     }
 
-    public static Intent createWebViewIntent(String url, String titile){
+    public static Intent createWebViewIntent(String url, String title){
         Intent intent = new Intent(AppInitHelper.getAppContext(),MyWebView.class);
         Bundle data = new Bundle();
         // The URL passes through WebUrls.withBlackColor before it is stored; the key names
         // orderUrl and titleL must match what MyWebView reads.
         data.putString("orderUrl", WebUrls.withBlackColor(url));
-        data.putString("titleL",titile);
+        data.putString("titleL",title);
         intent.putExtras(data);
         return intent;
     }

@@ -76,9 +76,9 @@ public class QuoteSelectedDao {
      * Maps a trade mode to its table. Any value other than "sim" or "firm" throws, and a null mode
      * makes the string switch throw NullPointerException.
      */
-    private static String tableName(String transcationType){
+    private static String tableName(String tradeMode){
         String tableName;
-        switch (transcationType){
+        switch (tradeMode){
             case "sim":
                 tableName = "quote_selected_variety";
                 break;
@@ -86,7 +86,7 @@ public class QuoteSelectedDao {
                 tableName = "sim_quote_selected_variety";
                 break;
             default:
-                throw new IllegalArgumentException("unknown trade mode:" + transcationType);
+                throw new IllegalArgumentException("unknown trade mode:" + tradeMode);
         }
         return tableName;
     }

@@ -149,10 +149,10 @@ public class PermissionUtils {
         return subject;
     }
 
-    private static void openAppSettings(final Activity actiity) {
+    private static void openAppSettings(final Activity activity) {
         // Opens this app's own details page, where the user can grant the permission by hand.
         Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        settingsIntent.setData(Uri.fromParts("package", actiity.getPackageName(), null));
-        actiity.startActivity(settingsIntent);
+        settingsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(settingsIntent);
     }
 }

@@ -300,11 +300,11 @@ public class TextFormatter {
     /**
      *  返回CharSequence,为空返回相应字符串的资源
      * @param str cahr sequence
-     * @param redId Integer for char resource
+     * @param resId Integer for char resource
      * @return CharSequence
      */
-    public static CharSequence textOrResource(CharSequence str, @StringRes int redId) {
-        return nonEmptyOr(str, ResourceUtils.getString(redId));
+    public static CharSequence textOrResource(CharSequence str, @StringRes int resId) {
+        return nonEmptyOr(str, ResourceUtils.getString(resId));
     }
 
     /**

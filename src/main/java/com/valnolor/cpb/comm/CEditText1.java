@@ -31,7 +31,7 @@ public class CEditText1 extends LinearLayout {
         addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void setHit(String hint) {
+    public void setHint(String hint) {
         editText.setHint(hint);
     }
 

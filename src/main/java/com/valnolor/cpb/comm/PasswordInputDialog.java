@@ -68,7 +68,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 			headText.setText(title);
 		}
 		if (!"".equals(hint) && hint != null) {
-			passwordEdit.setHit(hint);
+			passwordEdit.setHint(hint);
 		}
 		passwordEdit.addTextWatcher(new TextWatcher() {
 			@Override
