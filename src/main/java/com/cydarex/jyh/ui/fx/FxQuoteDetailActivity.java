@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.valnolor.biz.ApiRequests;
 import com.valnolor.comm.network.NetworkCallback;
 import com.valnolor.comm.text.TextFormatter;
-import com.valnolor.cpb.comm.JQuteActivity;
+import com.valnolor.cpb.comm.JQuoteActivity;
 import com.valnolor.cpb.umeng.GAEvents;
 import com.valnolor.cpb.umeng.UmengAnalytics;
 import com.cydarex.commonlib.ResourceUtils;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * 外汇行情界面
  */
 @NBSInstrumented
-public class FxQuoteDetailActivity extends JQuteActivity implements TraceFieldInterface {
+public class FxQuoteDetailActivity extends JQuoteActivity implements TraceFieldInterface {
     private String brokerId;
     private String symbol;
 

@@ -72,7 +72,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class JQuteActivity extends BaseActivity implements OnClickListener,
+public abstract class JQuoteActivity extends BaseActivity implements OnClickListener,
 		OnItemClickListener, JDataListener,
 		TimeSharing2DayView.ShowPressListener,
 		TimeSharingParentView.ShowPressListener {
@@ -682,7 +682,7 @@ public abstract class JQuteActivity extends BaseActivity implements OnClickListe
 
 			// A background drawable is set so that touches outside the popup dismiss it.
 			periodPopup.setBackgroundDrawable(new BitmapDrawable());
-			View view = View.inflate(JQuteActivity.this, R.layout.layout_quote_select_time, null);
+			View view = View.inflate(JQuoteActivity.this, R.layout.layout_quote_select_time, null);
 			tvOneMK = (TextView) view.findViewById(R.id.tv_one_m_k);
 			tvFiveMK = (TextView) view.findViewById(R.id.tv_five_m_k);
 			tvFifteenMK = (TextView) view.findViewById(R.id.tv_fifteen_m_k);
