@@ -1,5 +1,6 @@
 package com.valnolor.cpb.aush;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -139,7 +140,7 @@ public class AuOrderFragment extends JOrderFragment {
     public void onActivityResult(int request, int result, Intent data) {
         switch (request) {
             case 11:
-                if (result == -1) {
+                if (result == Activity.RESULT_OK) {
                     startActivity(IntentFactory.intentForCategoryPage(NavCategory.AU, 1));
                     break;
                 }

@@ -296,7 +296,7 @@ public abstract class FxTradeFragment extends NavPanelFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
             ItemFxOrderTradeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_fx_order_trade, parent, false);
             // Match parent width and wrap content height (-1, -2), so each row spans the list.
-            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new OrderViewHolder(binding);
         }
 

@@ -54,7 +54,7 @@ public class FxFirmBroadcastFragment extends NavPanelFragment {
         webView.setFocusable(true);
         webView.setFocusableInTouchMode(true);
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.page_bkgd));
         return webView;
     }

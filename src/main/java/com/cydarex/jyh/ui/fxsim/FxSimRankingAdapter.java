@@ -83,7 +83,7 @@ public class FxSimRankingAdapter extends BaseListAdapter {
     public FxSimRankingAdapter.RankViewHolder createRankViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.buffett_challenge_item, parent, false);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RankViewHolder(view);
     }
 
@@ -144,7 +144,7 @@ public class FxSimRankingAdapter extends BaseListAdapter {
         }
         // This needs participantInfo to be non-null, otherwise it throws; textOrEmpty only guards
         // the nickname itself.
-        holder.nicknameText.setText(TextFormatter.textOrEmpty((CharSequence) ((ActivityRankSnapshot)this.getData().get(position)).participantInfo.nickname));
+        holder.nicknameText.setText(TextFormatter.textOrEmpty(((ActivityRankSnapshot)this.getData().get(position)).participantInfo.nickname));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.valnolor.cpb.account.accountDetails;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -52,7 +53,7 @@ public class GesturePasswordController implements View.OnClickListener {
         } else {
             this.mode = 1;
             // The change-gesture row is shown only while the lock is enabled.
-            this.activity.findViewById(R.id.relativeLayout1).setVisibility(8);
+            this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.GONE);
         }
         this.activity.findViewById(R.id.relativeLayout1).setOnClickListener(this);
         this.slipButton.setOnChangedListener(new SlipButton.OnChangedListener() {
@@ -140,12 +141,12 @@ public class GesturePasswordController implements View.OnClickListener {
                             // The UI is re-read from GestureHelper, not assumed, so the switch,
                             // row and mode follow the stored lock state.
                             if (GestureHelper.isLockEnabled()) {
-                                GesturePasswordController.this.activity.findViewById(R.id.relativeLayout1).setVisibility(0);
+                                GesturePasswordController.this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.VISIBLE);
                                 GesturePasswordController.this.slipButton.setCheck(true);
                                 GesturePasswordController.this.mode = 2;
                                 return;
                             }
-                            GesturePasswordController.this.activity.findViewById(R.id.relativeLayout1).setVisibility(8);
+                            GesturePasswordController.this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.GONE);
                             GesturePasswordController.this.slipButton.setCheck(false);
                             GesturePasswordController.this.mode = 1;
                             return;
@@ -212,18 +213,18 @@ public class GesturePasswordController implements View.OnClickListener {
         if (requestCode == 3) {
             // -1 is RESULT_OK; only then is the lock enabled. The UI is synced to the stored state
             // in every case.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ToastUtils.showLong("\u8bbe\u7f6e\u6210\u529f");
-                this.activity.findViewById(R.id.relativeLayout1).setVisibility(0);
+                this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.VISIBLE);
                 GestureHelper.enableLock();
             }
             if (GestureHelper.isLockEnabled()) {
-                this.activity.findViewById(R.id.relativeLayout1).setVisibility(0);
+                this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.VISIBLE);
                 this.slipButton.setCheck(true);
                 this.mode = 2;
                 return;
             }
-            this.activity.findViewById(R.id.relativeLayout1).setVisibility(8);
+            this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.GONE);
             this.slipButton.setCheck(false);
             this.mode = 1;
         } else if (requestCode == 2) {
@@ -255,12 +256,12 @@ public class GesturePasswordController implements View.OnClickListener {
                 return;
             case 101:
                 if (GestureHelper.isLockEnabled()) {
-                    this.activity.findViewById(R.id.relativeLayout1).setVisibility(0);
+                    this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.VISIBLE);
                     this.slipButton.setCheck(true);
                     this.mode = 2;
                     return;
                 }
-                this.activity.findViewById(R.id.relativeLayout1).setVisibility(8);
+                this.activity.findViewById(R.id.relativeLayout1).setVisibility(View.GONE);
                 this.slipButton.setCheck(false);
                 this.mode = 1;
                 return;

@@ -23,7 +23,7 @@ public class WeekdayDateFilter implements DateFilter {
     }
 
     /**
-     * The weekday is compared with Calendar field 7, DAY_OF_WEEK, so it takes that field's
+     * The weekday is compared with Calendar.DAY_OF_WEEK, so it takes that field's
      * numbering.
      */
     public WeekdayDateFilter(int weekday, Calendar startDate, Calendar endDate, Calendar secondStart, Calendar secondEnd) {
@@ -38,7 +38,7 @@ public class WeekdayDateFilter implements DateFilter {
     public boolean isSelectable(Calendar day) {
         // Only days on the given weekday that fall in both date windows pass; any null window
         // bound rejects every day.
-        return (this.secondEnd == null || this.secondStart == null || this.endDate == null || this.startDate == null || day.get(7) != this.weekday || !DateUtils.isBetweenDays(day, this.startDate, this.endDate)) ? false : DateUtils.isBetweenDays(day, this.secondStart, this.secondEnd);
+        return (this.secondEnd == null || this.secondStart == null || this.endDate == null || this.startDate == null || day.get(Calendar.DAY_OF_WEEK) != this.weekday || !DateUtils.isBetweenDays(day, this.startDate, this.endDate)) ? false : DateUtils.isBetweenDays(day, this.secondStart, this.secondEnd);
     }
 
     public void setSecondEnd(Calendar secondEnd) {

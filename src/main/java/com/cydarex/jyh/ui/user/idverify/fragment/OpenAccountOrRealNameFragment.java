@@ -117,7 +117,7 @@ public class OpenAccountOrRealNameFragment extends BaseFragment
         // Space conversion is turned off, so the ID number is entered without inserted spaces.
         cardNumberInput.setDoSpaceConvert(false);
         ViewGroup viewgroup = (ViewGroup) v.findViewById(R.id.layout_root);
-        android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
+        android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
         viewgroup.addView(cardNumberInput, layoutparams);
     }
 
