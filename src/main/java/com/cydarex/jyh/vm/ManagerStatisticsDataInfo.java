@@ -45,7 +45,7 @@ public class ManagerStatisticsDataInfo extends BaseViewModel {
 	 * Requires data to be non-null; only called after data has been assigned.
 	 */
 	private void set() {
-		allTermCount.set(TextFormatter.textOrEmpty((CharSequence) data.allTermCount));
+		allTermCount.set(TextFormatter.textOrEmpty(data.allTermCount));
 		allTermWinRatio.set(TextFormatter.formatWithSuffix(data.allTermWinRatio, "%"));
 		managedAmountTotal.set(TextFormatter.formatYuan(data.managedAmountTotal));
 		roiAnnualized.set(TextFormatter.formatAmountWithSuffix(data.roiAnnualized, 2, "%"));

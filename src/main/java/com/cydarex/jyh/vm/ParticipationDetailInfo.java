@@ -72,10 +72,10 @@ public class ParticipationDetailInfo extends BaseViewModel {
         //totalPeople
         String total = String.valueOf(response.body.totalItems);
         // If the text is empty, the R.string.default_zero resource is shown instead.
-        totalPeople.set(TextFormatter.textOrResource((CharSequence) total, R.string.default_zero));
+        totalPeople.set(TextFormatter.textOrResource(total, R.string.default_zero));
         //totalMoney
         String totalAmount = response.body.raiseActualAmount;
-        totalMoney.set(TextFormatter.textOrResource((CharSequence) totalAmount, R.string.default_zero2));
+        totalMoney.set(TextFormatter.textOrResource(totalAmount, R.string.default_zero2));
 
         // Totals are always refreshed, but list items are applied only while the list is visible
         // and non-empty. An empty page leaves the old items in place.

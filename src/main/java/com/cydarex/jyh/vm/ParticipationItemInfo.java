@@ -21,7 +21,7 @@ public class ParticipationItemInfo extends BaseViewModel {
 
     public void set(InvestorsInfoRes.Record record) {
         String nickname = record.nickname;
-        name.set(TextFormatter.textOrResource((CharSequence) nickname, R.string.dash_line));
+        name.set(TextFormatter.textOrResource(nickname, R.string.dash_line));
         String amount = record.amount;
         String investAmount;
         // An empty amount shows a dash rather than a bare currency unit.

@@ -63,17 +63,17 @@ public class SimpleOrderRecordAdapter extends CRecyclerViewAdapter<FxBaseOrder> 
             final OrderRecordViewHolder vh = (OrderRecordViewHolder) holder;
             final FxBaseOrder order = getData().get(position);
 
-            vh.symbolNameView.setText(TextFormatter.textOrEmpty((CharSequence) ForeignCurrency.getCurrencyName(order.symbol, order.symbolName)));
-            vh.sideView.setText(TextFormatter.textOrEmpty((CharSequence) ViewUtils.applySideColor(order.side, vh.sideView)));
-            vh.volumeView.setText(TextFormatter.textOrEmpty((CharSequence) order.volume));
+            vh.symbolNameView.setText(TextFormatter.textOrEmpty(ForeignCurrency.getCurrencyName(order.symbol, order.symbolName)));
+            vh.sideView.setText(TextFormatter.textOrEmpty(ViewUtils.applySideColor(order.side, vh.sideView)));
+            vh.volumeView.setText(TextFormatter.textOrEmpty(order.volume));
             // The volume reuses whatever colour applySideColor set on the side view, so that must
             // be set first.
             vh.volumeView.setTextColor(vh.sideView.getCurrentTextColor());
             // Times are parsed as epoch milliseconds.
             vh.openTimeView.setText(timeFormat.format(new Date(NumberParser.parseLong(order.openTime))));
             vh.closeTimeView.setText(timeFormat.format(new Date(NumberParser.parseLong(order.closeTime))));
-            vh.beginPriceView.setText(TextFormatter.textOrEmpty((CharSequence) order.openPrice));
-            vh.endPriceView.setText(TextFormatter.textOrEmpty((CharSequence) order.closePrice));
+            vh.beginPriceView.setText(TextFormatter.textOrEmpty(order.openPrice));
+            vh.endPriceView.setText(TextFormatter.textOrEmpty(order.closePrice));
             vh.profitView.setTextColor(ColorUtil.colorForString(order.profit, Color.BLACK));
             vh.profitView.setText(TextFormatter.formatDollar(formatProfit(order.profit)));
         }

@@ -23,7 +23,7 @@ public class ProtocolListAdapter extends BaseListAdapter2 {
         PrtclsList.Prtcls item = (PrtclsList.Prtcls) getItems().get(position);
         // A null protocol name is displayed through textOrEmpty instead of being passed through
         // directly.
-        holder.titleView.setText(TextFormatter.textOrEmpty((CharSequence) item.prtclName));
+        holder.titleView.setText(TextFormatter.textOrEmpty(item.prtclName));
     }
 
     @Override

@@ -307,7 +307,7 @@ public class FxTransactionItemBinding extends ViewDataBinding {
                     side = sideField.get();
                 }
                 String volume = volumeField != null ? volumeField.get() : null;
-                sideVolumeText = ViewUtils.getSideLabel(side) + TextFormatter.textOrEmpty((CharSequence) volume);
+                sideVolumeText = ViewUtils.getSideLabel(side) + TextFormatter.textOrEmpty(volume);
                 if ((dirtyFlags & 0x241L) != 0) {
                     sideColor = ViewUtils.getColorForSide(side);
                 } else {

@@ -45,7 +45,7 @@ public class MT4Activity extends BaseActivity {
             protected boolean validate(Editable s, CharSequence fullString) {
                 // Accepts only eight to twenty characters drawn from ASCII letters, digits and
                 // the listed punctuation; spaces and any other character fail validation.
-                return TextFormatter.matchesDigitsAndLetters((CharSequence) s.toString(), "^[A-Za-z0-9`~!@#$%^&*()+=|{}':;,\"\\[\\].\\\\<>/\\-_?]{8,20}$");
+                return TextFormatter.matchesDigitsAndLetters(s.toString(), "^[A-Za-z0-9`~!@#$%^&*()+=|{}':;,\"\\[\\].\\\\<>/\\-_?]{8,20}$");
             }
         });
         passwordInput.setValidationListener(new ToggleListener() {

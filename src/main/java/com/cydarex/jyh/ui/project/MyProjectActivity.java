@@ -78,7 +78,7 @@ public class MyProjectActivity extends BaseActivity {
      */
     private void trackProjectClick(View v) {
         if (v instanceof ProjectCard && ((ProjectCard) v).getRecord() != null) {
-            switch (TextFormatter.textOrEmpty((CharSequence) ((ProjectCard) v).getRecord().planStatus)) {
+            switch (TextFormatter.textOrEmpty(((ProjectCard) v).getRecord().planStatus)) {
                 case "RAISING":
                     UmengAnalytics.onEvent(GAEvents.MYACCOUNT_PROJECT_RAISE.eventId);
                     break;

@@ -18,7 +18,7 @@ abstract class ProjectCardStrategy {
         ProjectCardStrategy strategy;
         // A null planStatus becomes an empty string and falls to the default, so unknown or
         // missing statuses always show the ended style.
-        switch (textOrEmpty((CharSequence) cardInfo.record.planStatus)) {
+        switch (textOrEmpty(cardInfo.record.planStatus)) {
             case "CREATING":
                 strategy = SettlingCardStyle.INSTANCE;
                 break;
@@ -101,7 +101,7 @@ abstract class ProjectCardStrategy {
      */
     void bindByPageType(ProjectCardInfo cardInfo) {
         if (cardInfo.record != null) {
-            switch (textOrEmpty((CharSequence) cardInfo.record.pageType)) {
+            switch (textOrEmpty(cardInfo.record.pageType)) {
                 case "page_private":
                     bindPrivatePage(cardInfo);
                     break;
@@ -115,7 +115,7 @@ abstract class ProjectCardStrategy {
 
     private void bindPrivatePage(ProjectCardInfo cardInfo) {
         // Any investType other than invest_other, including null, is treated as own investment.
-        switch (textOrEmpty((CharSequence) cardInfo.record.investType)) {
+        switch (textOrEmpty(cardInfo.record.investType)) {
             case "invest_own":
             default:
                 bindPrivateOwnInvest(cardInfo);
@@ -127,7 +127,7 @@ abstract class ProjectCardStrategy {
     }
 
     private void bindPublicPage(ProjectCardInfo cardInfo) {
-        switch (textOrEmpty((CharSequence) cardInfo.record.investType)) {
+        switch (textOrEmpty(cardInfo.record.investType)) {
             case "invest_own":
             default:
                 bindPublicOwnInvest(cardInfo);

@@ -31,10 +31,10 @@ public class BankCardAdapter extends BaseListAdapter2 {
                 .getItem(position);
 
         holder.bankNameView
-                .setText(TextFormatter.textOrEmpty((CharSequence) bankCard.bankName));
+                .setText(TextFormatter.textOrEmpty(bankCard.bankName));
 
         holder.cardNumView.setText(
-                TextFormatter.textOrEmpty((CharSequence) bankCard.bankAccountNo));
+                TextFormatter.textOrEmpty(bankCard.bankAccountNo));
 
 
         String bgColor = bankCard.bgColor;
@@ -65,7 +65,7 @@ public class BankCardAdapter extends BaseListAdapter2 {
         }
 
         // A null logo becomes an empty string before image loading.
-        String imgUrl = TextFormatter.textOrEmpty((CharSequence) bankCard.logo);
+        String imgUrl = TextFormatter.textOrEmpty(bankCard.logo);
 
         BaseViewModel.loadImage(holder.logoImage, imgUrl);
 

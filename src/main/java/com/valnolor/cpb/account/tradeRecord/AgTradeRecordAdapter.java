@@ -103,7 +103,7 @@ public class AgTradeRecordAdapter extends TradeRecordsBaseAdapter{
 			holder.iconText.setText(ResourceUtils.getString(R.string.gold_order_icon_empty));
 		}
 
-		holder.valueText.setText(TextFormatter.textOrEmpty((CharSequence) item.buyPrice)+activity.getString(R.string.arrow)+TextFormatter.textOrEmpty((CharSequence) item.sellPrice));
+		holder.valueText.setText(TextFormatter.textOrEmpty(item.buyPrice)+activity.getString(R.string.arrow)+TextFormatter.textOrEmpty(item.sellPrice));
 		if(NumberParser.parseFloat(item.offerorProfitLoss,0) > 0){
 			holder.amountText.setText(ViewUtils.formatAmount(item.offerorProfitLoss));
 			holder.amountText.setTextColor(0xffE6081E);
@@ -115,8 +115,8 @@ public class AgTradeRecordAdapter extends TradeRecordsBaseAdapter{
 			holder.amountText.setTextColor(0xff999999);
 			holder.amountText.setTextSize(27);
 		}
-		holder.settleAccountsText.setText(TextFormatter.textOrEmpty((CharSequence) item.checkOutTypeDesc));
-		holder.timeText.setText(TextFormatter.textOrEmpty((CharSequence) item.checkOutDate));
+		holder.settleAccountsText.setText(TextFormatter.textOrEmpty(item.checkOutTypeDesc));
+		holder.timeText.setText(TextFormatter.textOrEmpty(item.checkOutDate));
 
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -43,7 +43,7 @@ public abstract class RecordDetailActivity extends BaseActivity {
      */
     protected void addRow(@StringRes int format, String value) {
         TextView row = new TextView(this);
-        row.setText(getString(format, TextFormatter.textOrEmpty((CharSequence) value)));
+        row.setText(getString(format, TextFormatter.textOrEmpty(value)));
         rows.addView(row);
     }
 }

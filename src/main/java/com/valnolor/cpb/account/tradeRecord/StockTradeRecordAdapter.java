@@ -93,11 +93,11 @@ public class StockTradeRecordAdapter extends TradeRecordsBaseAdapter{
 
 	public void bindItemViewHolder(final ItemViewHolder holder, int position) {
 		final HcallOrdersRes.Order item = (HcallOrdersRes.Order) getItem(position);
-		holder.productInviteName.setText(TextFormatter.textOrEmpty((CharSequence) item.stockName));
+		holder.productInviteName.setText(TextFormatter.textOrEmpty(item.stockName));
 		holder.iconLayout.setBackgroundResource(R.drawable.money_stock);
-		holder.iconText.setText(TextFormatter.textOrEmpty((CharSequence) item.applyAmount)+"");
+		holder.iconText.setText(TextFormatter.textOrEmpty(item.applyAmount)+"");
 
-		holder.valueText.setText(TextFormatter.textOrEmpty((CharSequence) item.buyPrice) + activity.getString(R.string.arrow) + TextFormatter.textOrEmpty((CharSequence) item.sellPrice));
+		holder.valueText.setText(TextFormatter.textOrEmpty(item.buyPrice) + activity.getString(R.string.arrow) + TextFormatter.textOrEmpty(item.sellPrice));
 		if (NumberParser.parseFloat(item.offerorProfitLoss, 0) > 0) {
 			holder.amountText.setText(ViewUtils.formatAmount(""+item.offerorProfitLoss));
 			holder.amountText.setTextColor(0xffE6081E);
@@ -109,8 +109,8 @@ public class StockTradeRecordAdapter extends TradeRecordsBaseAdapter{
 			holder.amountText.setTextColor(0xff999999);
 			holder.amountText.setTextSize(27);
 		}
-		holder.settleAccountsText.setText(TextFormatter.textOrEmpty((CharSequence) item.checkOutStateDesc));
-		holder.timeText.setText(TextFormatter.textOrEmpty((CharSequence) item.checkOutDate));
+		holder.settleAccountsText.setText(TextFormatter.textOrEmpty(item.checkOutStateDesc));
+		holder.timeText.setText(TextFormatter.textOrEmpty(item.checkOutDate));
 
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override

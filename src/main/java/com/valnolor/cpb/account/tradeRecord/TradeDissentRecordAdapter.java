@@ -85,14 +85,14 @@ public class TradeDissentRecordAdapter extends TradeRecordsBaseAdapter {
     }
 
     public void bindItemView(final ItemViewHolder holder, final int position) {
-        if (TextFormatter.textOrEmpty((CharSequence) ((ObjectionDeclare.Dissents) getData().get(position)).type).equals("1")) {
+        if (TextFormatter.textOrEmpty(((ObjectionDeclare.Dissents) getData().get(position)).type).equals("1")) {
             holder.buyingRateText.setText("");
             holder.buyingRateText.setTextColor(0xFFE6081E);
         } else {
             holder.buyingRateText.setText("");
             holder.buyingRateText.setTextColor(0xFF00A0E8);
         }
-        String status = TextFormatter.textOrEmpty((CharSequence) ((ObjectionDeclare.Dissents) getData().get(position)).status);
+        String status = TextFormatter.textOrEmpty(((ObjectionDeclare.Dissents) getData().get(position)).status);
         switch (status) {
             case "0":
                 holder.stateText.setText("");

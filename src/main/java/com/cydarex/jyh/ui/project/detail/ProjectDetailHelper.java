@@ -44,7 +44,7 @@ class ProjectDetailHelper {
      */
     static void trackProjectShare(ProjectRecord record) {
         if (record != null) {
-            switch (TextFormatter.textOrEmpty((CharSequence) record.planStatus)) {
+            switch (TextFormatter.textOrEmpty(record.planStatus)) {
                 case "PRC":
                 case "DEPOSITING":
                 case "SETTELING":
