@@ -155,9 +155,8 @@ public class NotificationHelper {
         TaskStackBuilder builder = TaskStackBuilder.create(context);
         builder.addParentStack(parentStack);
         builder.addNextIntent(targetIntent);
-        PendingIntent pendingIntent = builder.getPendingIntent((int) System.currentTimeMillis(),
+        return builder.getPendingIntent((int) System.currentTimeMillis(),
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
     }
 
     public static PendingIntent createUserPendingIntent(Context context, String jumpId) {

@@ -119,7 +119,7 @@ public class TextFormatter {
     public static CharSequence concatWithImage(@NonNull Context context, @DrawableRes int imgResId, CharSequence... contents) {
         // The image span replaces the displayed characters, so the content text is drawn as the
         // image.
-        return concatWithSpans(contents, (Object) new ImageSpan(context, imgResId));
+        return concatWithSpans(contents, new ImageSpan(context, imgResId));
     }
 
 

@@ -101,9 +101,8 @@ public class WebUrls {
 
     public static String getFxActivityUrl() {
         // SDK levels above 19 get the fx_web page; level 19 and below get fx_android.
-        String name = Build.VERSION.SDK_INT > 19 ? "https://static.payment.example/jyh5/html/activity/fx_web.html"
+        return Build.VERSION.SDK_INT > 19 ? "https://static.payment.example/jyh5/html/activity/fx_web.html"
                 : "https://static.payment.example/jyh5/html/activity/fx_android.html";
-        return name;
     }
 
     public static String getOnlineAnswerUrl() {

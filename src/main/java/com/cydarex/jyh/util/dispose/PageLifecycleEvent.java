@@ -14,7 +14,6 @@ public enum PageLifecycleEvent {
      * RELEASED.
      */
     public static PageLifecycleEvent check(NavPage page) {
-        PageLifecycleEvent event = NavManager.getCurrentPage() == page ? ACTIVATED : RELEASED;
-        return event;
+        return NavManager.getCurrentPage() == page ? ACTIVATED : RELEASED;
     }
 }
