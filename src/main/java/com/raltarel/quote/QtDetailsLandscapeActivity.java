@@ -1196,7 +1196,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -1546,7 +1546,7 @@ public class QtDetailsLandscapeActivity extends BaseFragmentActivity implements 
             // replace its rows and base price.
             if (mingxiListView.getAdapter() == null) {
                 if (mingxiAdapter == null) {
-                    mingxiAdapter = new MingXiAdapter(data, getActivity2(),
+                    mingxiAdapter = new MingXiAdapter(data, getHostActivity(),
                             preSettlementPrice, priceDecimalBits);
                 } else {
                     mingxiAdapter.setData(data, preSettlementPrice);

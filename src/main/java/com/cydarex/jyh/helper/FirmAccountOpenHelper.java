@@ -30,7 +30,7 @@ public class FirmAccountOpenHelper {
         checkFirmAccountDirect(navPage, new ResultCallback<CheckFirmAccountRes>() {
             @Override
             public void onResult(CheckFirmAccountRes response) {
-                Activity activity = navPage.getActivity2();
+                Activity activity = navPage.getHostActivity();
                 // The page may have lost its activity while the request was in flight.
                 if (null == activity) {
                     return;
@@ -83,7 +83,7 @@ public class FirmAccountOpenHelper {
             // show it on.
             @Override
             public boolean onCheckError(CheckResult checkResult, CheckFirmAccountRes response) {
-                Activity activity = navPage.getActivity2();
+                Activity activity = navPage.getHostActivity();
                 if (null == activity) {
                     return true;
                 }

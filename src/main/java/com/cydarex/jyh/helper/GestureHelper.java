@@ -104,7 +104,7 @@ public class GestureHelper {
     }
 
     public static void onPageChanged(NavPage newPage) {
-        Activity activity = newPage.getActivity2();
+        Activity activity = newPage.getHostActivity();
         if (!newPage.needsLogin()) {
             cancelTimeout();
         } else if (activity != null) {
@@ -145,7 +145,7 @@ public class GestureHelper {
             if (NavManager.hasActivePage()) {
                 if (isLockEnabled()) {
                     Intent intent = IntentFactory.createLockIntent(true);
-                    Activity activity = NavManager.getCurrentPage().getActivity2();
+                    Activity activity = NavManager.getCurrentPage().getHostActivity();
                     if (activity != null) {
                         activity.startActivity(intent);
                     } else {

@@ -26,7 +26,7 @@ public class JyhUpgradeHelper {
         Intent intent = createJyhLaunchIntent();
         // The dialog is offered only if the launcher activity resolves on this device.
         if (!CollectionUtils.isEmpty(IntentFactory.queryActivities(AppInitHelper.getAppContext(), intent))) {
-            showUpgradeDialog(navPage.getActivity2(), intent);
+            showUpgradeDialog(navPage.getHostActivity(), intent);
         }
     }
 

@@ -32,7 +32,7 @@ public class LoadingDialogManager {
     }
 
     public static void showLoading(NavPage page, String tag) {
-        Activity activity = page.getActivity2();
+        Activity activity = page.getHostActivity();
         if (activity == null || CompatUtils.isActivityGone(activity)) {
             return;
         }

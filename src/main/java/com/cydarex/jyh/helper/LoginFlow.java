@@ -13,7 +13,7 @@ import com.valnolor.cpb.navigation.Navigable;
 public class LoginFlow {
 
     public static void launchLoginFrom(NavPage page) {
-        Activity activity = page.getActivity2();
+        Activity activity = page.getHostActivity();
         if (activity != null) {
             activity.startActivityForResult(IntentFactory.createLoginIntent(), 1025);
         }

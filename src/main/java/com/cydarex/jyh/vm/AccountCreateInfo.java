@@ -34,7 +34,7 @@ public class AccountCreateInfo extends BaseViewModel {
     public AccountCreateInfo(NavPage page) {
         super(page);
         // Captured once; may be null, which the navigation methods check before use.
-        activity = page.getActivity2();
+        activity = page.getHostActivity();
 
         String protocolStr = ResourceUtils.getString(R.string.fxbtg_user_protocol);
         // Wraps the protocol title in Chinese book-title marks for display.

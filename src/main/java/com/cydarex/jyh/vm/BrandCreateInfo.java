@@ -45,7 +45,7 @@ public class BrandCreateInfo extends BaseViewModel {
 
     public BrandCreateInfo(NavPage page) {
         super(page);
-        activity = page.getActivity2();
+        activity = page.getHostActivity();
         if (activity != null && activity.getIntent() != null) {
             // Callers that pass no extra keep PAGE_OTHERS, which also decides the analytics event
             // and whether a result is returned.

@@ -50,7 +50,7 @@ public class CreateProjectSettingInfo extends BaseViewModel {
 
     public CreateProjectSettingInfo(NavPage page) {
         super(page);
-        activity = (BaseActivity) page.getActivity2();
+        activity = (BaseActivity) page.getHostActivity();
         nameInfo = new ProjectNameInfo(page, activity);
         moneyInfo = new ProjectMoneyInfo(page, activity);
         dateInfo = new ProjectDateInfo(page, activity);

@@ -38,7 +38,7 @@ public class InvestmentRecordInfo extends BaseViewModel {
 	 * silently.
 	 */
 	public void showDetail(View v) {
-		Activity activity = getPage().getActivity2();
+		Activity activity = getPage().getHostActivity();
 		if (activity != null) {
 			Intent intent = new Intent(activity, MyInvestmentRecordDetailActivity.class);
 			intent.putExtra(MyInvestmentRecordDetailActivity.EXTRA_RECORD_ID, investmentRecordId.get());

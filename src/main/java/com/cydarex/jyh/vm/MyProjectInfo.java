@@ -169,7 +169,7 @@ public class MyProjectInfo extends BaseViewModel {
         if (TextUtils.isEmpty(memberId)) {
             memberId = AppSettings.getInstance().userInfo.getString();
         }
-        Activity activity = getPage().getActivity2();
+        Activity activity = getPage().getHostActivity();
         if (!TextUtils.isEmpty(memberId) && activity != null) {
             activity.startActivity(IntentFactory.createHistoryProjectIntent(memberId));
         } else {
@@ -185,7 +185,7 @@ public class MyProjectInfo extends BaseViewModel {
         if (TextUtils.isEmpty(jyhUid)) {
             jyhUid = AppSettings.getInstance().userInfo.getString();
         }
-        Activity activity = getPage().getActivity2();
+        Activity activity = getPage().getHostActivity();
         if (!TextUtils.isEmpty(jyhUid) && activity != null) {
             activity.startActivity(IntentFactory.createManagerDetailIntent(jyhUid));
         } else {

@@ -92,7 +92,7 @@ public class NotificationInfo extends BaseViewModel {
 	}
 
 	public void readDetail(View view) {
-		Activity activity = this.getPage().getActivity2();
+		Activity activity = this.getPage().getHostActivity();
 		if (activity == null || notification == null) {
 			return;
 		}

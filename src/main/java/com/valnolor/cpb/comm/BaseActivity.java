@@ -80,7 +80,7 @@ public class BaseActivity extends BaseCompatActivity implements NavPage {
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 }

@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements NavPage {
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 }

@@ -1144,7 +1144,7 @@ public abstract class JOrderFragment extends NavPanelFragment implements View.On
             ArrayList<TickData> list = new ArrayList<>(obj);
             if (mxListView.getAdapter() == null) {
                 if (mingXiAdapter == null) {
-                    mingXiAdapter = new MingXiAdapter(list, getActivity2(), prePrice, priceDecimal);
+                    mingXiAdapter = new MingXiAdapter(list, getHostActivity(), prePrice, priceDecimal);
                 } else {
                     mingXiAdapter.setData(list, prePrice);
                 }

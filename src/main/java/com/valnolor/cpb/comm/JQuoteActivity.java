@@ -1071,7 +1071,7 @@ public abstract class JQuoteActivity extends BaseActivity implements OnClickList
 			ArrayList<TickData> dataList = new ArrayList<>(tickData);
 			if (lvMx.getAdapter() == null) {
 				if (mingxiAdapter == null) {
-					mingxiAdapter = new MingXiAdapter(dataList, getActivity2(),
+					mingxiAdapter = new MingXiAdapter(dataList, getHostActivity(),
 						staticInfo.prePrice, staticInfo.precision);
 				} else {
 					mingxiAdapter.setData(dataList, staticInfo.prePrice);

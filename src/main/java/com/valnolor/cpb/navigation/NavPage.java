@@ -24,5 +24,5 @@ public interface NavPage {
      * May return null when the page is not attached to an activity.
      */
     @Nullable
-    Activity getActivity2();
+    Activity getHostActivity();
 }

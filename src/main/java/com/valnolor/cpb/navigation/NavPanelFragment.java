@@ -119,7 +119,7 @@ public class NavPanelFragment extends Fragment implements NavPage {
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 }

@@ -83,7 +83,7 @@ public class CheckResultRulesTest {
             }
 
             @Override
-            public Activity getActivity2() {
+            public Activity getHostActivity() {
                 return activity;
             }
         };

@@ -50,7 +50,7 @@ public class NetworkCallbackTest {
         }
 
         @Override
-        public Activity getActivity2() {
+        public Activity getHostActivity() {
             return null;
         }
     };

@@ -87,7 +87,7 @@ public abstract class HomeFragment extends Fragment implements NavPage, NavManag
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 

@@ -141,7 +141,7 @@ public class JyzdAccountDetailInfo extends BaseViewModel {
             public boolean onCheckError(CheckResult c, GetIsVaildAccoutRes body) {
                 // Reads body.body.setPayPwdUrl directly, so it needs a response body with a
                 // non-null inner body on this path.
-                ResultErrorHelper.showErrorLegacy(page.getActivity2(), c, body.body.setPayPwdUrl);
+                ResultErrorHelper.showErrorLegacy(page.getHostActivity(), c, body.body.setPayPwdUrl);
                 return true;
             }
 

@@ -117,7 +117,7 @@ public class PiggyBankActivity extends BaseActivity {
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, CpbToSvpRes res) {
-                            ResultErrorHelper.showErrorLegacy(getPage().getActivity2(), checkResult,
+                            ResultErrorHelper.showErrorLegacy(getPage().getHostActivity(), checkResult,
                                     res.body == null ? null : res.body.setPayPwdUrl);
                             return true;
                         }
@@ -141,7 +141,7 @@ public class PiggyBankActivity extends BaseActivity {
 
                         @Override
                         public boolean onCheckError(CheckResult checkResult, SvpToCpbTransferRes res) {
-                            ResultErrorHelper.showErrorLegacy(getPage().getActivity2(), checkResult,
+                            ResultErrorHelper.showErrorLegacy(getPage().getHostActivity(), checkResult,
                                     res.body == null ? null : res.body.setPwdPayUrl);
                             return true;
                         }
@@ -151,7 +151,7 @@ public class PiggyBankActivity extends BaseActivity {
         }
 
         public void showFrozen(View view) {
-            DialogUtils.showRemindDialog(getPage().getActivity2(), PromptsCache.getPrompts().frzCapital);
+            DialogUtils.showRemindDialog(getPage().getHostActivity(), PromptsCache.getPrompts().frzCapital);
         }
 
         /**
@@ -161,7 +161,7 @@ public class PiggyBankActivity extends BaseActivity {
             ApiRequests.getAccountInoutDetail(new NetworkCallback<CapitalTradeListRes>(getPage()) {
                 @Override
                 public void ok(@NonNull CapitalTradeListRes res) {
-                    Activity activity = getPage().getActivity2();
+                    Activity activity = getPage().getHostActivity();
                     if (activity == null || res.body == null || res.body.records == null) {
                         return;
                     }
@@ -178,12 +178,12 @@ public class PiggyBankActivity extends BaseActivity {
         }
 
         private void onTransferred() {
-            ToastUtils.show(getPage().getActivity2().getString(R.string.piggy_transfer_done));
+            ToastUtils.show(getPage().getHostActivity().getString(R.string.piggy_transfer_done));
             load();
         }
 
         private void askAmount(int title, final AmountListener listener) {
-            Activity activity = getPage().getActivity2();
+            Activity activity = getPage().getHostActivity();
             final EditText amountInput = new EditText(activity);
             amountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             amountInput.setHint(R.string.capital_amount_hint);

@@ -368,7 +368,7 @@ public class InformationFragment extends HomeFragment implements SwipeRefreshLay
         // Each return path must call onClickEventExit to match this enter.
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // With no host activity there is nothing to start, so the click is dropped.
-        final Activity context = getActivity2();
+        final Activity context = getHostActivity();
         if (context == null) {
             NBSEventTraceEngine.onClickEventExit();
             return;

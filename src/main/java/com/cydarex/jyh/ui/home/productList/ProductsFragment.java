@@ -145,7 +145,7 @@ public class ProductsFragment extends HomeFragment {
         } else {
             cards.cardContents = new ArrayList<>(items);
         }
-        Activity activity = getActivity2();
+        Activity activity = getHostActivity();
         if (activity != null && container != null) {
             // The list view always sits at child 0 of the container.
             View oldView = container.getChildAt(0);

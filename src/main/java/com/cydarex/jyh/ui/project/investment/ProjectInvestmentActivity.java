@@ -166,7 +166,7 @@ public class ProjectInvestmentActivity extends BaseActivity {
 
         public void determine(View view) {
             UmengAnalytics.onEvent(GAEvents.PROJECTDETAILS_INVESTMENT.eventId);
-            Activity activity = getPage().getActivity2();
+            Activity activity = getPage().getHostActivity();
             if (activity != null && isAmountValid()) {
                 Intent intent = new Intent(activity, ProjectInvestmentAgreementActivity.class);
                 intent.putExtra("plan_id", planId);

@@ -133,7 +133,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
                 @Override
                 public void ok(@NonNull InvestRes res) {
                     ToastUtils.show(ResourceUtils.getString(R.string.invest_successfully));
-                    Activity activity = getPage().getActivity2();
+                    Activity activity = getPage().getHostActivity();
                     if (activity != null) {
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
@@ -142,7 +142,7 @@ public class ProjectInvestmentAgreementActivity extends BaseActivity {
 
                 @Override
                 public boolean onCheckError(CheckResult checkResult, InvestRes res) {
-                    Activity activity = getPage().getActivity2();
+                    Activity activity = getPage().getHostActivity();
                     if (activity != null) {
                         // Codes 2, 3 and 12 lead to binding a mobile, real name or a pay password.
                         ResultErrorHelper.showErrorLegacy(activity, checkResult, res.body == null ? null : res.body.setPayPwdUrl);

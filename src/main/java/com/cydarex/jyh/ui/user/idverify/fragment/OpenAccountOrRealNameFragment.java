@@ -177,7 +177,7 @@ public class OpenAccountOrRealNameFragment extends BaseFragment
 
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 
