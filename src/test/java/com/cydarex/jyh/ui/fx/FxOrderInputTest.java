@@ -74,9 +74,8 @@ public class FxOrderInputTest {
         return FxStandIn.open(FxSimPlaceOrderActivity.class, IntentFactory.createFxPlaceOrderIntent("sim", "100011", "EURUSD"));
     }
 
-    @Test
-    public void anEmptyOrTooLongVolumeIsRefused() throws Exception {
-        FxSimPlaceOrderActivity place = openOrder();
+    /** The market order page, once its ask price has come. */
+    private static MarketPriceOrderViewBinding marketPageWithPrices(FxSimPlaceOrderActivity place) throws Exception {
         final MarketPriceOrderViewBinding page = find(place.binding.getRoot(), MarketPriceOrderView.class).getBinding();
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -84,6 +83,12 @@ public class FxOrderInputTest {
                 return page.viewAsk.getPriceView().getText().length() > 0;
             }
         });
+        return page;
+    }
+
+    @Test
+    public void anEmptyOrTooLongVolumeIsRefused() throws Exception {
+        MarketPriceOrderViewBinding page = marketPageWithPrices(openOrder());
         // no volume yet
         assertFalse(page.viewAsk.isEnabled());
         assertFalse(page.viewBid.isEnabled());
@@ -102,13 +107,7 @@ public class FxOrderInputTest {
     @Test
     public void aQuoteAnsweredLateDoesNotReplaceANewerOne() throws Exception {
         FxSimPlaceOrderActivity place = openOrder();
-        final MarketPriceOrderViewBinding page = find(place.binding.getRoot(), MarketPriceOrderView.class).getBinding();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return page.viewAsk.getPriceView().getText().length() > 0;
-            }
-        });
+        MarketPriceOrderViewBinding page = marketPageWithPrices(place);
         QuoteDetail older = quote("EURUSD");
         FxStandIn.quotes.moveTo("EURUSD.FXBTG", new BigDecimal(FxStandIn.bidPlus("EURUSD", "0.00100")).doubleValue());
         QuoteDetail newer = quote("EURUSD");
