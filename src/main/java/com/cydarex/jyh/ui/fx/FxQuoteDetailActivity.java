@@ -261,7 +261,8 @@ public class FxQuoteDetailActivity extends JQuoteActivity implements TraceFieldI
     }
 
     /**
-     * Validates the parameters and then loads the bid/ask detail for the current symbol. It runs on every polling tick and on every spinner change.
+     * Validates the parameters and then loads the bid/ask detail for the current symbol. It runs on
+     * every polling tick and on every spinner change.
      */
     private void refreshQuoteDetail() {
         if (TextUtils.isEmpty(symbol) || TextUtils.isEmpty(brokerId)) {
