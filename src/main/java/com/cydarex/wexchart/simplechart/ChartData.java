@@ -520,12 +520,12 @@ public class ChartData<T extends ChartElement> {
     }
 
     public ChartElement getSelectedPoint() {
-        // Uses the raw start index; while it is unset (-1) this reads index -1.
-        return dataList != null && dataList.size() > startIndex ? dataList.get(startIndex) : null;
+        // An unset start index (-1) reads as the first point.
+        return getDataCount() > getStartIndex() ? dataList.get(getStartIndex()) : null;
     }
 
     public ChartElement getPreviousPoint() {
-        return dataList != null && dataList.size() >= endIndex ? dataList.get(endIndex - 1) : null;
+        return getEndIndex() > 0 ? dataList.get(getEndIndex() - 1) : null;
     }
 
     public void computeValueRange() {

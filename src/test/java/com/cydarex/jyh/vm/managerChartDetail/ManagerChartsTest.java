@@ -128,6 +128,9 @@ public class ManagerChartsTest {
         chart.setOnTouchChartListener(listener);
         PolylineData data = ManagerChartDataFactory.buildOrderIncomePolyline(Arrays.asList(
                 income("5"), income("5"), income("5")));
+        // before a window is set, the selected point is the first and the previous one the last
+        assertSame(data.getDataList().get(0), data.getSelectedPoint());
+        assertSame(data.getDataList().get(2), data.getPreviousPoint());
         PolylineChartBinding.renderChart(chart, data);
         draw(chart);
 
