@@ -101,7 +101,8 @@ public class PersistentCookieStore implements CookieStore {
 
     @Override
     public synchronized List<HttpCookie> get(URI uri) {
-        return getCookiesFor(uri);
+        // A copy: the caller reads it outside the lock while other requests add cookies.
+        return new ArrayList<>(getCookiesFor(uri));
     }
 
     /**
@@ -129,7 +130,10 @@ public class PersistentCookieStore implements CookieStore {
             if (old.getDomain().equalsIgnoreCase(cookie.getDomain())
                     && old.getName().equalsIgnoreCase(cookie.getName())) {
                 found = true;
-                if (TextUtils.equals(old.getValue(), cookie.getValue())) {
+                // A lifetime counts from when the cookie was received, so only an equal value
+                // without one is unchanged.
+                if (TextUtils.equals(old.getValue(), cookie.getValue())
+                        && old.getMaxAge() == -1 && cookie.getMaxAge() == -1) {
                     // 未变化
                     shouldSave = false;
                 } else {
@@ -144,8 +148,7 @@ public class PersistentCookieStore implements CookieStore {
             cookies.add(cookie);
             AppLogger.logFormat(LOG_TAG, "add new : ", cookie.getName(), cookie.getDomain(), cookie.getPath());
         }
-        // A cookie with an equal value is not re-saved, so only a changed value triggers a prefs
-        // write. A new expiry on an unchanged value is not persisted.
+        // An unchanged cookie is not re-saved; one with a lifetime is, as its lifetime starts anew.
         if (shouldSave)
             saveCookie(domain, cookie);
     }

@@ -143,6 +143,32 @@ public class NetClientTest {
     }
 
     @Test
+    public void aCookieListReadStaysAsItWasAndACookieSentAgainLivesAnew() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PersistentCookieStore store = new PersistentCookieStore(context, DeviceIdProvider.getDeviceTag());
+        URI uri = URI.create("http://quotes.test/");
+        store.add(uri, cookie("token", 1));
+        List<HttpCookie> read = store.get(uri);
+        store.add(uri, cookie("theme", -1));
+        assertEquals(1, read.size());
+
+        // sent again with the same value a second later, it lives a second from then, after a
+        // restart too
+        Thread.sleep(1200);
+        store.add(uri, cookie("token", 1));
+        Thread.sleep(1200);
+        assertEquals(2, store.get(uri).size());
+        assertEquals(2, new PersistentCookieStore(context, DeviceIdProvider.getDeviceTag()).get(uri).size());
+    }
+
+    private static HttpCookie cookie(String name, long maxAge) {
+        HttpCookie cookie = new HttpCookie(name, "1");
+        cookie.setDomain("quotes.test");
+        cookie.setMaxAge(maxAge);
+        return cookie;
+    }
+
+    @Test
     public void sessionExpiredReachesHeadError() throws Exception {
         Result<UserInfoRes> result = new Result<>();
         ApiRequests.getUserInfo(result);
