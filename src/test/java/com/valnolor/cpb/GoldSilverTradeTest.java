@@ -5,11 +5,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,10 +21,12 @@ import android.widget.TextView;
 
 import com.cydarex.jyh.Finger;
 import com.cydarex.jyh.R;
+import com.cydarex.jyh.common.api.ApiCallback;
 import com.cydarex.jyh.helper.AppInitHelper;
 import com.cydarex.jyh.helper.IntentFactory;
 import com.raltarel.quote.QtDetailsLandscapeActivity;
 import com.raltarel.quote.socket.JService;
+import com.valnolor.biz.ApiRequests;
 import com.valnolor.cpb.account.AccountStandIn;
 import com.valnolor.cpb.account.WebViewPayActivity;
 import com.valnolor.cpb.account.tradeRecord.AgTradeRecordAdapter;
@@ -43,6 +47,7 @@ import com.valnolor.cpb.comm.WebUrls;
 import com.valnolor.cpb.customview.CRecyclerView;
 import com.valnolor.cpb.customview.ConfirmDialog;
 import com.valnolor.cpb.domain.AgCheckTradeOrdersRes;
+import com.valnolor.cpb.domain.account.tradeRecord.AddObjectionRes;
 import com.valnolor.cpb.navigation.NavCategory;
 import com.valnolor.cpb.transaction.gold.countdown.OrderStatusDialog;
 import com.valnolor.cpb.transaction.gold.countdown.PlaceOrdreActivity;
@@ -67,6 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static com.valnolor.cpb.account.AccountStandIn.calls;
 import static com.valnolor.cpb.account.AccountStandIn.member;
 import static com.valnolor.cpb.account.AccountStandIn.server;
 import static com.valnolor.cpb.account.AccountStandIn.waitUntil;
@@ -344,6 +350,85 @@ public class GoldSilverTradeTest {
             }
         });
         assertEquals(pId, ((AgCheckTradeOrdersRes.Order) ((AgTradeRecordAdapter) recordRows.getAdapter()).getItem(0)).pId);
+    }
+
+    /** Once the tab shows a quote, the next answer to operationType has a head and no body. */
+    private static void answerOnceWithoutBody(final View tab, final String operationType) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tab.findViewById(R.id.buyMoreBtn).isEnabled();
+            }
+        });
+        final int before = calls(operationType);
+        server.failNext(operationType, 200, "{\"head\":{\"code\":100,\"serverTime\":\"1\"}}");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return calls(operationType) > before;
+            }
+        });
+        // the answer comes in a moment after the call
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aQuoteWithoutABodyLeavesTheLastOneToOrderFrom() throws Exception {
+        AuActivity au = open(AuActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AU, 0));
+        View auTab = panel(au, AuOrderFragment.class).getView();
+        answerOnceWithoutBody(auTab, "auHq");
+        assertEquals(PlaceOrdreActivity.class.getName(), tapBuy(au, auTab, true).getComponent().getClassName());
+
+        AgActivity ag = open(AgActivity.class, IntentFactory.intentForCategoryPage(NavCategory.AG, 0));
+        View agTab = panel(ag, AgOrderFragment.class).getView();
+        answerOnceWithoutBody(agTab, "agHq");
+        assertEquals(PlaceOrdreActivity.class.getName(), tapBuy(ag, agTab, false).getComponent().getClassName());
+    }
+
+    @Test
+    public void moreDissentsAnsweredWithoutABodyLeaveTheListAsItWas() throws Exception {
+        final boolean[] added = {false};
+        ApiRequests.addObjection("AU1001", "1", "1", "300", "价格不符", null, new ApiCallback<AddObjectionRes>() {
+            @Override
+            public void ok(@NonNull AddObjectionRes res) {
+                added[0] = true;
+            }
+        });
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return added[0];
+            }
+        });
+        TradeRecordsActivity records = open(TradeRecordsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TradeRecordsActivity.class).putExtra("RECORDS", 4));
+        final RecyclerView rows = (RecyclerView) records.findViewById(R.id.recycler_view);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows.getAdapter().getItemCount() == 1;
+            }
+        });
+
+        server.failNext("dissentList", 200, "{\"head\":{\"code\":100,\"serverTime\":\"1\"}}");
+        final int before = calls("dissentList");
+        // a finger pulls the list up for more
+        View pull = records.findViewById(R.id.lay_refresh);
+        float x = pull.getWidth() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, pull.getHeight() * 0.8f, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, pull.getHeight() * 0.5f, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, x, pull.getHeight() * 0.1f, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, x, pull.getHeight() * 0.1f, 0));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return calls("dissentList") > before;
+            }
+        });
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test

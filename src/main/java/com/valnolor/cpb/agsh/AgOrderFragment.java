@@ -45,7 +45,8 @@ public class AgOrderFragment extends JOrderFragment {
             @Override
             public void ok(@NonNull AgHqRes res) {
 
-                if (isAdded()) {
+                // a quote without a body keeps the last one, which an order is placed from
+                if (isAdded() && res.body != null) {
                     hqRes = res;
                     if (hqRes.head.code == NetworkResultInfo.SUCCESS.getValue() && hqRes.body != null) {
                         AgHqRes.Body body = hqRes.body;

@@ -42,7 +42,8 @@ public class AuOrderFragment extends JOrderFragment {
         ApiRequests.getBuyMainHq(new NetworkCallback<G_buyMainHq>(this) {
             @Override
             public void ok(@NonNull G_buyMainHq goldBean) {
-                if (!isAdded())
+                // a quote without a body keeps the last one, which an order is placed from
+                if (!isAdded() || goldBean.body == null)
                     return;
                 mainHq = goldBean;
                 if (mainHq.head.code == NetworkResultInfo.SUCCESS.getValue()

@@ -66,7 +66,7 @@ public class TradeDissentRecordAdapter extends TradeRecordsBaseAdapter {
 
             @Override
             public void ok(@NonNull ObjectionDeclare res) {
-                ArrayList<ObjectionDeclare.Dissents> newList = res.body.dissents;
+                ArrayList<ObjectionDeclare.Dissents> newList = res.body == null ? null : res.body.dissents;
                 if (newList == null) {
                     return;
                 }
