@@ -239,12 +239,12 @@ public class ConfirmDialog extends Dialog implements
 
     @Override
     public void show() {
-        super.show();
-        refreshContent();
         Activity activity = (Activity) context;
         if (CompatUtils.isActivityGone(activity)) {
             return;
         }
+        super.show();
+        refreshContent();
         Display display = activity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.width = display.getWidth();
