@@ -10,6 +10,7 @@ import com.cydarex.commonlib.CollectionUtils;
 import com.cydarex.commonlib.ThreadUtils;
 import com.cydarex.jyh.common.database.EquityRecordDao;
 
+import java.util.Collections;
 import java.util.List;
 
 public class IncuPlanRecordRepo {
@@ -30,17 +31,14 @@ public class IncuPlanRecordRepo {
                     final PageCallback<IncuPlanChartRes> chartCallback = new PageCallback<IncuPlanChartRes>(null) {
                         @Override
                         public void ok(IncuPlanChartRes jsonObject) {
-                            // jsonObject.body is dereferenced without a null check, so a response
-                            // with no body throws here.
-                            List<IncuPlanChartRes.Record> records = jsonObject.body.records;
+                            List<IncuPlanChartRes.Record> records = jsonObject.body == null ? null : jsonObject.body.records;
                             // Only non-empty lists are saved, which keeps an empty server answer
                             // from hiding future requests behind an empty cache.
                             if (!CollectionUtils.isEmpty(records)) {
                                 EquityRecordDao.saveEquityRecords(planId, records);
                             }
-                            // Empty or null server records still reach onSuccess, even though the
-                            // interface marks the data as non-null.
-                            callback.onSuccess(records);
+                            // No records from the server reach onSuccess as an empty list.
+                            callback.onSuccess(records == null ? Collections.<IncuPlanChartRes.Record>emptyList() : records);
                         }
 
                         @Override
