@@ -45,10 +45,10 @@ public class AgOrderFragment extends JOrderFragment {
             @Override
             public void ok(@NonNull AgHqRes res) {
 
-                // a quote without a body keeps the last one, which an order is placed from
-                if (isAdded() && res.body != null) {
-                    hqRes = res;
-                    if (hqRes.head.code == NetworkResultInfo.SUCCESS.getValue() && hqRes.body != null) {
+                if (isAdded()) {
+                    // a quote without a body keeps the last one, which an order is placed from
+                    if (res.head.code == NetworkResultInfo.SUCCESS.getValue() && res.body != null) {
+                        hqRes = res;
                         AgHqRes.Body body = hqRes.body;
 
                         bearishPrice.setText(TradeTextUtils.buildSpannable(body.buyPrice, priceTextSize));

@@ -42,12 +42,12 @@ public class AuOrderFragment extends JOrderFragment {
         ApiRequests.getBuyMainHq(new NetworkCallback<G_buyMainHq>(this) {
             @Override
             public void ok(@NonNull G_buyMainHq goldBean) {
-                // a quote without a body keeps the last one, which an order is placed from
-                if (!isAdded() || goldBean.body == null)
+                if (!isAdded())
                     return;
-                mainHq = goldBean;
-                if (mainHq.head.code == NetworkResultInfo.SUCCESS.getValue()
-                        && mainHq.body != null) {
+                // a quote without a body keeps the last one, which an order is placed from
+                if (goldBean.head.code == NetworkResultInfo.SUCCESS.getValue()
+                        && goldBean.body != null) {
+                    mainHq = goldBean;
                     G_buyMainHq.Body b = mainHq.body;
                     bearishPrice.setText(TradeTextUtils.buildSpannable(b.buyPrice, priceTextSize));
                     bullishPrice.setText(TradeTextUtils.buildSpannable(b.sellPrice, priceTextSize));
