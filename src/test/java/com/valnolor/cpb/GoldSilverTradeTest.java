@@ -352,16 +352,14 @@ public class GoldSilverTradeTest {
         assertEquals(pId, ((AgCheckTradeOrdersRes.Order) ((AgTradeRecordAdapter) recordRows.getAdapter()).getItem(0)).pId);
     }
 
-    /** Once the tab shows a quote, the next answer to operationType has a head and no body. */
-    private static void answerOnceWithoutBody(final View tab, final String operationType) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return tab.findViewById(R.id.buyMoreBtn).isEnabled();
-            }
-        });
-        final int before = calls(operationType);
+    /** The next call of operationType is answered with a head and no body; returns the calls so far. */
+    private static int answerNextWithoutBody(String operationType) {
         server.failNext(operationType, 200, "{\"head\":{\"code\":100,\"serverTime\":\"1\"}}");
+        return calls(operationType);
+    }
+
+    /** Waits until operationType has been called more than before, and its answer is in. */
+    private static void awaitAnswer(final String operationType, final int before) throws Exception {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -371,6 +369,17 @@ public class GoldSilverTradeTest {
         // the answer comes in a moment after the call
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Once the tab shows a quote, its next poll is answered without a body. */
+    private static void answerOnceWithoutBody(final View tab, String operationType) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tab.findViewById(R.id.buyMoreBtn).isEnabled();
+            }
+        });
+        awaitAnswer(operationType, answerNextWithoutBody(operationType));
     }
 
     @Test
@@ -411,8 +420,7 @@ public class GoldSilverTradeTest {
             }
         });
 
-        server.failNext("dissentList", 200, "{\"head\":{\"code\":100,\"serverTime\":\"1\"}}");
-        final int before = calls("dissentList");
+        int before = answerNextWithoutBody("dissentList");
         // a finger pulls the list up for more
         View pull = records.findViewById(R.id.lay_refresh);
         float x = pull.getWidth() / 2f;
@@ -420,14 +428,7 @@ public class GoldSilverTradeTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, pull.getHeight() * 0.5f, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, x, pull.getHeight() * 0.1f, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, x, pull.getHeight() * 0.1f, 0));
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return calls("dissentList") > before;
-            }
-        });
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitAnswer("dissentList", before);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
